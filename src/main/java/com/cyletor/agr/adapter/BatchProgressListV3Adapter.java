@@ -1,0 +1,48 @@
+package com.cyletor.agr.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyletor.agr.R;
+import com.cyletor.agr.netty.model.NettyCmd;
+import com.cyletor.agr.util.MyTextUtils;
+import com.cyletor.agr.view.MyBaseViewHolder;
+
+public class BatchProgressListV3Adapter extends BaseQuickAdapter<NettyCmd, MyBaseViewHolder> {
+
+    private Context context;
+
+    public BatchProgressListV3Adapter(Context c) {
+        super(R.layout.item_v2_batch_progress);
+        context = c;
+    }
+
+    @Override
+    protected void convert(@NonNull MyBaseViewHolder helper, NettyCmd item) {
+        // Layout positions start at 0, so the first row shows "1".
+        helper.setText(R.id.index, (helper.getLayoutPosition() + 1) + "");
+        helper.setText(R.id.name, item.getDeviceName());
+        helper.setText(R.id.sn, item.getSnNumber());
+        // Button taps go to the adapter's child-click listener.
+        helper.addOnClickListener(R.id.btn);
+        if (MyTextUtils.isNull(item.getAck())){
+            helper.setInvisible(R.id.btn, false);
+            helper.setText(R.id.status, "响应中");
+        }else if (item.getAck().equals("fail")){
+            helper.setInvisible(R.id.btn, true);
+            helper.setText(R.id.status, "响应失败");
+            helper.setText(R.id.btn, "重发");
+        }else if (item.getAck().equals("finish")){
+            // finish uses the same setInvisible(false) call as the waiting state and puts the
+            // scrap value in the status. For example, scrap 5 gives "搭边: 5 CM".
+            helper.setInvisible(R.id.btn, false);
+            helper.setText(R.id.status, "搭边: "+item.getScrap()+" CM");
+        }else if (item.getAck().equals("ok")){
+            helper.setInvisible(R.id.btn, true);
+            helper.setText(R.id.status, "进行中");
+            helper.setText(R.id.btn, "确定");
+        }
+
+    }
+}

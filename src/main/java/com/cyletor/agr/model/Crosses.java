@@ -1,0 +1,7 @@
+package com.cyletor.agr.model;
+
+/**
+ * Declares no fields or methods; it carries only what Object provides.
+ */
+public class Crosses {
+}

@@ -1,0 +1,7 @@
+package com.cyletor.agr.model;
+
+/**
+ * 类描述：农户信息
+ */
+public class FarmerModel {
+}

@@ -1,0 +1,93 @@
+package com.cyletor.agr.netty.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.ezviz.stream.MD5Util;
+import com.google.gson.Gson;
+import com.socks.library.KLog;
+import com.cyletor.agr.EventBus.EventCenter;
+import com.cyletor.agr.model.UserInfoBean;
+import com.cyletor.agr.netty.client.WebSocketClient;
+import com.cyletor.agr.netty.client.reader.CloseReader;
+import com.cyletor.agr.netty.client.reader.TextReader;
+import com.cyletor.agr.netty.model.NettyCmd;
+import com.cyletor.agr.util.SPUtils;
+
+import io.netty.channel.Channel;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class NettyService extends Service {
+
+    private Thread thread;
+
+    private WebSocketClient client;
+
+    private Gson gson = new Gson();
+
+    public NettyService() {
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        KLog.v("NettyService>>>启动了");
+        thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                UserInfoBean userInfoBean = (UserInfoBean) SPUtils.readObject(NettyService.this, "user_info");
+                if (userInfoBean == null) {
+                    KLog.v("NettyService>>>为空了");
+                    return;
+                }
+                try {
+                    // host part of the base URL, from "//" up to the trailing slash
+                    String domin = "http://api.example/".substring("http://api.example/".indexOf("//"), "http://api.example/".length() - 1);
+                    client = new WebSocketClient("ws:" + domin + "/push/websocket" + "?username=" + MD5Util.getMD5String(userInfoBean.getUsername()) + "&password=" + userInfoBean.getId(), new TextReader() {
+                        @Override
+                        public void handler(String msg, Channel channel) {
+                            KLog.e("NettyService " + msg);
+                            NettyCmd model = gson.fromJson(msg, NettyCmd.class);
+                            if (model != null) {
+                                EventBus.getDefault().post(new EventCenter.PostNettyModel(model));
+                            }
+                        }
+                    }, new CloseReader() {
+                        @Override
+                        public void onClose() {
+                            KLog.e("NettyService>>> Close");
+                        }
+                    }, true);
+                    client.start();
+                } catch (Exception ex) {
+                    KLog.v("NettyService>>>报错了");
+                    Log.e("ex", ex.getLocalizedMessage());
+                }
+            }
+        });
+        thread.start();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        KLog.v("NettyService>>>销毁了");
+        if (client != null) {
+            client.stop();
+            client = null;
+        }
+        if (thread != null) {
+            thread = null;
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        KLog.v("NettyService>>>绑定了");
+        throw new UnsupportedOperationException("Not yet implemented");
+    }
+}
