@@ -34,7 +34,7 @@ public class DemoPlantingStandardAdapter extends FragmentPagerAdapter {
 
         fragments.clear();
         for (int i = 0; i < mDataList.size(); i++) {
-            List list = new ArrayList<PlantingCropReferenceBean.LifecycleListBean>();
+            ArrayList list = new ArrayList<PlantingCropReferenceBean.LifecycleListBean>();
             list.add(mDataList.get(i));
             DemoPlantingStandardFragment demoPlantingStandardFragment = DemoPlantingStandardFragment.newInstance(list);
             fragments.add(demoPlantingStandardFragment);

@@ -17,7 +17,7 @@ import com.cyletor.agr.util.SPUtils;
  * Base callback for requests that use the stored access token. Subclasses handle every error
  * except a 401 already consumed by checkToken.
  */
-public abstract class MyCallback<T> extends JsonCallback<T> implements MyNetErrorCalback {
+public abstract class MyCallback<T> extends JsonCallback<T> implements MyNetErrorCalback<T> {
 
 
     @Override

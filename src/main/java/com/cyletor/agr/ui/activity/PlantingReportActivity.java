@@ -153,6 +153,11 @@ public class PlantingReportActivity extends BaseActivity implements OnChartValue
   }
 
   @Override
+  protected boolean closeStatusBar() {
+    return false;
+  }
+
+  @Override
   protected void onInitIntent() {
     // Defaults to 0 when the extra is missing, and that 0 is still appended to every request URL.
     id = getIntent().getIntExtra(IntentConstant.INTENT_ID, 0);

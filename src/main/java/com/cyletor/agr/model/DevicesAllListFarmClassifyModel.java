@@ -1,0 +1,13 @@
+package com.cyletor.agr.model;
+
+public class DevicesAllListFarmClassifyModel {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

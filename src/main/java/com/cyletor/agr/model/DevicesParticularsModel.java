@@ -1,0 +1,4 @@
+package com.cyletor.agr.model;
+
+public class DevicesParticularsModel {
+}

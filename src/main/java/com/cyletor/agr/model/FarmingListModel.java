@@ -1,0 +1,25 @@
+package com.cyletor.agr.model;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/** One day of farming records; its DayFarmingModel items come in "dayFarmings". */
+public class FarmingListModel extends AbstractExpandableFarmingItem<DayFarmingModel> implements MultiItemEntity {
+    private String dayTime;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
+
+    public int getLevel() {
+        return 0;
+    }
+
+    public String getDayTime() {
+        return dayTime;
+    }
+
+    public void setDayTime(String dayTime) {
+        this.dayTime = dayTime;
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyletor.agr.model;
+
+import java.io.Serializable;
+
+public class UsersModel implements Serializable {
+    private String username;
+    private String mobile;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyletor.agr.ui.fragment.child;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyletor.agr.R;
+
+/**
+ * Binds the views of DataRecordFragment.
+ * Build it on the UI thread and call unbind once.
+ */
+public class DataRecordFragment_ViewBinding implements Unbinder {
+  private DataRecordFragment target;
+
+  @UiThread
+  public DataRecordFragment_ViewBinding(DataRecordFragment target, View source) {
+    this.target = target;
+
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_record, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DataRecordFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.cyletor.agr.ui.fragment.child;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyletor.agr.R;
+
+/**
+ * Binds the views of PlantingGuidanceEndFragment.
+ * Build it on the UI thread and call unbind once.
+ */
+public class PlantingGuidanceEndFragment_ViewBinding implements Unbinder {
+  private PlantingGuidanceEndFragment target;
+
+  @UiThread
+  public PlantingGuidanceEndFragment_ViewBinding(PlantingGuidanceEndFragment target, View source) {
+    this.target = target;
+
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PlantingGuidanceEndFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}

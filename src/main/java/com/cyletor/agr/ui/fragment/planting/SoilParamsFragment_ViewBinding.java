@@ -1,0 +1,39 @@
+package com.cyletor.agr.ui.fragment.planting;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyletor.agr.R;
+import com.cyletor.agr.view.MyLineChart;
+
+/**
+ * Binds the views of SoilParamsFragment.
+ * Build it on the UI thread and call unbind once.
+ */
+public class SoilParamsFragment_ViewBinding implements Unbinder {
+  private SoilParamsFragment target;
+
+  @UiThread
+  public SoilParamsFragment_ViewBinding(SoilParamsFragment target, View source) {
+    this.target = target;
+
+    target.lineChart1 = Utils.findRequiredViewAsType(source, R.id.line_chart1, "field 'lineChart1'", MyLineChart.class);
+    target.unit = Utils.findRequiredViewAsType(source, R.id.unit, "field 'unit'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SoilParamsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lineChart1 = null;
+    target.unit = null;
+  }
+}
