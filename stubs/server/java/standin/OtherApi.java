@@ -1,0 +1,33 @@
+package standin;
+
+import standin.StandInServer.Reply;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/**
+ * Plain stand-in for the farm IoT platform backend: the plain (non-envelope) answers: the app
+ * version and notice JSON files, the OSS STS token, the image recognition service (always
+ * unavailable), and the image every .png/.jpg path gets.
+ */
+final class OtherApi {
+
+    /** A small solid green PNG served for every image path. */
+    static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR4nGPwWR9AEmIY1TCqYfhqAAD0tksQZKVeqgAAAABJRU5ErkJggg==");
+
+    private OtherApi() {
+    }
+
+    static void register(final StandInServer s) {
+        final State st = s.state();
+        for (final String name : new String[]{"version", "activity", "sysnotice", "customnotice"}) {
+            s.open("appVersion/app/" + name + ".json", r -> Reply.json(st.obj("appFiles").get(name)));
+        }
+        // the STS token service answers on its root path
+        s.open("", r -> Reply.json(st.obj("sts")));
+        final String unavailable = Json.write(Json.map("error_code", 216100, "error_msg", "识别服务不可用"));
+        s.open("rest/2.0/image-classify/v1/", r -> Reply.raw(200, "application/json;charset=UTF-8",
+                unavailable.getBytes(StandardCharsets.UTF_8)));
+    }
+}
