@@ -24,6 +24,9 @@ final class OtherApi {
         for (final String name : new String[]{"version", "activity", "sysnotice", "customnotice"}) {
             s.open("appVersion/app/" + name + ".json", r -> Reply.json(st.obj("appFiles").get(name)));
         }
+        // the update's apk: an empty zip standing in for the package
+        s.open("appVersion/app/app.apk", r -> Reply.raw(200, "application/vnd.android.package-archive",
+                new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
         // the STS token service answers on its root path
         s.open("", r -> Reply.json(st.obj("sts")));
         final String unavailable = Json.write(Json.map("error_code", 216100, "error_msg", "识别服务不可用"));

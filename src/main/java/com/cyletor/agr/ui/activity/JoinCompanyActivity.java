@@ -152,7 +152,7 @@ public class JoinCompanyActivity extends BaseActivity{
             LoginSelectActivity.instance = null;
             forward(MainActivity.class);
         } else {
-            click2Back();
+            back();
         }
     }
 

@@ -1,14 +1,21 @@
 package com.cyletor.agr.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
+import com.cyletor.agr.service.ReceptionNettyService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SplashActivityTest extends StandInTest {
@@ -22,5 +29,33 @@ public class SplashActivityTest extends StandInTest {
         idle(3500);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginSelectActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withTokenEntersMainWhichStartsThePushService() throws Exception {
+        // signed in on an earlier run: token, user and company are saved
+        Activity picker = signIn();
+        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        idle(500);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        open(SplashActivity.class, null);
+        idle(3000);
+        findText(dialogView(), "同意").performClick();
+        idle(3500);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        open(MainActivity.class, next);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ReceptionNettyService.class.getName(), service.getComponent().getClassName());
+        // the service opens the device push socket on the stand-in
+        ServiceController<ReceptionNettyService> push = Robolectric.buildService(ReceptionNettyService.class, service).create();
+        for (int i = 0; i < 50 && server.sockets() == 0; i++) {
+            idle(100);
+        }
+        assertTrue("push socket", server.sockets() > 0);
+        push.destroy();
     }
 }
