@@ -52,7 +52,7 @@ final class FarmApi {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> t : tasks(st, r)) {
                 if (Json.arr(t.get("operatorUserIds")).contains(Api.uid(r))) {
-                    out.add(taskRow(st, t, Api.uid(r)));
+                    out.add(taskRow(st, t, Api.uid(r), true));
                 }
             }
             out.addAll(calendar(st, r));
@@ -63,7 +63,7 @@ final class FarmApi {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : tasks(st, r)) {
                 if (!r.has("responsible") || Json.same(t.get("responsibleUserId"), r.get("responsible"))) {
-                    out.add(taskRow(st, t, Api.uid(r)));
+                    out.add(taskRow(st, t, Api.uid(r), false));
                 }
             }
             return Api.page(r, out);
@@ -212,10 +212,10 @@ final class FarmApi {
 
         // ---- harvests and revenue ----
         s.on(ApiConstant.ACTION_POST_RECOVERY_INSERT, r -> {
-            Map<String, Object> plan = r.has("plantingId") ? st.get("plans", r.str("plantingId")) : null;
+            Map<String, Object> plan = st.get("plans", r.has("plantingId") ? r.str("plantingId") : r.str("plantingPlanId"));
             Map<String, Object> m = r.fields();
             double weight = Json.num(m.containsKey("weight") ? m.get("weight") : m.get("totalWeight"));
-            double income = Json.num(m.containsKey("income") ? m.get("income") : m.get("grossReceipts"));
+            double income = Json.num(m.containsKey("income") ? m.get("income") : m.get("totalIncome"));
             m.put("weight", weight);
             m.put("income", income);
             m.put("sellingPrice", weight > 0 ? Math.round(income / weight * 100) / 100.0 : 0);
@@ -347,7 +347,7 @@ final class FarmApi {
         });
 
         // ---- experts and Q&A ----
-        s.on(ApiConstant.ACTION_SELECTCOLLEGEEXPERTLIST, r -> Api.page(r, Api.copies(st.all("experts"))));
+        s.on(ApiConstant.ACTION_SELECTCOLLEGEEXPERTLIST, r -> Api.page(r, Api.copies(Api.search(st.all("experts"), "cropNames", r.str("cropNames")))));
         s.on(ApiConstant.ACTION_GETCOLLEGEEXPERTBYID, r -> Json.copy(Api.need(st, "experts", r.seg(0), "专家")));
         s.on(ApiConstant.ACTION_KNOWLEDGE_CIRCLEUSERFOLLOW_ADD, r -> follow(st, r.seg(0), 1));
         s.on(ApiConstant.ACTION_KNOWLEDGE_CIRCLEUSERFOLLOW_REMIVE, r -> follow(st, r.seg(0), 0));
@@ -398,13 +398,13 @@ final class FarmApi {
         s.on(ApiConstant.ACTION_GET_KNOWLEDGE_CIRCLEUSER_COUNTMYDETAILS, r -> Json.map("fsNum", 0,
                 "message", st.where("posts", "createBy", Api.uid(r)).size(), "isCollegeExpert", 0,
                 "followNum", st.where("experts", "isFollow", 1).size(), "guestNum", 0));
-        s.on(ApiConstant.ACTION_SELECTCOLLEGELECTURELIST, r -> Api.page(r, Json.list(
-                Json.map("title", "设施番茄水肥管理", "introduce", "讲解番茄各生育期的水肥需求。", "imageUrl", "http://img.agr.example/lecture/1.png",
-                        "videoUrl", "http://video.agr.example/lecture/1.mp4"))));
+        // lectures, searched by crop or expert name
+        s.on(ApiConstant.ACTION_SELECTCOLLEGELECTURELIST, r -> Api.page(r, Api.copies(Api.search(Api.search(st.all("lectures"),
+                "cropName", r.str("cropName")), "expertName", r.str("expertName")))));
 
         // ---- feedback and help ----
         s.on(ApiConstant.ACTION_POST_INSERTADVICE, r -> {
-            if (r.str("content").trim().isEmpty() && r.str("advice").trim().isEmpty()) {
+            if (r.str("message").trim().isEmpty()) {
                 throw new Fail("请填写反馈内容");
             }
             Map<String, Object> m = r.fields();
@@ -465,8 +465,8 @@ final class FarmApi {
                             || st.first("farmings", "calendarId", cal) != null) {
                         continue;
                     }
-                    out.add(Json.map("id", 0, "calendarId", cal, "cropName", plan.get("cropName"), "startTime", due,
-                            "endTime", Api.date(Api.ms(due) + 7 * 86400000L), "executeTime", due, "executors", "",
+                    out.add(Json.map("id", 0, "calendarId", cal, "cropName", plan.get("cropName"), "startTime", due + " 00:00:00",
+                            "endTime", Api.date(Api.ms(due) + 7 * 86400000L) + " 00:00:00", "executeTime", due, "executors", "",
                             "farmingId", 0, "farmingOperatorId", 0, "farmingTypeId", op.get("farmingTypeId"),
                             "farmingTypeName", op.get("farmingTypeName"), "plantingId", plan.get("id"), "plotId", plan.get("plotId"),
                             "plotName", plot.get("name"), "states", 1, "stateName", "待处理", "taskType", 2, "farmingTaskType", 0,
@@ -496,8 +496,11 @@ final class FarmApi {
         return null;
     }
 
-    /** FarmingTaskModel.FarmingsBean of a task, for the user. */
-    private static Map<String, Object> taskRow(State st, Map<String, Object> t, String userId) {
+    /**
+     * FarmingTaskModel.FarmingsBean of a task, for the user. The app reads states in two tables: the
+     * user's own work (own) 1 待接收, 2 已接收, 4 已完成; a task followed 1 进行中, 3 已完成, 5 已考核.
+     */
+    private static Map<String, Object> taskRow(State st, Map<String, Object> t, String userId, boolean own) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : new String[]{"id", "calendarId", "cropName", "endTime", "executeTime", "executors", "farmingTypeId",
                 "farmingTypeName", "plantingId", "plotId", "plotName", "startTime", "states", "stateName", "taskType",
@@ -506,10 +509,16 @@ final class FarmApi {
         }
         m.put("farmingId", t.get("id"));
         m.put("operatorUserIds", Json.copy(t.get("operatorUserIds")));
+        int state = (int) Json.num(t.get("states"));
+        m.put("states", state < 3 ? 1 : t.get("score") != null ? 5 : 3);
         List<Object> ops = Json.arr(t.get("operators"));
         for (int i = 0; i < ops.size(); i++) {
-            if (Json.same(Json.obj(ops.get(i)).get("userId"), userId)) {
+            Map<String, Object> o = Json.obj(ops.get(i));
+            if (Json.same(o.get("userId"), userId)) {
                 m.put("farmingOperatorId", Json.lng(t.get("id")) * 1000 + i + 1);
+                if (own) {
+                    m.put("states", !Json.str(o.get("completeTime")).isEmpty() ? 4 : !Json.str(o.get("acceptTime")).isEmpty() ? 2 : 1);
+                }
             }
         }
         return m;
@@ -540,11 +549,12 @@ final class FarmApi {
             props.add(p);
         }
         m.put("templateProperties", props);
+        // the app reads the executors' own reports from taskFeedback, the responsible's checks from progressFeedback
         List<Object> progress = new ArrayList<>();
         List<Object> task = new ArrayList<>();
         for (Object o : Json.arr(t.get("feedbacks"))) {
             Map<String, Object> f = Json.copy(Json.obj(o));
-            (("task".equals(f.remove("kind"))) ? task : progress).add(f);
+            (("task".equals(f.remove("kind"))) ? progress : task).add(f);
         }
         m.put("progressFeedback", progress);
         m.put("taskFeedback", task);
@@ -557,7 +567,9 @@ final class FarmApi {
         }
         List<Object> pics = new ArrayList<>();
         for (Object f : Json.arr(r.get("files"))) {
-            pics.add(Json.map("path", Json.obj(f).get("uri")));
+            if (Json.num(Json.obj(f).get("fileType")) != 2) {
+                pics.add(Json.map("path", Json.obj(f).get("uri")));
+            }
         }
         Json.arr(t.get("feedbacks")).add(Json.map("kind", kind, "type", "task".equals(kind) ? 2 : 1, "createBy", Api.uid(r),
                 "username", AccountApi.name(r.user()), "createTime", Api.now(), "progressRate", r.lng("progressRate"),
@@ -569,14 +581,20 @@ final class FarmApi {
 
     /** A task from the add-task / record-farming forms, in the given state. */
     private static Map<String, Object> newTask(State st, Req r, int state) {
-        Map<String, Object> plan = Api.need(st, "plans", r.str("plantingId"), "种植计划");
+        // the record-farming forms name them plantId (empty: the plot's current plan), farmingContentId, finishTime
+        String planId = r.has("plantingId") ? r.str("plantingId") : r.str("plantId");
+        Map<String, Object> plan = planId.isEmpty() && r.has("landId") ? PlanApi.current(st, r.str("landId")) : st.get("plans", planId);
+        if (plan == null) {
+            throw new Fail("种植计划不存在");
+        }
         Map<String, Object> plot = st.get("plots", plan.get("plotId"));
-        Map<String, Object> type = Api.need(st, "farmingTypes", r.str("farmingTypeId"), "农事类型");
+        Map<String, Object> type = Api.need(st, "farmingTypes", r.has("farmingTypeId") ? r.str("farmingTypeId") : r.str("farmingContentId"), "农事类型");
         List<Object> ids = new ArrayList<>();
         List<Object> ops = new ArrayList<>();
         StringBuilder names = new StringBuilder();
         for (Object o : Json.arr(r.get("operators"))) {
-            String id = o instanceof Map ? Json.str(Json.obj(o).get("userId")) : Json.str(o);
+            Map<String, Object> om = Json.obj(o);
+            String id = o instanceof Map ? Json.str(om.containsKey("userId") ? om.get("userId") : om.get("operatorId")) : Json.str(o);
             Map<String, Object> u = st.get("users", id);
             if (u == null) {
                 continue;
@@ -594,14 +612,15 @@ final class FarmApi {
                 "plotName", plot == null ? "" : plot.get("name"), "plantingId", plan.get("id"), "cropName", plan.get("cropName"),
                 "calendarId", "", "farmingTypeId", type.get("id"), "farmingTypeName", type.get("farmingTypeName"),
                 "taskType", r.lng("taskType"), "farmingTaskType", state == 4 ? 0 : 1,
-                "startTime", r.has("startTime") ? r.str("startTime") : Api.today(), "endTime", r.has("endTime") ? r.str("endTime") : Api.today(),
+                "startTime", r.has("startTime") ? r.str("startTime") : Api.today(), "endTime", r.has("endTime") ? r.str("endTime") : r.has("finishTime") ? r.str("finishTime") : Api.today(),
                 "executeTime", r.has("startTime") ? r.str("startTime") : Api.today(), "executors", names.toString(),
                 "operatorUserIds", ids, "operators", ops, "operatorExternal", r.str("operatorExternal"),
                 "responsibleUserId", responsible == null ? Api.uid(r) : Json.str(responsible.get("id")),
                 "responsibleName", responsible == null ? AccountApi.name(r.user()) : AccountApi.name(responsible),
                 "examinerName", examiner == null ? "" : AccountApi.name(examiner), "assessWorkTime", r.lng("assessWorkTime"),
                 "pickingAmount", r.has("pickingAmount") ? r.num("pickingAmount") : null, "createBy", Api.uid(r),
-                "remarks", r.str("remarks"), "files", Json.copy(r.get("files")), "properties", props(st, r),
+                "remarks", r.str("remarks"), "files", Json.copy(r.get("files")), "picUrl", r.str("picUrl"), "workHour", r.num("workHour"),
+                "properties", props(st, r),
                 "feedbacks", new ArrayList<Object>(), "issued", state != 0, "createTime", Api.now());
         setState(t, state == 0 ? 1 : state);
         return st.add("farmings", t);
@@ -632,10 +651,14 @@ final class FarmApi {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("standardName", std == null ? "" : std.get("name"));
         m.put("environments", stage == null ? new ArrayList<Object>() : Json.copy(stage.get("environments")));
+        List<Object> files = new ArrayList<>();
+        for (Object video : Json.arr(op.get("videos"))) {
+            files.add(Json.map("fileType", 2, "uri", video));
+        }
         m.put("plantingOperatingTemplate", Json.map("operatingName", op.get("plantingPlanOperatingTemplateName"),
-                "remarks", op.get("remarks"), "files", new ArrayList<Object>(), "videoMedia", new ArrayList<Object>()));
+                "remarks", op.get("remarks"), "files", files, "videoMedia", PlanApi.media(op.get("videos"))));
         m.put("plantingStandardPlanTemplate", Json.map("details", Json.list(Json.map("planName", op.get("plantingStandardPlanTemplateName"),
-                "remarks", op.get("remarks"), "photoMedia", new ArrayList<Object>()))));
+                "remarks", op.get("remarks"), "photoMedia", PlanApi.media(op.get("photos"))))));
         m.put("calendarId", calendarId);
         m.put("countDay", v.get("countDay"));
         m.put("executorDay", op.get("currentDay"));

@@ -59,9 +59,10 @@ final class PlanApi {
         s.on(ApiConstant.ACTION_PLANTINGSTANDARDPLANTEMPLATE, r -> {
             Map<String, Object> op = operation(st, "plantingStandardPlanTemplateId", r.seg(0));
             return Json.map("details", Json.list(Json.map("planName", op.get("plantingStandardPlanTemplateName"),
-                    "remarks", op.get("remarks"), "photoMedia", new ArrayList<Object>())));
+                    "remarks", op.get("remarks"), "photoMedia", media(op.get("photos")))));
         });
-        s.on(ApiConstant.ACTION_PLANTINGPLANOPERATINGTEMPLATE, r -> Json.map("videoMedia", new ArrayList<Object>()));
+        s.on(ApiConstant.ACTION_PLANTINGPLANOPERATINGTEMPLATE,
+                r -> Json.map("videoMedia", media(operation(st, "plantingPlanOperatingTemplateId", r.seg(0)).get("videos"))));
 
         // ---- plans ----
         s.on(ApiConstant.ACTION_PLANTINGPLAN_PAGE, r -> {
@@ -133,10 +134,12 @@ final class PlanApi {
             }
             return out;
         });
-        // simpleplanlifecycledetail/<planId>/<day>: the environments and diseases of that day's stage
+        // simpleplanlifecycledetail/<plotId>/<yyyy-MM-dd>: the environments and diseases of the stage
+        // the plot's current plan is in on that date
         s.on(ApiConstant.ACTION_SIMPLEPLANLIFECYCLEDETAIL, r -> {
-            Map<String, Object> plan = Api.need(st, "plans", r.seg(0), "种植计划");
-            Map<String, Object> stage = stageOfDay(st.get("standards", plan.get("plantingStandardId")), (int) Json.num(r.seg(1)));
+            Map<String, Object> plan = current(st, r.seg(0));
+            Map<String, Object> stage = plan == null ? null : stageOfDay(st.get("standards", plan.get("plantingStandardId")),
+                    Api.days(plan.get("plantBeginTime"), r.seg(1)) + 1);
             if (stage == null) {
                 return Json.map("diseases", new ArrayList<Object>(), "environments", new ArrayList<Object>());
             }
@@ -298,6 +301,15 @@ final class PlanApi {
         }
         m.put("cropLifecycles", stages);
         return m;
+    }
+
+    /** LocalMedia rows (path and compressPath) of an operation's photo or video addresses. */
+    static List<Object> media(Object urls) {
+        List<Object> out = new ArrayList<>();
+        for (Object u : Json.arr(urls)) {
+            out.add(Json.map("path", u, "compressPath", u));
+        }
+        return out;
     }
 
     private static List<Object> names(List<Map<String, Object>> standards) {

@@ -361,7 +361,7 @@ public class AddFarmingTaskV2Activity extends BaseActivity {
                     }
                     break;
                 case R.id.add_user_voice://点击添加录音
-                    if (!EasyPermissions.hasPermissions(this, perms[6])) {
+                    if (!EasyPermissions.hasPermissions(this, super.perms[6])) {
                         getPermissionExplain(6);
                         return;
                     }

@@ -836,7 +836,7 @@ public class FarmingFeedBackActivity extends BaseActivity implements View.OnLayo
             Map<String, Object> m = new HashMap<>();
             m.put("fileName", "语音描述");
             m.put("fileType", 2);
-            m.put("uri", "audio:$" + elpased + "$" + voiceUrl);
+            m.put("uri", "audio:$" + elpasedFeedback + "$" + voiceUrl);
             files.put(new JSONObject(m));
         }
         if (urls != null) {
