@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Plain stand-in for the farm IoT platform backend: devices (lists by plot and kind, one device,
@@ -17,11 +20,19 @@ import java.util.Map;
  * "operations" and pushed to the app over the websocket as a NettyCmd:
  * {"cmd":5,"sn":..,"snNumber":..,"controlType":..,"ack":"ok","code":0,"createTime":..,"data":{..}}
  * whose data the screens read as NettyDeviceBean (type 1 + optr "cmpl" with ppos/clst after a move
- * or switch; type 0 with mode after a mode change; cmd 8 with ctrlm for the newer fan screen).
+ * or switch; type 0 with mode after a mode change; cmd 8 with ctrlm for the newer fan screen;
+ * cmd 3 with imagesUrl after a photo), shortly after the HTTP answer.
  * Device kinds (firstTheDeviceId): 12 video, 13 monitoring, 14 control, 15 detection;
  * onlineState 0 is online.
  */
 final class DeviceApi {
+
+    /** Runs the devices' delayed reports of batch commands. */
+    private static final ScheduledExecutorService MOTORS = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "standin-motors");
+        t.setDaemon(true);
+        return t;
+    });
 
     private DeviceApi() {
     }
@@ -31,7 +42,16 @@ final class DeviceApi {
 
         // ---- lists ----
         s.on(ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE, r -> Api.page(r, rows(st, list(st, r))));
-        s.on(ApiConstant.ACTION_PLANT_POST_DEVICE_PAGETOLISTMOITORSBYPLOTID, r -> Api.page(r, rows(st, list(st, r))));
+        // plant/device/pagetolistmoitorsbyplotid {plotId}: the plot's cameras
+        s.on(ApiConstant.ACTION_PLANT_POST_DEVICE_PAGETOLISTMOITORSBYPLOTID, r -> {
+            List<Map<String, Object>> cameras = new ArrayList<>();
+            for (Map<String, Object> d : list(st, r)) {
+                if (Json.num(d.get("firstTheDeviceId")) == 12) {
+                    cameras.add(d);
+                }
+            }
+            return Api.page(r, rows(st, cameras));
+        });
         s.legacy(UrlConstant.ACTION_BASIC_GET_DEVICE_LIST, r -> Api.page(r, rows(st, list(st, r))));
         // plot/countfacilitybyuser/<companyId>: bound devices by kind (video, monitoring, control, detection)
         s.on(ApiConstant.ACTION_GET_PLOT_COUNTFACILITYBYUSER, r -> {
@@ -44,7 +64,7 @@ final class DeviceApi {
             }
             return Json.map("firstTheDevice", n[0], "secondTheDevice", n[1], "thirdTheDevice", n[2], "fourTheDevice", n[3]);
         });
-        // v2/statfacilityforminbygardenid/<plotId>: online and offline devices
+        // v2/statfacilityforminbygardenid/<plotId>: shares (%) of online and offline devices
         s.on(ApiConstant.ACTION_GET_V2_STATFACILITYFORMINBYGARDENID, r -> {
             int on = 0;
             int off = 0;
@@ -55,7 +75,8 @@ final class DeviceApi {
                     off++;
                 }
             }
-            return Json.map("online", on, "notOnline", off);
+            double all = Math.max(1, on + off);
+            return Json.map("online", Math.round(on * 1000 / all) / 10.0, "notOnline", Math.round(off * 1000 / all) / 10.0);
         });
         s.on(ApiConstant.ACTION_GET_V2_FACILITYONLINETYPEBYPLOTID, r -> {
             List<Object> out = new ArrayList<>();
@@ -120,23 +141,29 @@ final class DeviceApi {
 
         // ---- state of one device ----
         s.on(ApiConstant.ACTION_POST_DEVICE_DATA, r -> deviceModel(st, bySn(st, r.seg(0))));
-        s.on(ApiConstant.ACTION_GET_DEVICE_CONTROL_DATA, r -> deviceModel(st, bySn(st, r.seg(0))));
+        // device/control/data/<sn>: a fan's stored state; the fan, asked for it, also reports its live status (type 0)
+        s.on(ApiConstant.ACTION_GET_DEVICE_CONTROL_DATA, r -> {
+            Map<String, Object> d = bySn(st, r.seg(0));
+            if (Json.num(d.get("onlineState")) == 0) {
+                Map<String, Object> data = data(d);
+                s.pushLater(Json.write(Json.map("cmd", 5, "sn", d.get("snNumber"), "snNumber", d.get("snNumber"),
+                        "controlType", d.get("controlType"), "code", 0, "createTime", System.currentTimeMillis(),
+                        "data", Json.map("type", 0, "mode", Json.obj(d.get("deviceData")).get("ctrlm"), "ppos", data.get("ppos"),
+                                "psize", data.get("psize"), "at", data.get("at"), "ah", data.get("ah"), "csq", data.get("csq")))));
+            }
+            return deviceModel(st, d);
+        });
         s.on(ApiConstant.ACTION_POST_DEVICE_CONTROL_V1_CONFIGDATA, r -> config(bySn(st, r.seg(0))));
         s.on(ApiConstant.ACTION_GET_FILE_DEVICE_CONTROL_FACILITYING, r -> {
             Map<String, Object> d = bySn(st, r.seg(0));
             return Json.map("imageUrl", d.containsKey("photo") ? d.get("photo") : "http://img.agr.example/facility/" + d.get("id") + ".png");
         });
-        // plant/control/lastoperates {ids: [sn]}: the last operation of each device
+        // plant/control/lastoperates {ids: [sn]}: the state of each device's last operation; a
+        // stand-in device finishes every command at once, so it is "cmpl" (complete)
         s.on(ApiConstant.ACTION_PLANT_POST_CONTROL_LASTOPERATES, r -> {
             List<Object> out = new ArrayList<>();
             for (String sn : Api.ids(r)) {
-                Map<String, Object> last = null;
-                for (Map<String, Object> o : st.where("operations", "snNumber", sn)) {
-                    last = o;
-                }
-                if (last != null) {
-                    out.add(Json.map("snNumber", sn, "operate", last.get("operate")));
-                }
+                out.add(Json.map("snNumber", bySn(st, sn).get("snNumber"), "operate", "cmpl"));
             }
             return out;
         });
@@ -145,12 +172,24 @@ final class DeviceApi {
         // device/control/send/<sn>/<act>/<mode>/<pos>/<lastPos>/<percent>: fan/window; act 1 open, 2 close, 0 stop
         s.on(ApiConstant.ACTION_POST_DEVICE_CONTROL, r -> move(s, r, bySn(st, r.seg(0)), (int) Json.num(r.seg(1)), (int) Json.num(r.seg(3))));
         // basic/blowerControl/controlBatch {ie: [sn], act, pos}
+        // The platform acknowledges at once; each device replies (cmd 4) and reports its move
+        // (cmd 5) a moment later, as the motors run.
         s.on(ApiConstant.ACTION_PLANT_POST_CONTROL_BATCH, r -> {
-            Object out = null;
+            List<Map<String, Object>> devices = new ArrayList<>();
             for (Object sn : Json.arr(r.get("ie"))) {
-                out = move(s, r, bySn(st, Json.str(sn)), (int) r.num("act"), (int) r.num("pos"));
+                devices.add(bySn(st, Json.str(sn)));
+                online(devices.get(devices.size() - 1));
             }
-            return out == null ? ack(null) : out;
+            MOTORS.schedule(() -> {
+                synchronized (st) {
+                    for (Map<String, Object> d : devices) {
+                        s.push(Json.write(Json.map("cmd", 4, "sn", d.get("snNumber"), "snNumber", d.get("snNumber"),
+                                "controlType", d.get("controlType"), "ack", "ok", "code", 0, "createTime", System.currentTimeMillis())));
+                        move(s, r, d, (int) r.num("act"), (int) r.num("pos"));
+                    }
+                }
+            }, 500, TimeUnit.MILLISECONDS);
+            return ack(devices.isEmpty() ? null : devices.get(0));
         });
         // device/control/configdata/<sn>: GET the fan's settings; POST changes them (ctrlm 0 hand, 1 auto)
         s.on(ApiConstant.ACTION_POST_DEVICE_CONTROL_CONFIGDATA, r -> {
@@ -165,7 +204,12 @@ final class DeviceApi {
             Map<String, Object> f = r.fields();
             f.remove("ie");
             for (Object sn : Json.arr(r.get("ie"))) {
-                configure(s, r, bySn(st, Json.str(sn)), f);
+                Map<String, Object> d = bySn(st, Json.str(sn));
+                configure(s, r, d, f);
+                // each device's answer to a batch command (cmd 4), which the batch progress counts;
+                // it comes a second later, as a device takes a while to answer
+                s.pushLater(Json.write(Json.map("cmd", 4, "sn", d.get("snNumber"), "snNumber", d.get("snNumber"),
+                        "controlType", d.get("controlType"), "deviceName", d.get("name"), "ack", "ok", "createTime", System.currentTimeMillis())), 1000);
             }
             return ack(null);
         });
@@ -207,14 +251,23 @@ final class DeviceApi {
             Map<String, Object> d = bySn(st, r.seg(0));
             String url = "http://img.agr.example/facility/" + d.get("id") + "-" + System.currentTimeMillis() + ".png";
             d.put("photo", url);
-            return command(s, r, d, "拍照", Json.map("type", 1, "optr", "photo"));
+            // the picture comes back as cmd 3 with its address
+            st.add("operations", Json.map("deviceId", d.get("id"), "snNumber", d.get("snNumber"), "plotId", d.get("plotId"),
+                    "deviceName", d.get("name"), "operate", "拍照", "userName", AccountApi.name(r.user()), "createTime", Api.now()));
+            s.pushLater(Json.write(Json.map("cmd", 3, "sn", d.get("snNumber"), "snNumber", d.get("snNumber"),
+                    "controlType", d.get("controlType"), "ack", "ok", "imagesUrl", url, "createTime", System.currentTimeMillis())));
+            return ack(d);
         });
         s.on(ApiConstant.ACTION_POST_DEVICE_DEHUMI, r -> {
+            // {ie, mode, psize, ptime, ratio}: the fan starts dehumidifying (kept apart from its own psize)
             Map<String, Object> d = bySn(st, r.str("ie"));
+            online(d);
             Map<String, Object> f = r.fields();
             f.remove("ie");
-            config(d).putAll(f);
-            return command(s, r, d, "除湿设置", Json.map("type", 0, "mode", config(d).get("ctrlm")));
+            config(d).put("dehumi", f);
+            config(d).put("dehum", 1);
+            return command(s, r, d, "除湿", Json.map("type", 1, "optr", "humi", "opmd", "remt", "ppos", data(d).get("ppos"),
+                    "at", data(d).get("at"), "ah", data(d).get("ah")));
         });
         s.on(ApiConstant.ACTION_POST_DEVICE_BATCH_DEHUMI, r -> {
             Map<String, Object> f = r.fields();
@@ -265,8 +318,11 @@ final class DeviceApi {
         s.on(ApiConstant.ACTION_POST_CONTENT_PAGE, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> a : alarms(st, r)) {
+                // content type 2 carries the device message as JSON (WarnFarmMessageBean)
+                Object content = Json.num(a.get("contentType")) == 2 ? Json.write(Json.map("equipmentName", a.get("facilityName"),
+                        "snNumber", a.get("snNumber"), "alarmInfo", a.get("remarks"))) : a.get("content");
                 out.add(Json.map("id", Json.str(a.get("id")), "messageTopicId", a.get("messageTopicId"), "contentType", a.get("contentType"),
-                        "content", a.get("content"), "createTime", a.get("createTime"), "hasRead", Json.num(a.get("hasRead")) == 1));
+                        "content", content, "createTime", a.get("createTime"), "hasRead", Json.num(a.get("hasRead")) == 1));
             }
             return Api.page(r, out);
         });
@@ -300,7 +356,9 @@ final class DeviceApi {
             boolean ok = (!r.has("plotId") || Json.num(r.get("plotId")) <= 0 || Json.same(d.get("plotId"), r.get("plotId")))
                     && (!r.has("firstTheDeviceId") || Json.same(d.get("firstTheDeviceId"), r.get("firstTheDeviceId")))
                     && (!r.has("companyId") || Json.same(d.get("companyId"), r.get("companyId")))
-                    && (!r.has("hasPlot") || (Json.num(r.get("hasPlot")) == 1) == (Json.num(d.get("plotId")) > 0));
+                    && (!r.has("hasPlot") || (Json.num(r.get("hasPlot")) == 1) == (Json.num(d.get("plotId")) > 0))
+                    // the demonstration field's devices (no company) show on their own plot only
+                    && (Json.num(d.get("companyId")) > 0 || Json.same(d.get("plotId"), r.get("plotId")));
             if (ok && !types.isEmpty()) {
                 boolean in = false;
                 for (Object t : types) {
@@ -338,6 +396,8 @@ final class DeviceApi {
             m.put("plotName", plot == null ? "" : plot.get("name"));
             m.put("hasPlot", plot == null ? 0 : 1);
             m.put("deviceNum", Json.arr(data(d).get("clst")).size());
+            // the device reports its type code (dtp) with its data
+            Json.obj(m.get("deviceData")).put("dtp", d.get("controlType"));
             out.add(m);
         }
         return out;
@@ -357,7 +417,8 @@ final class DeviceApi {
         m.put("deviceData", Json.write(d.get("deviceData")));
         m.put("version", "1.0.0");
         m.put("commTech", "4G");
-        m.put("monitorVO", Json.map("monitorId", d.get("monitorId"), "monitorName", "", "url", d.get("url")));
+        Map<String, Object> camera = d.get("monitorId") == null ? null : st.get("devices", d.get("monitorId"));
+        m.put("monitorVO", camera == null ? null : Json.map("monitorId", camera.get("id"), "monitorName", camera.get("name"), "url", camera.get("url")));
         return m;
     }
 
@@ -368,9 +429,9 @@ final class DeviceApi {
             case 13:
                 return "环境监测";
             case 14:
-                return "智能控制";
+                return "环境控制";
             case 15:
-                return "虫情监测";
+                return "智能检测";
             default:
                 return "";
         }
@@ -395,7 +456,7 @@ final class DeviceApi {
         m.put("lastUpdateTime", dd.get("lastActiveTime"));
         m.put("onlineChangeTime", dd.get("lastActiveTime"));
         m.put("monitorUrl", d.get("monitorUrl"));
-        Map<String, Object> ext = Json.map("data", Json.copy(data), "ctrlm", dd.get("ctrlm"));
+        Map<String, Object> ext = Json.map("data", Json.copy(data), "ctrlm", dd.get("ctrlm"), "dtp", d.get("controlType"));
         m.put("data", Json.map("cmd", "data", "typ", Json.str(d.get("controlType")), "ver", "1", "ext", ext));
         m.put("vo", Json.map("url", d.get("monitorUrl"), "name", d.get("name"), "snNumber", d.get("snNumber"), "ctrlm", dd.get("ctrlm")));
         return m;
@@ -443,7 +504,7 @@ final class DeviceApi {
         Map<String, Object> cmd = Json.map("cmd", 5, "sn", d.get("snNumber"), "snNumber", d.get("snNumber"),
                 "controlType", d.get("controlType"), "deviceName", d.get("name"), "ack", "ok", "code", 0,
                 "uid", Api.uid(r), "createTime", System.currentTimeMillis(), "data", pushData);
-        s.push(Json.write(cmd));
+        s.pushLater(Json.write(cmd));
         return ack(d);
     }
 
@@ -479,13 +540,13 @@ final class DeviceApi {
         Json.obj(d.get("deviceData")).put("ctrlm", ctrlm);
         Map<String, Object> out = command(s, r, d, ctrlm == 1 ? "切换为自动" : "切换为手动",
                 Json.map("type", 0, "mode", ctrlm, "ctrlm", ctrlm, "ppos", data(d).get("ppos"), "at", data(d).get("at"), "ah", data(d).get("ah")));
-        s.push(Json.write(Json.map("cmd", 8, "sn", d.get("snNumber"), "snNumber", d.get("snNumber"),
+        s.pushLater(Json.write(Json.map("cmd", 8, "sn", d.get("snNumber"), "snNumber", d.get("snNumber"),
                 "controlType", d.get("controlType"), "ack", "ok", "code", ctrlm, "createTime", System.currentTimeMillis(),
                 "data", Json.map("ctrlm", ctrlm))));
         return out;
     }
 
-    /** Switches channels: each {sid, act} sets that channel's sst to act. */
+    /** Switches channels: each {sid, act} sets that channel's sst to act; the push reports every channel. */
     private static Map<String, Object> switches(StandInServer s, Req r, Map<String, Object> d, Object clst) {
         online(d);
         Map<String, Object> data = data(d);
@@ -493,7 +554,6 @@ final class DeviceApi {
         if (!data.containsKey("clst")) {
             data.put("clst", channels);
         }
-        List<Object> changed = new ArrayList<>();
         StringBuilder what = new StringBuilder();
         for (Object o : Json.arr(clst)) {
             Map<String, Object> c = Json.obj(o);
@@ -509,11 +569,14 @@ final class DeviceApi {
             }
             long act = Json.lng(c.get("act"));
             ch.put("sst", act);
-            changed.add(Json.map("sid", ch.get("sid"), "sst", act));
             what.append(what.length() == 0 ? "" : ",").append(act == 0 ? "关闭" : act == 2 ? "反转" : "打开").append("第").append(Json.str(ch.get("sid"))).append("路");
         }
         data.put("clcn", channels.size());
-        return command(s, r, d, what.toString(), Json.map("type", 1, "optr", "cmpl", "clcn", changed.size(), "clst", changed));
+        List<Object> all = new ArrayList<>();
+        for (Object x : channels) {
+            all.add(Json.map("sid", Json.obj(x).get("sid"), "sst", Json.obj(x).get("sst")));
+        }
+        return command(s, r, d, what.toString(), Json.map("type", 1, "optr", "cmpl", "clcn", all.size(), "clst", all));
     }
 
     /** Alarms of a request: company, plot (plotId or sourceId), read state, topics, time window. */

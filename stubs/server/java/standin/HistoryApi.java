@@ -90,11 +90,11 @@ final class HistoryApi {
             }
             return out;
         });
-        // timelinebydaynumberandstartdate/<plotId>/<day>/<count>: the days before the day, newest first
+        // timelinebydaynumberandstartdate/<day>/<count>: the days before the day, newest first
         s.on(ApiConstant.ACTION_GET_TIMELINEBYDAYNUMBERANDSTARTDATE, r -> {
             List<Object> out = new ArrayList<>();
-            long day = Api.ms(r.seg(1).isEmpty() ? Api.today() : r.seg(1));
-            int n = r.seg(2).isEmpty() ? 10 : (int) Json.num(r.seg(2));
+            long day = Api.ms(r.seg(0).isEmpty() ? Api.today() : r.seg(0));
+            int n = r.seg(1).isEmpty() ? 10 : (int) Json.num(r.seg(1));
             for (int i = 0; i < n; i++) {
                 out.add(Api.date(day - i * DAY));
             }
@@ -112,21 +112,26 @@ final class HistoryApi {
             }
             return out;
         });
-        // plot/control/history {snNumber, beginTime, endTime}: a device's operations
+        // plot/control/history {snNumber, beginTime, endTime}: a device's operations in the window
         s.on(ApiConstant.ACTION_POST_PLOT_CONTROL_HISTORY, r -> {
+            long[] w = window(r, "beginTime", "endTime");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : Api.newest(st.where("operations", "snNumber", r.str("snNumber")), "createTime")) {
-                out.add(Json.map("operateDesc", o.get("operate"), "userId", o.get("userName"), "createTime", o.get("createTime")));
+                if (Api.ms(o.get("createTime")) >= w[0] && Api.ms(o.get("createTime")) <= w[1]) {
+                    out.add(Json.map("operateDesc", o.get("operate"), "userId", o.get("userName"), "createTime", o.get("createTime")));
+                }
             }
             return Api.page(r, out);
         });
-        // device/control/equipmentrecordtdpagebysnnumber {snNumber}: hourly readings, newest first
+        // device/control/equipmentrecordtdpagebysnnumber {snNumber, beginTimeStr, endTimeStr}:
+        // hourly readings in the window (up to now), newest first
         s.on(ApiConstant.ACTION_POST_DEVICE_CONTROL_EQUIPMENTRECORDTDPAGEBYSNNUMBER, r -> {
             Map<String, Object> d = DeviceApi.bySn(st, r.str("snNumber"));
-            Map<String, Object> readings = Json.obj(d.get("readings"));
+            Map<String, Object> readings = d.containsKey("readings") ? Json.obj(d.get("readings")) : DeviceApi.data(d);
             List<Map<String, Object>> out = new ArrayList<>();
-            long now = System.currentTimeMillis() / HOUR * HOUR;
-            for (int i = 0; i < 72; i++) {
+            long[] w = window(r, "beginTimeStr", "endTimeStr");
+            long now = Math.min(System.currentTimeMillis(), w[1]) / HOUR * HOUR;
+            for (int i = 0; i < 72 && now - i * HOUR >= w[0]; i++) {
                 List<Object> details = new ArrayList<>();
                 for (Map.Entry<String, Object> e : readings.entrySet()) {
                     if (!name(e.getKey()).isEmpty()) {
@@ -139,10 +144,13 @@ final class HistoryApi {
         });
         // plot/alarmmessage {snNumber}: a device's alarms
         s.on(ApiConstant.ACTION_POST_PLOT_ALARMMESSAGE, r -> {
+            long[] w = window(r, "stringBeginTime", "stringEndTime");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> a : Api.newest(st.where("alarms", "snNumber", r.str("snNumber")), "createTime")) {
-                out.add(Json.map("topic", a.get("topic"), "remarks", a.get("remarks"), "snNumber", a.get("snNumber"),
-                        "updateTimeStr", a.get("createTime")));
+                if (Api.ms(a.get("createTime")) >= w[0] && Api.ms(a.get("createTime")) <= w[1]) {
+                    out.add(Json.map("topic", a.get("topic"), "remarks", a.get("remarks"), "snNumber", a.get("snNumber"),
+                            "updateTimeStr", a.get("createTime")));
+                }
             }
             return Api.page(r, out);
         });
@@ -151,9 +159,13 @@ final class HistoryApi {
         s.on(ApiConstant.ACTION_POST_PLOT_ACCUMULATEDTEMPERATURE, r -> {
             double base = Json.num(PlotApi.readings(st, r.str("plotId")).get("at"));
             double floor = r.has("initGrowAt") ? r.num("initGrowAt") : 10;
+            List<Object> out = new ArrayList<>();
+            if (!PlotApi.readings(st, r.str("plotId")).containsKey("at")) {
+                // no air temperature sensor in the plot: no data
+                return out;
+            }
             long from = Api.ms(r.str("startTime"));
             long to = Math.min(Api.ms(r.str("endTime")), Api.ms(Api.today()));
-            List<Object> out = new ArrayList<>();
             double sum = 0;
             for (long day = from; day <= to && from > 0; day += DAY) {
                 double mean = 0;
@@ -167,6 +179,12 @@ final class HistoryApi {
             }
             return out;
         });
+    }
+
+    /** The time window [from, to] of a request's two time fields ("T" or " " between date and time), else all time. */
+    private static long[] window(Req r, String from, String to) {
+        return new long[]{r.has(from) ? Api.ms(r.str(from).replace('T', ' ')) : 0,
+                r.has(to) ? Api.ms(r.str(to).replace('T', ' ')) : Long.MAX_VALUE};
     }
 
     /** Points of a plot's reading: timeType "2" days (one a day), else hours. */

@@ -4,7 +4,9 @@ import com.cyletor.agr.http.ApiConstant;
 import com.cyletor.agr.http.UrlConstant;
 
 import standin.StandInServer.Fail;
+import standin.StandInServer.Reply;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -169,16 +171,41 @@ final class MoreApi {
         });
 
         // ---- weather station and soil station ----
-        s.on(ApiConstant.ACTION_GET_TRIPARTITE_INFOBYSN, r -> Json.map("sourceCode", ""));
+        // tripartite/infobysn/<sn>: the device's code at its maker's station service ("" when none)
+        s.on(ApiConstant.ACTION_GET_TRIPARTITE_INFOBYSN, r -> Json.map("sourceCode", Json.str(DeviceApi.bySn(st, r.seg(0)).get("sourceCode"))));
         s.on(ApiConstant.ACTION_GET_CACHEDATA_LAST_DATA, r -> {
             Map<String, Object> d = DeviceApi.bySn(st, r.seg(0));
             Map<String, Object> readings = Json.obj(d.get("readings"));
             Map<String, Object> data = Json.map("st", Json.num(readings.get("st")), "sh", Json.num(readings.get("sh")),
                     "ph", readings.containsKey("ph") ? Json.num(readings.get("ph")) : null);
+            // the deeper layers of a soil station (st2/sh2 ... st5/sh5)
+            for (Map.Entry<String, Object> e : readings.entrySet()) {
+                if (e.getKey().matches("s[th][2-5]")) {
+                    data.put(e.getKey(), Json.num(e.getValue()));
+                }
+            }
             long t = Json.lng(Json.obj(d.get("deviceData")).get("lastActiveTime"));
             return Json.map("ie", d.get("snNumber"), "online", Json.num(d.get("onlineState")) == 0, "lastUpdateTime", t,
                     "lastActivateTime", t, "data", Json.map("typ", Json.str(d.get("controlType")), "cmd", "data",
                             "ext", Json.map("data", data, "ie", d.get("snNumber"))));
+        });
+
+        // ---- the soil station maker's own service (fixed host of TripartiteXinPuHuiUtil): login,
+        // data/<sourceCode> (j1: relay state), relay {deviceId, relayNum, relayState}; no envelope ----
+        s.open("login", r -> Reply.json(r.str("username").isEmpty() || r.str("password").isEmpty()
+                ? Json.map("message", "用户名或密码为空") : Json.map("message", "认证成功", "token", XPH_TOKEN)));
+        s.open("data/", r -> {
+            Map<String, Object> d = station(st, r, r.rest());
+            return d == null ? Reply.raw(401, "application/json", "{}".getBytes(StandardCharsets.UTF_8))
+                    : Reply.json(Json.map("deviceId", r.rest(), "j1", Json.lng(d.get("relay"))));
+        });
+        s.open("relay", r -> {
+            Map<String, Object> d = station(st, r, r.str("deviceId"));
+            if (d == null) {
+                return Reply.json(false);
+            }
+            d.put("relay", r.lng("relayState"));
+            return Reply.json(true);
         });
 
         // ---- collection cycles of a three-in-one sensor ----
@@ -402,6 +429,16 @@ final class MoreApi {
         return Json.arr(d.get(field));
     }
 
+    private static final String XPH_TOKEN = "standin-station-token";
+
+    /** The soil station with this maker's code, when the request carries the maker's token. */
+    private static Map<String, Object> station(State st, Req r, String code) {
+        if (!XPH_TOKEN.equals(r.headers.get("token")) || code.isEmpty()) {
+            return null;
+        }
+        return st.first("devices", "sourceCode", code);
+    }
+
     private static Map<String, Object> ok(String sn) {
         return Json.map("ie", sn, "ack", "ok", "tm", System.currentTimeMillis());
     }
@@ -466,6 +503,12 @@ final class MoreApi {
             throw new Fail("设备离线，无法控制");
         }
         Json.obj(d.get("sdjs")).put(fields[i], r.lng("status"));
+        // manual mode and the automatic program exclude each other
+        if (r.lng("status") == 1 && "manualMode".equals(fields[i])) {
+            Json.obj(d.get("sdjs")).put("automaticStart", 0);
+        } else if (r.lng("status") == 1 && "automaticStart".equals(fields[i])) {
+            Json.obj(d.get("sdjs")).put("manualMode", 0);
+        }
         return DeviceApi.command(s, r, d, fields[i] + (r.lng("status") == 1 ? "开启" : "关闭"), sdjsView(d));
     }
 

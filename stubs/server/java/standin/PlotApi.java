@@ -131,8 +131,19 @@ final class PlotApi {
             strategyOf(st, r.seg(0)).put("alarmStrategyType", Json.lng(r.seg(1)));
             return "切换成功";
         });
+        // v2/alarm/strategy/update: the strategy named by plotId or id, else by its rows'
+        // plotAlarmStrategyId, else the strategy of the plot whose plan is plantId
         s.on(ApiConstant.ACTION_POST_V2_ALARM_STRATEGY_UPDATE, r -> {
-            Map<String, Object> a = strategyOf(st, r.has("plotId") ? r.str("plotId") : r.str("id"));
+            Object plotId = r.has("plotId") ? r.str("plotId") : r.has("id") ? r.str("id") : null;
+            for (Object row : Json.arr(r.get("details"))) {
+                Map<String, Object> owner = plotId != null || Json.obj(row).get("plotAlarmStrategyId") == null ? null
+                        : st.get("alarmStrategies", Json.obj(row).get("plotAlarmStrategyId"));
+                plotId = owner != null ? owner.get("plotId") : plotId;
+            }
+            if (plotId == null && r.has("plantId")) {
+                plotId = Api.need(st, "plans", r.str("plantId"), "种植计划").get("plotId");
+            }
+            Map<String, Object> a = strategyOf(st, plotId == null ? "" : plotId);
             Map<String, Object> f = r.fields();
             f.remove("id");
             f.remove("plotId");

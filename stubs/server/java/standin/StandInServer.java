@@ -220,6 +220,16 @@ public final class StandInServer {
         sockets.writeAndFlush(new TextWebSocketFrame(json));
     }
 
+    /** Sends a message a little later, as a device reports after it has acted (and after the HTTP answer). */
+    public void pushLater(String json) {
+        pushLater(json, 100);
+    }
+
+    public void pushLater(String json, long millis) {
+        // one thread, so the reports keep their order
+        boss.schedule(() -> push(json), millis, TimeUnit.MILLISECONDS);
+    }
+
     /** Registers a route that needs a valid token. */
     public void on(String path, Handler h) {
         add(new Route(key(path), false, false, h));

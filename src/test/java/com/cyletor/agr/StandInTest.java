@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.cyletor.agr.ui.activity.LoginSelectActivity;
 import com.cyletor.agr.util.AppUtils;
+import com.lzy.okgo.OkGo;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import okhttp3.Dispatcher;
 import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -63,14 +65,21 @@ public abstract class StandInTest {
         last.setLong(null, -1);
     }
 
-    /** Runs the main looper for this long (in steps), letting the stand-in's answers arrive. */
+    /**
+     * Runs the main looper for this long (in steps of 100 ms), letting the stand-in's answers
+     * arrive: before each step it waits, in real time, for the requests in flight to finish.
+     */
     public static void idle(long millis) {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
         for (long t = 0; t < millis; t += 100) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            long end = System.currentTimeMillis() + 10000;
+            do {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }

@@ -189,9 +189,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Keeps whatever text loadingText last had.
+     * Keeps whatever text loadingText last had. Does nothing before the view exists (a pager page
+     * can be made visible before it is created).
      */
     public void before(){
+        if (av_layout == null) {
+            return;
+        }
         av_layout.setVisibility(View.VISIBLE);
         mLoading.smoothToShow();
     }

@@ -386,6 +386,7 @@ public class SystemWarningActivity extends BaseActivity implements SwipeRefreshL
                                         mLandAdapter.setSelectIndex(selectPlotIndex);
                                         landId = mLandAdapter.getItem(selectPlotIndex).getId();
                                     }
+                                    landName = mLandAdapter.getItem(selectPlotIndex).getName();
 
                                 }
                                 mLandAdapter.notifyDataSetChanged();
@@ -559,6 +560,7 @@ public class SystemWarningActivity extends BaseActivity implements SwipeRefreshL
     }
 
     private void afterSet() {
+        isFootShow = false;
         mLayoutBottom.setVisibility(View.GONE);
         cbox.setChecked(false);
         mAdapter.setEditShow(false);

@@ -649,7 +649,7 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                     Integer.parseInt(tvTemperatureEffectiveTimeHourEnd.getText().toString().trim())) {
                 if (Integer.parseInt(tvTemperatureEffectiveTimeSminStart.getText().toString().trim()) ==
                         Integer.parseInt(tvTemperatureEffectiveTimeSminEnd.getText().toString().trim())) {
-                    tos("开始时间不能等于结束时间");
+                    msg = "开始时间不能等于结束时间";
                 }
             }
         // Open maps to 1 and close maps to 0, matching the reads in setView. These checks do not

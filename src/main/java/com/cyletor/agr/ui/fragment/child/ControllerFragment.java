@@ -1197,7 +1197,7 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
     private boolean isTag;
 
     private void Delayed() {
-        if (runnable != null) {
+        if (handler != null) {
             runnable = new Runnable() {
                 @Override
                 public void run() {

@@ -1,0 +1,124 @@
+package com.cyletor.agr.ui.fragment.home;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.cyletor.agr.R;
+import com.cyletor.agr.StandInTest;
+import com.cyletor.agr.ui.activity.AccumulatedTemperatureActivity;
+import com.cyletor.agr.ui.activity.AccumulatedTemperatureQueryActivity;
+import com.github.mikephil.charting.charts.CombinedChart;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import standin.Req;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 61 from the Device tab's 设备积温: the first plot's accumulated temperature, then another
+ * base temperature and date range chosen on the query screen.
+ */
+public class AccumulatedTemperatureJobsTest extends StandInTest {
+
+    /** Signs in, picks the first company, opens the Device tab and taps 设备积温. */
+    private static AccumulatedTemperatureActivity temperature() throws Exception {
+        Activity picker = signIn();
+        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        Activity main = openStarted(5000);
+        main.findViewById(R.id.navigation_planting).performClick();
+        idle(1500);
+        main.findViewById(R.id.layout_home_device_accumulated_temperature).performClick();
+        AccumulatedTemperatureActivity at = (AccumulatedTemperatureActivity) openStarted(3000);
+        idle(1000);
+        return at;
+    }
+
+    /** The query screen, opened from the date range as the user taps it. */
+    private static AccumulatedTemperatureQueryActivity query(AccumulatedTemperatureActivity at) throws Exception {
+        at.findViewById(R.id.tv_time).performClick();
+        Intent asked = shadowOf(at).getNextStartedActivityForResult().intent;
+        return open(AccumulatedTemperatureQueryActivity.class, asked);
+    }
+
+    /** Sets the year, month and day pickers of the date dialog showing now and confirms it. */
+    private static void pickDate(Calendar day) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> pickers = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), pickers);
+        pickers.get(0).setValue(day.get(Calendar.YEAR));
+        pickers.get(1).setValue(day.get(Calendar.MONTH) + 1);
+        pickers.get(2).setValue(day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(300);
+    }
+
+    private static void collect(View root, List<NumberPicker> out) {
+        if (root instanceof NumberPicker) {
+            out.add((NumberPicker) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void computesTheCurveForAChosenBaseAndDates() throws Exception {
+        AccumulatedTemperatureActivity at = temperature();
+        assertEquals("番茄", ((TextView) at.findViewById(R.id.tv_crop)).getText().toString());
+
+        // The last ten days above 12 ℃.
+        AccumulatedTemperatureQueryActivity query = query(at);
+        assertEquals("一号温室", ((TextView) query.findViewById(R.id.tv_plot)).getText().toString());
+        ((EditText) query.findViewById(R.id.tv_temperature)).setText("12");
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -9);
+        query.findViewById(R.id.tv_start_time).performClick();
+        pickDate(from);
+        query.findViewById(R.id.tv_end_time).performClick();
+        pickDate(Calendar.getInstance());
+        query.findViewById(R.id.bt_submit).performClick();
+        shadowOf(at).receiveResult(query.getIntent(), shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        idle(1500);
+
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        Req sent = server.requests().get(server.requests().size() - 1);
+        assertEquals("/plot/accumulatedtemperature", sent.path);
+        assertEquals("12", sent.str("initGrowAt"));
+        assertEquals(day.format(from.getTime()) + " 00:00:00", sent.str("startTime"));
+        assertEquals("12.0", ((TextView) at.findViewById(R.id.tv_aat)).getText().toString());
+        RecyclerView averages = at.findViewById(R.id.rlv_recycler);
+        assertEquals(10, averages.getAdapter().getItemCount());
+        assertEquals(10, ((CombinedChart) at.findViewById(R.id.line_chart1)).getData().getDataSets().get(0).getEntryCount());
+    }
+
+    @Test
+    public void theBaseTemperatureIsNeeded() throws Exception {
+        AccumulatedTemperatureQueryActivity query = query(temperature());
+        ((EditText) query.findViewById(R.id.tv_temperature)).setText("");
+        query.findViewById(R.id.bt_submit).performClick();
+        idle(300);
+
+        assertEquals("请输入工时", ShadowToast.getTextOfLatestToast());
+        assertFalse(query.isFinishing());
+    }
+}
