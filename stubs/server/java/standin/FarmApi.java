@@ -347,7 +347,9 @@ final class FarmApi {
         });
 
         // ---- experts and Q&A ----
-        s.on(ApiConstant.ACTION_SELECTCOLLEGEEXPERTLIST, r -> Api.page(r, Api.copies(Api.search(st.all("experts"), "cropNames", r.str("cropNames")))));
+        // experts, by a crop they know
+        s.on(ApiConstant.ACTION_SELECTCOLLEGEEXPERTLIST, r -> Api.page(r, Api.copies(Api.search(st.all("experts"), "cropNames",
+                r.str("cropNames")))));
         s.on(ApiConstant.ACTION_GETCOLLEGEEXPERTBYID, r -> Json.copy(Api.need(st, "experts", r.seg(0), "专家")));
         s.on(ApiConstant.ACTION_KNOWLEDGE_CIRCLEUSERFOLLOW_ADD, r -> follow(st, r.seg(0), 1));
         s.on(ApiConstant.ACTION_KNOWLEDGE_CIRCLEUSERFOLLOW_REMIVE, r -> follow(st, r.seg(0), 0));

@@ -67,7 +67,7 @@ public class MarketQuotationListActivity extends BaseActivity implements BaseQui
     private MarketListAdapter mAdapter;
 
     // 当前页
-    private int mIndex;
+    private int mIndex = 1;
 
     private String selectMarket, selectCrop, selectDate;
 

@@ -148,7 +148,7 @@ public class DiseaseModelFragment extends BaseFragment {
                             pestIndex = options1;
                             tvDisease.setText(diseaseNames[options1]);
                             tvTime.setText(timeNames[0]);
-                            getCurveData(9, pestData.get(options1).getId(), timeType[0]);//模型
+                            getCurveData(farmCropData.get(landIndex).getId(), pestData.get(options1).getId(), timeType[0]);//模型
                         }
                     });
                 }else {
@@ -165,7 +165,7 @@ public class DiseaseModelFragment extends BaseFragment {
                             tvTime.setText(timeNames[options1]);
                             // Reuses pestIndex from the last disease choice, so changing the
                             // period keeps the current pest.
-                            getCurveData(9, pestData.get(pestIndex).getId(), timeType[options1]);//模型
+                            getCurveData(farmCropData.get(landIndex).getId(), pestData.get(pestIndex).getId(), timeType[options1]);//模型
                         }
                     });
                 }else {
@@ -258,9 +258,9 @@ public class DiseaseModelFragment extends BaseFragment {
                                 pestIndex = 0;
                                 tvDisease.setText(diseaseNames[0]);
                                 tvTime.setText(timeNames[0]);
-                                // All three curve requests pass the same type 9. The period falls
-                                // back to timeType[0], which matches the label set above.
-                                getCurveData(9, pestData.get(pestIndex).getId(), timeType[0]);//模型
+                                // The period falls back to timeType[0], which matches the label
+                                // set above.
+                                getCurveData(farmCropData.get(landIndex).getId(), pestData.get(pestIndex).getId(), timeType[0]);//模型
                             }
                         }
                     }
@@ -284,7 +284,7 @@ public class DiseaseModelFragment extends BaseFragment {
      * 获取环境曲线
      */
     private void getCurveData(int type, int pestDataId, int time) {
-        // Path segments in order: type, pest id, day count, for example ".../9/12/15".
+        // Path segments in order: planting plan id, pest id, day count, for example ".../1/12/15".
         OkGo.<BaseModel<List<DiseaseCurveBean>>>get("http://api.example/" + ApiConstant.ACTION_GET_PLOT_DISEASEINSECtMODEL_DISEASECURVE
                 + type + "/" + pestDataId + "/" + time)
                 .tag(this)

@@ -124,6 +124,15 @@ public class DemoIntelligenceFragment extends BaseFragment {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.fl_my_device, fragments.get(type));
+        final Fragment page = fragments.get(type);
+        transaction.runOnCommit(new Runnable() {
+            @Override
+            public void run() {
+                // The page is shown, not paged in, so it is told here that it is visible (it
+                // loads then).
+                page.setUserVisibleHint(true);
+            }
+        });
         transaction.commit();
     }
 

@@ -132,6 +132,15 @@ public class DemoRemoteFragment extends BaseFragment {
     private void initFragment(int position) {
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.rv_my_device, fragments.get(position));
+        final Fragment page = fragments.get(position);
+        fragmentTransaction.runOnCommit(new Runnable() {
+            @Override
+            public void run() {
+                // The page is shown, not paged in, so it is told here that it is visible (it
+                // loads then).
+                page.setUserVisibleHint(true);
+            }
+        });
         fragmentTransaction.commit();
     }
 

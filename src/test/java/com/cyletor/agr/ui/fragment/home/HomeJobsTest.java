@@ -1,0 +1,523 @@
+package com.cyletor.agr.ui.fragment.home;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.amap.api.maps.MapView;
+import com.cyletor.agr.R;
+import com.cyletor.agr.StandInTest;
+import com.github.mikephil.charting.charts.Chart;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.Req;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Home tab's jobs (JOBS.md rows 12-23), each run from MainActivity's Home tab after signing
+ * in with the seeded account and picking its company, through the screens the job names, against
+ * the stand-in server.
+ */
+public class HomeJobsTest extends StandInTest {
+
+    // ---- 12. the home dashboard ----
+
+    @Test
+    public void homeShowsBannersGridNewsPricesRecommendedPlotsAndPlanAlerts() throws Exception {
+        // a running plan of the company that ends in three days
+        Map<String, Object> plan = server.state().add("plans", new HashMap<String, Object>());
+        plan.put("companyId", 1);
+        plan.put("plotId", 3);
+        plan.put("planName", "合作社示范棚番茄");
+        plan.put("planStatus", 1);
+        plan.put("plantEndTime", LocalDate.now().plusDays(3).toString());
+        try {
+            View home = home();
+            String shown = texts(home);
+            for (String cell : new String[]{"附近", "病虫害模型", "财务记账", "服务商", "春季设施蔬菜管理要点",
+                    "绿野示范田"}) {
+                assertTrue(shown, shown.contains(cell));
+            }
+            assertTrue(drawn(home.findViewById(R.id.priceLayout)).startsWith("番茄 最高 3.6 最低 2.8 平均 3.2元/斤"));
+            assertEquals("温馨提示合作社示范棚;共1个地块作物种植即将结束请及时添加新的种植计划！知道了",
+                    texts(dialogView()).replace("\n", ""));
+
+            RecyclerView farms = home.findViewById(R.id.rv_farm);
+            farms.scrollToPosition(2);
+            idle(300);
+            assertNotNull(findText(farms, "合作社示范棚"));
+            RecyclerView news = home.findViewById(R.id.recycler_news);
+            news.scrollToPosition(3);
+            idle(300);
+            assertNotNull(findText(news, "冬季大棚保温的五个办法"));
+        } finally {
+            server.state().remove("plans", plan.get("id"));
+        }
+    }
+
+    // ---- 13. read a banner / news article and share it ----
+
+    @Test
+    public void newsOpensItsTopicWithVideoAndABannerItsWebPageToShare() throws Exception {
+        View home = home();
+        RecyclerView news = home.findViewById(R.id.recycler_news);
+        news.scrollToPosition(1);
+        idle(300);
+        row(news, "番茄晚疫病的识别与防治").findViewById(R.id.item_layout).performClick();
+        Activity topic = openStarted(3000);
+        assertEquals("番茄晚疫病的识别与防治", text(topic, R.id.tv_title_bar_left));
+        assertEquals("晚疫病多在低温高湿条件下发生，应加强通风降湿，发病初期及时用药。",
+                text(topic, R.id.txt).trim());
+        assertEquals(View.VISIBLE, topic.findViewById(R.id.videoLayout).getVisibility());
+
+        news.scrollToPosition(0);
+        idle(300);
+        click(findText(home, "水肥一体化技术推广"));
+        Activity page = openStarted(3000);
+        assertEquals("水肥一体化技术推广", text(page, R.id.tv_title_bar_left));
+        WebView web = webView(page.findViewById(R.id.webLayout));
+        assertEquals("http://news.agr.example/article/2", shadowOf(web).getLastLoadedUrl());
+        page.findViewById(R.id.tv_title_bar_right).performClick();
+        idle(300);
+        assertEquals("微信未安装", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- 14. market prices ----
+
+    @Test
+    public void tickerOpensMarketPricesFilteredByMarketAndDay() throws Exception {
+        View home = home();
+        tap(home.findViewById(R.id.priceLayout));
+        Activity market = openStarted(3000);
+        ((EditText) market.findViewById(R.id.market_name)).setText("青州");
+        market.findViewById(R.id.search).performClick();
+        idle(1500);
+        String shown = texts(market.findViewById(R.id.recycler_list));
+        assertTrue(shown, shown.contains("茄子\n青州蔬菜批发市场\n2.0/2.8\n2.4"));
+        assertFalse(shown, shown.contains("辣椒"));
+        assertFalse(shown, shown.contains("番茄"));
+    }
+
+    // ---- 15. the agricultural college ----
+
+    @Test
+    public void collegeShowsLecturesAndExpertsByCropAndOpensAnExpert() throws Exception {
+        View home = home();
+        home.findViewById(R.id.img_agr_status).performClick();
+        Activity college = openStarted(3000);
+        View lectures = college.findViewById(R.id.recycler_video);
+        assertNotNull(findText(lectures, "设施番茄水肥管理"));
+        EditText search = lectures.findViewById(R.id.search);
+        search.setText("黄瓜");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(1500);
+        assertNotNull(findText(lectures, "黄瓜霜霉病绿色防控"));
+        assertNull(findText(lectures, "设施番茄水肥管理"));
+
+        college.findViewById(R.id.college2).performClick();
+        idle(1500);
+        View experts = page(college);
+        click(findText(experts.findViewById(R.id.recycler_crop), "辣椒"));
+        idle(1500);
+        RecyclerView list = experts.findViewById(R.id.recycler_export);
+        assertNull(texts(list), findText(list, "刘教授"));
+        tap(list, findText(list, "陈研究员"));
+        Activity expert = openStarted(3000);
+        assertNotNull(findText(expert.getWindow().getDecorView(), "陈研究员"));
+    }
+
+    // ---- 16. the pest and disease encyclopedia ----
+
+    @Test
+    public void encyclopediaFiltersByCropAndTextAndOpensAnEntry() throws Exception {
+        View home = home();
+        home.findViewById(R.id.img_encyclopedia_status).performClick();
+        Activity ency = openStarted(3000);
+        click(findText(ency.findViewById(R.id.tag_crop_name_view), "黄瓜"));
+        idle(1500);
+        RecyclerView list = ency.findViewById(R.id.encyclopedia_list);
+        assertNull(findText(list, "番茄晚疫病"));
+        EditText search = ency.findViewById(R.id.et_search);
+        search.setText("霜霉");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(1500);
+        assertNull(findText(list, "猝倒病"));
+        tap(list, findText(list, "黄瓜霜霉病"));
+        Activity detail = openStarted(3000);
+        assertEquals("黄瓜霜霉病", text(detail, R.id.tv_title_bar_left));
+        assertTrue(text(detail, R.id.methods).contains("化学防治:发病初期喷施72%霜脲·锰锌可湿性粉剂600倍液。"));
+    }
+
+    // ---- 17. identify a pest or disease from a photo ----
+
+    @Test
+    public void scanSendsThePickedPhotoAndShowsTheRecognitionAnswer() throws Exception {
+        View home = home();
+        home.findViewById(R.id.img_encyclopedia_status).performClick();
+        Activity ency = openStarted(3000);
+        ency.findViewById(R.id.scan).performClick();
+        Activity scan = openStarted(3000);
+        scan.findViewById(R.id.tv_title_bar_right).performClick();
+        idle(300);
+        row(dialogView(), "苹果").findViewById(R.id.item_layout).performClick();
+        idle(300);
+        assertEquals("苹果 >>切换", text(scan, R.id.tv_title_bar_right));
+
+        findText(scan.getWindow().getDecorView(), "相册").performClick();
+        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
+        File photo = new File(scan.getCacheDir(), "leaf.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle(3000);
+        assertEquals(1, requests("uploadimages").size());
+        assertEquals("无法识别该物种,请选取正常物种", text(scan, R.id.resultTV));
+    }
+
+    // ---- 18. pest and disease forecast models ----
+
+    @Test
+    public void diseaseModelDrawsRiskCurvesForThePlotCropAndPeriod() throws Exception {
+        View home = home();
+        grid(home, 1);
+        Activity models = openStarted(3000);
+        click(findText(models.getWindow().getDecorView(), "病害模型"));
+        idle(1500);
+        View disease = page(models);
+        assertEquals("一号温室/番茄", text(disease, R.id.tv_farm_crop));
+        assertEquals("番茄晚疫病", text(disease, R.id.tv_disease));
+        assertEquals("10.0~25.0", text(disease, R.id.tv_development_tem));
+        Chart chart = disease.findViewById(R.id.line_chart1);
+        int week = chart.getData().getEntryCount();
+        disease.findViewById(R.id.tv_time).performClick();
+        idle(300);
+        choose("近30天");
+        assertEquals("近30天", text(disease, R.id.tv_time));
+        assertEquals(1, requests("plot/diseaseinsectmodel/diseasecurve/1/1/30").size());
+        assertTrue(chart.getData().getEntryCount() > week);
+    }
+
+    // ---- 19. nearby farm-supply shops ----
+
+    @Test
+    public void nearbyWithoutLocationTellsTheUserToAllowIt() throws Exception {
+        View home = home();
+        grid(home, 0);
+        Activity nearby = openStarted(3000);
+        idle(1000);
+        assertEquals("请设置定位权限和开启定位服务", ShadowToast.getTextOfLatestToast());
+        MapView map = nearby.findViewById(R.id.map);
+        assertTrue(map.getMap().getMapScreenMarkers().isEmpty());
+    }
+
+    // ---- 20. the demonstration field ----
+
+    @Test
+    public void demonstrationFieldShowsItsStandardLogsAndDevices() throws Exception {
+        View home = home();
+        row(home.findViewById(R.id.rv_farm), "绿野示范田").findViewById(R.id.item_layout).performClick();
+        Activity demo = openStarted(3000);
+        View tabs = demo.findViewById(R.id.community_container_tab_layout);
+        click(findText(tabs, "种植方案"));
+        idle(1500);
+        assertTrue(texts(page(demo)).contains("黄瓜--津优35号--早春茬"));
+        click(findText(tabs, "生长日志"));
+        assertTrue(texts(page(demo)).contains("定植 08-15"));
+        click(findText(tabs, "智能设备"));
+        idle(1500);
+        View devices = page(demo);
+        assertNotNull(findText(devices, "示范田监控"));
+        RecyclerView kinds = devices.findViewById(R.id.rv_type);
+        kinds.scrollToPosition(2);
+        idle(300);
+        click(findText(kinds, "环境控制"));
+        idle(1500);
+        assertNotNull(findText(devices, "示范田放风机"));
+    }
+
+    // ---- 21. keep the farm books ----
+
+    @Test
+    public void bookkeepingSavesAnExpenseUnderANewCategory() throws Exception {
+        View home = home();
+        grid(home, 2);
+        Activity finance = openStarted(3000);
+        finance.findViewById(R.id.tv_title_bar_right).performClick();
+        Activity book = openStarted(3000);
+        View page = page(book);
+        page.findViewById(R.id.add_financial_type).performClick();
+        idle(300);
+        ((EditText) dialogView().findViewById(R.id.message)).setText("农机租赁");
+        dialogView().findViewById(R.id.commitButton).performClick();
+        idle(1500);
+        ((EditText) page.findViewById(R.id.tv_type_name)).setText("租旋耕机");
+        ((EditText) page.findViewById(R.id.tv_money)).setText("450");
+        idle(600);
+        page.findViewById(R.id.tv_time).performClick();
+        idle(300);
+        pick();
+        idle(600);
+        page.findViewById(R.id.tv_type).performClick();
+        idle(300);
+        choose("农机租赁");
+        assertEquals("农机租赁", text(page, R.id.tv_type));
+        idle(600);
+        page.findViewById(R.id.bt_add_submit).performClick();
+        idle(2000);
+        Map<String, Object> saved = server.state().first("finances", "financeName", "租旋耕机");
+        assertEquals(450.0, (Double) saved.get("money"), 0);
+        assertEquals("农机租赁", saved.get("typeName"));
+        assertTrue(book.isFinishing());
+        // the accounts list reloads with the new entry
+        assertNotNull(findText(finance.findViewById(R.id.recycler), "租旋耕机"));
+    }
+
+    @Test
+    public void bookkeepingWithoutAnAmountSendsNothing() throws Exception {
+        View home = home();
+        grid(home, 2);
+        Activity finance = openStarted(3000);
+        finance.findViewById(R.id.tv_title_bar_right).performClick();
+        Activity book = openStarted(3000);
+        View page = page(book);
+        ((EditText) page.findViewById(R.id.tv_type_name)).setText("买地膜");
+        int sent = requests("/insertfinance").size();
+        idle(600);
+        page.findViewById(R.id.bt_add_submit).performClick();
+        idle(500);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, requests("/insertfinance").size());
+    }
+
+    // ---- 22. accounts and monthly statistics ----
+
+    @Test
+    public void accountsAndStatisticsFollowTheChosenMonth() throws Exception {
+        // the month of the seeded sale, and whether the seeded electricity bill falls in it
+        String month = ((String) server.state().first("finances", "financeName", "番茄销售").get("createTime"))
+                .substring(0, 7);
+        boolean billToo = ((String) server.state().first("finances", "financeName", "上月电费").get("createTime"))
+                .startsWith(month);
+        int year = Integer.parseInt(month.substring(0, 4));
+        int monthOfYear = Integer.parseInt(month.substring(5));
+        View home = home();
+        grid(home, 2);
+        Activity finance = openStarted(3000);
+        finance.findViewById(R.id.model_date).performClick();
+        idle(300);
+        pick(year, monthOfYear);
+        String shown = texts(finance.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(month + "\n"));
+        assertTrue(shown, shown.contains("收入 12800.0"));
+        assertTrue(shown, shown.contains("番茄销售\n农产品销售"));
+        assertEquals(shown, billToo, shown.contains("上月电费"));
+
+        finance.findViewById(R.id.show_chart).performClick();
+        Activity stats = openStarted(3000);
+        stats.findViewById(R.id.model_date).performClick();
+        idle(300);
+        pick(year, monthOfYear);
+        assertEquals("¥ 12800.0", text(stats, R.id.income_money_tv));
+    }
+
+    // ---- 23. business cooperation / service provider ----
+
+    @Test
+    public void facilitatorShowsTheProviderImage() throws Exception {
+        View home = home();
+        grid(home, 3);
+        Activity facilitator = openStarted(3000);
+        assertEquals("服务商", text(facilitator, R.id.tv_title_bar_left));
+        assertEquals(1, requests("provider/1.png").size());
+        assertTrue(((ImageView) facilitator.findViewById(R.id.img)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    // ---- helpers ----
+
+    /** Signs in, picks the first company and returns the Home tab's view. */
+    private View home() throws Exception {
+        Activity picker = signIn();
+        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        Activity main = openStarted(5000);
+        idle(1500);
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no Home tab");
+    }
+
+    /** Taps the Home grid's cell at this position. */
+    private static void grid(View home, int position) {
+        ViewGroup rowOfCells = (ViewGroup) ((ViewGroup) home.findViewById(R.id.grid_home)).getChildAt(position / 4);
+        rowOfCells.getChildAt(position % 4).performClick();
+    }
+
+    /** The view of the page a screen's pager shows. */
+    private static View page(Activity activity) {
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** Clicks the clickable view that holds this one (a row, a tab, a tag), as a finger on it does. */
+    private static void click(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(300);
+    }
+
+    /** The text of the TextView with this id. */
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text the view draws on its canvas (for views that paint their text, like the ticker). */
+    private static String drawn(View view) {
+        final StringBuilder out = new StringBuilder();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                out.append(text.subSequence(start, end));
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                out.append(text);
+            }
+        });
+        return out.toString();
+    }
+
+    /** A finger's tap at the view's centre, sent through its window as the screen sends it. */
+    private static void tap(View view) {
+        tap(view.getRootView(), view);
+    }
+
+    /** A finger's tap at the centre of a view inside this one, sent to this one (a list's rows). */
+    private static void tap(View to, View view) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        to.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        to.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        to.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(300);
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(View list, String text) {
+        View view = findText(list, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The platform web view inside this view. */
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Sets the pickers of the picker dialog showing (in order) and taps its 确定. */
+    private static void pick(int... values) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> pickers = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), pickers);
+        for (int i = 0; i < values.length; i++) {
+            pickers.get(i).setValue(values[i]);
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1000);
+    }
+
+    /** Turns the list picker of the dialog showing to this option and taps its 确定. */
+    private static void choose(String option) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> pickers = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), pickers);
+        pick(Arrays.asList(pickers.get(0).getDisplayedValues()).indexOf(option));
+    }
+
+    private static void collect(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The requests that reached the stand-in on a path ending so. */
+    private static List<Req> requests(String path) {
+        List<Req> out = new ArrayList<>();
+        for (Req r : server.requests()) {
+            if (r.path.endsWith(path)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+}
