@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.cyletor.agr.ui.activity.LoginSelectActivity;
 import com.cyletor.agr.util.AppUtils;
 import com.lzy.okgo.OkGo;
@@ -57,12 +59,19 @@ public abstract class StandInTest {
         System.clearProperty("http.proxyPort");
     }
 
-    /** Each test starts the clock again: the double-click guard forgets the last click it saw. */
+    /**
+     * Each test starts the clock and the looper again: the double-click guard forgets the last
+     * click it saw, and ButterKnife's click guard, re-enabled by a post the last test may not have
+     * run, is on again.
+     */
     @Before
     public void forgetLastClick() throws Exception {
         Field last = AppUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -1);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**

@@ -93,11 +93,6 @@ public class LandGisActivity extends BaseActivity implements AMap.OnMapClickList
 
     @BindView(R.id.tv_title_bar_center)
     TextView tvCenter;
-    @BindView(R.id.tv_title_bar_center) TextView tvTitleBarCenter;
-    @BindView(R.id.tv_title_bar_left) TextView tvTitleBarLeft;
-    @BindView(R.id.tv_title_bar_right) TextView tvTitleBarRight;
-    @BindView(R.id.current_address1) TextView currentAddress1;
-    @BindView(R.id.current_address2) TextView currentAddress2;
     @BindView(R.id.map)
     MapView mMapView;
 

@@ -48,11 +48,11 @@ public class LandGisActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitleBarCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_center, "field 'tvTitleBarCenter'", TextView.class);
+    target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_center, "field 'tvCenter'", TextView.class);
     // Every clickable view here calls the same viewClick(View). That method can only tell the
     // buttons apart by the view passed in, so their ids must stay distinct.
     view = Utils.findRequiredView(source, R.id.tv_title_bar_left, "field 'tvTitleBarLeft' and method 'viewClick'");
-    target.tvTitleBarLeft = Utils.castView(view, R.id.tv_title_bar_left, "field 'tvTitleBarLeft'", TextView.class);
+    target.tvLeft = Utils.castView(view, R.id.tv_title_bar_left, "field 'tvLeft'", TextView.class);
     view2131298838 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class LandGisActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title_bar_right, "field 'tvTitleBarRight' and method 'viewClick'");
-    target.tvTitleBarRight = Utils.castView(view, R.id.tv_title_bar_right, "field 'tvTitleBarRight'", TextView.class);
+    target.tvRight = Utils.castView(view, R.id.tv_title_bar_right, "field 'tvRight'", TextView.class);
     view2131298839 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class LandGisActivity_ViewBinding implements Unbinder {
     target.layoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
     target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
     target.mapCb = Utils.findRequiredViewAsType(source, R.id.map_cb, "field 'mapCb'", CheckBox.class);
-    target.currentAddress1 = Utils.findRequiredViewAsType(source, R.id.current_address1, "field 'currentAddress1'", TextView.class);
-    target.currentAddress2 = Utils.findRequiredViewAsType(source, R.id.current_address2, "field 'currentAddress2'", TextView.class);
+    target.tvAddress1 = Utils.findRequiredViewAsType(source, R.id.current_address1, "field 'tvAddress1'", TextView.class);
+    target.tvAddress2 = Utils.findRequiredViewAsType(source, R.id.current_address2, "field 'tvAddress2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_pre, "field 'ivPre' and method 'viewClick'");
     // castView throws if the layout's view for this id is not a TextView or a subclass of it.
     // Changing the widget type in the layout breaks binding.
@@ -143,14 +143,14 @@ public class LandGisActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvTitleBarCenter = null;
-    target.tvTitleBarLeft = null;
-    target.tvTitleBarRight = null;
+    target.tvCenter = null;
+    target.tvLeft = null;
+    target.tvRight = null;
     target.layoutTitle = null;
     target.mMapView = null;
     target.mapCb = null;
-    target.currentAddress1 = null;
-    target.currentAddress2 = null;
+    target.tvAddress1 = null;
+    target.tvAddress2 = null;
     target.ivPre = null;
     target.ivDelete = null;
     target.ivCancel = null;

@@ -189,7 +189,7 @@ public class MyParkFarmlandAddV4Activity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
                 //限定两位小数
-                EditTextUtil.keepTwoDecimals(etMyParkDetailLength,6,2);
+                EditTextUtil.keepTwoDecimals(etMyParkDetailWidth,6,2);
                 if (MyTextUtils.isNotNull(etMyParkDetailLength.getText().toString())&&MyTextUtils.isNotNull(etMyParkDetailWidth.getText().toString())){
                     etMyParkDetailArea.setText(""+MathUtil.div(MathUtil.mul(Double.parseDouble(etMyParkDetailLength.getText().toString()),Double.parseDouble(etMyParkDetailWidth.getText().toString())),666.00,2));
                 }else {
@@ -432,11 +432,12 @@ public class MyParkFarmlandAddV4Activity extends BaseActivity {
         String userNameStr = "";
         selectUser=data.getUserVOS();
         if (selectUser!=null){
+        // The admins sent are the plot's, as shown.
+        newSelectUser.clear();
         for (int i=0;i<selectUser.size();i++){
             StaffBean staffBean=new StaffBean();
             staffBean.setNickname(selectUser.get(i).getUsername());
             staffBean.setUserId(selectUser.get(i).getUserId());
-            // Appends to the admin list without clearing it first.
             newSelectUser.add(staffBean);
             userNameStr=userNameStr.equals("")?(i== data.getUserVOS().size()-1?userNameStr+data.getUserVOS().get(i).getUsername():userNameStr+data.getUserVOS().get(i).getUsername()+";"):(i== data.getUserVOS().size()-1?userNameStr+data.getUserVOS().get(i).getUsername():userNameStr+data.getUserVOS().get(i).getUsername()+";");
         }

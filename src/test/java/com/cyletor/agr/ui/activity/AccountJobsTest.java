@@ -17,10 +17,8 @@ import android.widget.TextView;
 import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
 import com.cyletor.agr.model.UserInfoBean;
-import com.cyletor.agr.util.AppUtils;
 import com.cyletor.agr.util.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -47,14 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountJobsTest extends StandInTest {
 
     private static final String OWN = "13800000000";
-
-    /** The click guard's last time is static and the clock restarts with each test: start afresh. */
-    @Before
-    public void freshClickGuard() throws Exception {
-        java.lang.reflect.Field last = AppUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1);
-    }
 
     @Test
     public void newerVersionOffersTheUpdateAndDownloadsIt() throws Exception {

@@ -8,11 +8,9 @@ import android.widget.EditText;
 
 import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
-import com.cyletor.agr.util.AppUtils;
 import com.cyletor.agr.ui.fragment.child.LoginSMSFragment;
 import com.cyletor.agr.util.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,14 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  * password reset, joining a company, and the agreement pages.
  */
 public class LoginJobsTest extends StandInTest {
-
-    /** The click guard's last time is static and the clock restarts with each test: start afresh. */
-    @Before
-    public void freshClickGuard() throws Exception {
-        java.lang.reflect.Field last = AppUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1);
-    }
 
     @Test
     public void passwordLoginSavesTheTokenAndOffersTheCompanies() throws Exception {

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
-import com.cyletor.agr.util.AppUtils;
 
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -62,8 +61,6 @@ public class QuickPanelJobsTest extends StandInTest {
         // The user has allowed the camera, microphone and storage.
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // The click guard keeps its last click across tests, whose clocks restart: start it at this test's clock.
-        AppUtils.isFastDoubleClick();
     }
 
     /** Signs in, picks the first company, opens the quick panel and taps one of its entries. */
