@@ -50,7 +50,7 @@ public class CropSelectVarietyListAdapter extends BaseQuickAdapter<VarietyBean, 
             helper.setImageResource(R.id.item_cropUrl,R.drawable.bg_default_land);
         }
 
-        helper.setText(R.id.name, item.getCropName());
+        helper.setText(R.id.name, item.getVarietyName());
 
         // The marker, text color and bold typeface change together. Each branch resets all three
         // for recycled rows.

@@ -38,7 +38,7 @@ public class DemoPlantingReferenceStandardAdapter extends BaseQuickAdapter<CropS
         holder.setText(R.id.farming_desp, model.getRemarks());
         RecyclerView item_pic = (RecyclerView) (holder.getView(R.id.item_pic));
         if (model.getPhotoMedia() != null) {
-            model.getPhotoMedia().size();
+            initPhotoList(item_pic, mContext, model.getPhotoMedia());
         }
 
     }

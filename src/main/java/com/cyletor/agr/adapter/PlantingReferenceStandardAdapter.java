@@ -40,7 +40,7 @@ public class PlantingReferenceStandardAdapter extends BaseQuickAdapter<CropStand
         helper.setText(R.id.farming_desp, item.getRemarks());
         RecyclerView pic = helper.getView(R.id.item_pic);
         if (item.getPhotoMedia() != null) {
-            item.getPhotoMedia().size();
+            initPhotoList(pic, mContext, item.getPhotoMedia());
         }
 
 

@@ -13,7 +13,8 @@ public class ApiConstant {
     public static String ACTION_GETCOLLEGEEXPERTBYID = UrlConstant.ACTION_GETCOLLEGEEXPERTBYID;
     public static String ACTION_LOGIN = UrlConstant.ACTION_LOGIN;
     public static String ACTION_PLANT_POST_CONTROL_BATCH = UrlConstant.ACTION_PLANT_POST_CONTROL_BATCH;
-    public static String ACTION_TOADDFARMING = UrlConstant.ACTION_TOADDFARMING;
+    // its callers here append the company id
+    public static String ACTION_TOADDFARMING = UrlConstant.ACTION_TOADDFARMING + "/";
 
     // companies: create, join, audit, quit
     public static String ACTION_POST_ADMIN_ADDINVITEUSERJOINCOMPANY = "admin/addinviteuserjoincompany";

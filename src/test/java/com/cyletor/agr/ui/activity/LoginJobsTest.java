@@ -51,6 +51,18 @@ public class LoginJobsTest extends StandInTest {
     }
 
     @Test
+    public void passwordLoginWithAWrongPasswordShowsTheServersMessage() throws Exception {
+        LoginSelectActivity login = open(LoginSelectActivity.class, null);
+        ((EditText) login.findViewById(R.id.phone)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.password)).setText("654321");
+        login.findViewById(R.id.ck_agree_or_not).performClick();
+        login.findViewById(R.id.sign_in_button).performClick();
+        idle(2000);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void smsLoginWithTheRequestedCode() throws Exception {
         View page = smsPage();
         ((EditText) page.findViewById(R.id.phone)).setText(PHONE);

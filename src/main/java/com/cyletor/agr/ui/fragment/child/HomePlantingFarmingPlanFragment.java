@@ -208,11 +208,12 @@ public class HomePlantingFarmingPlanFragment extends BaseFragment implements Bas
      * 刷新绘制数据
      */
     public void refresh() {
-        // Resetting the page index makes the next follow load replace the list. The follow list
-        // itself is fetched only through onLoadMoreRequested, never here.
+        // Resetting the page index makes this follow load replace the list; later pages come
+        // through onLoadMoreRequested.
         followIndex = 1;
         getPlantingCalendar();
         getFarmingTask();
+        getFarmingFollow();
     }
 
     private void reCreateAdapter() {
@@ -435,6 +436,7 @@ public class HomePlantingFarmingPlanFragment extends BaseFragment implements Bas
      * An empty or null list hides the warning.
      */
     private void getList(ArrayList<FarmingTaskModel.FarmingsBean> growthListBeanList) {
+        mAdapter.setNewData(growthListBeanList);
         if (growthListBeanList != null && growthListBeanList.size() != 0) {
             boolean isRed = false;
             for (FarmingTaskModel.FarmingsBean growthListBean : growthListBeanList) {

@@ -364,7 +364,10 @@ public class PlantingLandMapFragment extends BaseFragment implements AMap.OnMapC
 
     @Override
     public void onMapClick(LatLng latLng) {
-
+        int index = getClickPolygon(latLng);
+        if (index != -1) {
+            switchLand(index);
+        }
     }
 
     @Override

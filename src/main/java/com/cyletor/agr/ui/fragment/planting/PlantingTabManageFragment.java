@@ -161,7 +161,7 @@ public class PlantingTabManageFragment extends BaseFragment {
             (currentFragment != null ? getChildFragmentManager().beginTransaction().hide(currentFragment) : getChildFragmentManager()
                     .beginTransaction())
                     .add(R.id.planting_date_frame, needFragment)
-                    .commit();
+                    .commitNow();
             ((HomePlantingFarmingPlanFragment) needFragment).initLand(landId, dateList7.get(position), position, getUserId());
         } else {
             (currentFragment != null ? getChildFragmentManager().beginTransaction().hide(currentFragment) : getChildFragmentManager()
@@ -282,6 +282,7 @@ public class PlantingTabManageFragment extends BaseFragment {
         if (!refTag) {
             return;
         }
+        getWarningMessage();
     }
 
     /**
@@ -436,7 +437,6 @@ public class PlantingTabManageFragment extends BaseFragment {
         // it opens the plan list with a bean that carries only the plot id and name.
         View viewEmpty = getLayoutInflater().inflate(R.layout.view_plan_empty, null);
         viewEmpty.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        viewEmpty.setVisibility(View.GONE);
         viewEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -449,6 +449,7 @@ public class PlantingTabManageFragment extends BaseFragment {
             }
         });
         homePlantingLandAdapter.setEmptyView(viewEmpty);
+        homePlantingLandAdapter.getEmptyView().setVisibility(View.GONE);
         planLandRV.setLayoutManager(ms);
         homePlantingLandAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 

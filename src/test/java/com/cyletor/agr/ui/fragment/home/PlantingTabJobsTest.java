@@ -1,0 +1,468 @@
+package com.cyletor.agr.ui.fragment.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Polygon;
+import com.cyletor.agr.R;
+import com.cyletor.agr.StandInTest;
+import com.cyletor.agr.http.ApiConstant;
+import com.cyletor.agr.ui.activity.AddFarmingActivity;
+import com.cyletor.agr.ui.activity.AddPlantingPlanV3Activity;
+import com.cyletor.agr.ui.activity.CreateRecommendActivity;
+import com.cyletor.agr.ui.activity.FarmingTaskAcceptActivity;
+import com.cyletor.agr.ui.activity.FarmingTraceActivity;
+import com.cyletor.agr.ui.activity.MainActivity;
+import com.cyletor.agr.ui.activity.PlantingPlanListActivity;
+import com.cyletor.agr.ui.activity.PlantingReferenceRecommendV3Activity;
+import com.cyletor.agr.ui.activity.PlantingReferenceStandardV2Activity;
+import com.cyletor.agr.ui.activity.SelectCropsForRotationActivity;
+import com.cyletor.agr.ui.activity.WeatherDetailsActivity;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import standin.Req;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 24-31: the planting tab of MainActivity (plot strip, weather, map, the management,
+ * environment and profit pages) and the plan, standard and recommendation screens it opens,
+ * each started after sign-in and the company pick with the seeded plots 一号温室 (tomato growing)
+ * and 二号大田 (cucumber planned).
+ */
+public class PlantingTabJobsTest extends StandInTest {
+
+    private View tab;
+
+    /** Lets the posted work of the last click run (ButterKnife re-enables clicks that way). */
+    @After
+    public void settle() {
+        idle(300);
+    }
+
+    // ---- job 24: pick a plot, see its weather and map ----
+
+    @Test
+    public void plotStripShowsWeatherAndTheMapShowsBoundaries() throws Exception {
+        plantingTab();
+        AMap map = ((MapView) tab.findViewById(R.id.map)).getMap();
+        assertEquals(2, polygons(map));
+
+        tapRow((RecyclerView) tab.findViewById(R.id.rv_my_campus_list), 1);
+        idle(1500);
+        assertTrue(last(ApiConstant.ACTION_GETWEATHER).path.endsWith("/山东省/潍坊"));
+        assertEquals("潍坊", text(tab, R.id.tv_temperature_city));
+        assertEquals("湿度45%", text(tab, R.id.tv_weather_humidity));
+
+        // a search narrows the strip and the map to the plots named so
+        click(tab, "搜索");
+        find(dialogView(), EditText.class).setText("一号");
+        findText(dialogView(), "搜索").performClick();
+        idle(1500);
+        assertEquals(1, ((RecyclerView) tab.findViewById(R.id.rv_my_campus_list)).getAdapter().getItemCount());
+        assertEquals(1, polygons(map));
+
+        click(tab, "天气更多");
+        WeatherDetailsActivity details = (WeatherDetailsActivity) openStarted(3000);
+        String shown = texts(details.getWindow().getDecorView());
+        assertTrue(shown.contains("山东省-潍坊市-寿光市"));
+        assertTrue(shown.contains("08:00\n晴\n15"));
+        assertTrue(shown.contains("紫外线强度\n中等"));
+        assertEquals(6, ((LineChart) details.findViewById(R.id.line_chart)).getData().getEntryCount());
+    }
+
+    // ---- job 25: the plot's stage, pending farming and tasks ----
+
+    @Test
+    public void managePageShowsTheStagePendingFarmingAndTasks() throws Exception {
+        plantingTab();
+        String shown = texts(tab);
+        assertTrue(shown.contains("番茄-一号温室秋冬茬番茄"));
+        assertTrue(shown.contains(" (41/120天)"));
+        // day 41 is in 开花坐果期: its climate ranges and disease
+        assertTrue(shown.contains("空气温度℃\n15.0~28.0"));
+        assertTrue(shown.contains("番茄晚疫病 >"));
+        // the plot's two alarms of the week
+        assertTrue(shown.contains("2\n告警"));
+
+        // tasks 张三 is responsible for: 李四's 施肥 as well
+        click(tab, "农事处理");
+        assertTrue(texts(tab).contains("\n施肥-"));
+        click(tab, "农事任务");
+        click(tab, "灌溉-" + server.state().get("farmings", 1).get("executeTime"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FarmingTaskAcceptActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    // ---- job 26: climate and soil curves ----
+
+    @Test
+    public void environmentPageDrawsOneCurvePerMetricForTheChosenRange() throws Exception {
+        plantingTab();
+        click(tab, "环境分析");
+        idle(1500);
+        LineChart air = chart(R.id.climate_chart, 0);
+        LineChart soil = chart(R.id.soil_chart, 0);
+        assertEquals(24, air.getLineData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(24, soil.getLineData().getDataSetByIndex(0).getEntryCount());
+
+        tab.findViewById(R.id.tab2).performClick();
+        idle(1500);
+        assertTrue(last(ApiConstant.ACTION_POST_LASTCURVESTATISTICS).path.endsWith("/2/7/1"));
+        assertEquals(7, chart(R.id.climate_chart, 0).getLineData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    // ---- job 27: revenue and expense ----
+
+    @Test
+    public void profitPageShowsIncomeAndTheExpensePie() throws Exception {
+        plantingTab();
+        click(tab, "收益分析");
+        idle(1500);
+        // the 一号温室 harvest and the inputs its farming used
+        assertEquals("+25500.0", text(tab, R.id.income_tv));
+        assertNotNull(findText(tab.findViewById(R.id.income_rv), "8500.0Kg"));
+        double expense = 0;
+        for (Map<String, Object> t : server.state().where("farmings", "plotId", 1)) {
+            for (Object p : (List<?>) t.get("properties")) {
+                expense += ((Number) ((Map<?, ?>) p).get("expense")).doubleValue();
+            }
+        }
+        assertEquals("-" + expense, text(tab, R.id.expenses_tv));
+        PieChart pie = tab.findViewById(R.id.chart);
+        assertEquals("高钾水溶肥", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
+    }
+
+    // ---- job 28: a plot's plans: start one, trace one ----
+
+    @Test
+    public void planChosenOnTheMapIsStartedAndTraced() throws Exception {
+        plantingTab();
+        MapView mapView = tab.findViewById(R.id.map);
+        Point p = mapView.getMap().getProjection().toScreenLocation(new LatLng(36.8550, 118.7890));
+        tap(mapView, p.x, p.y);
+        idle(1500);
+        assertTrue(last(ApiConstant.ACTION_RANDOMPLANT).path.endsWith("/2"));
+
+        click(tab, "暂无种植计划");
+        PlantingPlanListActivity plans = (PlantingPlanListActivity) openStarted(3000);
+        View list = plans.findViewById(R.id.rv_plan);
+        assertNotNull(findText(list, "计划种植"));
+        click(list, "启动");
+        confirm();
+        idle(1500);
+        assertEquals(1L, ((Number) server.state().get("plans", 2).get("planStatus")).longValue());
+        assertNotNull(findText(list, "当前种植"));
+
+        click(list, "查看更多");
+        FarmingTraceActivity trace = (FarmingTraceActivity) openStarted(3000);
+        assertEquals("农事追溯", text(trace, R.id.tv_title_bar_left));
+        assertTrue(last(ApiConstant.ACTION_GETFARMINGLISTBYCROPID).path.endsWith("/2/2/2"));
+    }
+
+    // ---- job 29: a plan from a crop standard ----
+
+    @Test
+    public void planIsCreatedFromTheRecommendedStandard() throws Exception {
+        AddPlantingPlanV3Activity add = addPlanScreen();
+        assertEquals("一号温室", ((EditText) add.findViewById(R.id.et_my_plant_name)).getText().toString());
+        add.findViewById(R.id.et_my_crop).performClick();
+        SelectCropsForRotationActivity crops = (SelectCropsForRotationActivity) openStarted(3000);
+        click(crops.findViewById(R.id.rl_crops), "黄瓜");
+        idle(1500);
+        assertNotNull(findText(crops.findViewById(R.id.rl_crop_variety), "津优35号"));
+        crops.findViewById(R.id.bt_crop).performClick();
+        ShadowActivity picker = shadowOf(add);
+        picker.receiveResult(picker.getNextStartedActivityForResult().intent, shadowOf(crops).getResultCode(),
+                shadowOf(crops).getResultIntent());
+        assertEquals("黄瓜-津优35号-早春茬", text(add, R.id.et_my_crop));
+        ((EditText) add.findViewById(R.id.et_my_plan_area)).setText("1.5");
+        click(add, R.id.bt_add_crop_submit);
+
+        CreateRecommendActivity recommend = (CreateRecommendActivity) openStarted(3000);
+        idle(8000);
+        assertNotNull(findText(recommend.getWindow().getDecorView(), "温室黄瓜早春茬种植标准"));
+        recommend.findViewById(R.id.commit).performClick();
+        idle(1500);
+        Map<String, Object> plan = server.state().first("plans", "plotId", 1, "cropId", 2);
+        assertNotNull(plan);
+        assertEquals(0L, ((Number) plan.get("planStatus")).longValue());
+        assertEquals(2L, ((Number) plan.get("plantingStandardId")).longValue());
+        assertEquals(1.5, ((Number) plan.get("totalAreaVal")).doubleValue(), 0.001);
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void planWithoutANameIsNotSent() throws Exception {
+        AddPlantingPlanV3Activity add = addPlanScreen();
+        add.findViewById(R.id.bt_add_crop_submit).performClick();
+        assertEquals("请输入种植计划名称", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    // ---- job 30: the reference standard of the current crop ----
+
+    @Test
+    public void referenceStandardShowsTheStagesWithOperationsAndPictures() throws Exception {
+        plantingTab();
+        click(tab, "种植示范");
+        PlantingReferenceStandardV2Activity standard = (PlantingReferenceStandardV2Activity) openStarted(3000);
+        idle(1500);
+        View root = standard.getWindow().getDecorView();
+        assertEquals("番茄-粉果番茄-秋冬茬", text(standard, R.id.reference));
+        for (String stage : new String[]{"育苗期", "定植期", "开花坐果期", "采收期"}) {
+            assertNotNull(stage, findText(standard.findViewById(R.id.tab_layout), stage));
+        }
+        assertNotNull(findText(root, "育苗方案"));
+        assertNotNull(findText(root, "72孔穴盘，每穴一粒"));
+        RecyclerView pictures = root.findViewById(R.id.item_pic);
+        assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    // ---- job 31: a recommended operation, completed ----
+
+    @Test
+    public void recommendedOperationIsRecordedWithDateInputsAndAPhoto() throws Exception {
+        AddFarmingActivity form = recordRecommendation();
+        click(form, R.id.tv_end_time);
+        confirm();
+        ((EditText) form.findViewById(R.id.tv_input_workHour)).setText("2");
+        click(form, R.id.tv_operator);
+        confirm();
+        click(form, R.id.tv_select_Inputs);
+        pick(3);
+        RecyclerView inputs = form.findViewById(R.id.property_rv);
+        ((EditText) inputs.getChildAt(0).findViewById(R.id.dosage)).setText("0.3");
+        ((EditText) inputs.getChildAt(0).findViewById(R.id.price)).setText("10.5");
+        addPhoto(form);
+
+        click(form, R.id.bt_add_submit);
+        idle(2000);
+        assertNotNull(last(ApiConstant.ACTION_HANDLECALENDAR + "1-4/1"));
+        Map<String, Object> record = server.state().first("farmings", "farmingTypeId", 4L, "plantingId", 1L);
+        assertNotNull(record);
+        assertEquals(4L, ((Number) record.get("states")).longValue());
+        assertEquals(2.0, ((Number) record.get("workHour")).doubleValue(), 0.001);
+        assertTrue(record.get("picUrl").toString().startsWith("http"));
+        Map<?, ?> input = (Map<?, ?>) ((List<?>) record.get("properties")).get(0);
+        assertEquals("代森锰锌", input.get("propertyName"));
+        assertEquals(0.3, ((Number) input.get("dosage")).doubleValue(), 0.001);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void recommendationWithoutAnEndTimeIsNotRecorded() throws Exception {
+        AddFarmingActivity form = recordRecommendation();
+        click(form, R.id.bt_add_submit);
+        assertEquals("请选择完成时间", ShadowToast.getTextOfLatestToast());
+        assertNull(last(ApiConstant.ACTION_HANDLECALENDAR));
+    }
+
+    // ---- helpers ----
+
+    /** MainActivity on the planting tab, after signing in and picking the first company. */
+    private void plantingTab() throws Exception {
+        Activity picker = signIn();
+        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        MainActivity main = (MainActivity) openStarted(5000);
+        main.findViewById(R.id.farm_operation).performClick();
+        idle(3000);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePlantingFragment) {
+                tab = f.getView();
+            }
+        }
+    }
+
+    /** The plan list of 一号温室 (its card's 种植计划), then its 添加种植计划. */
+    private AddPlantingPlanV3Activity addPlanScreen() throws Exception {
+        plantingTab();
+        click(tab, "种植计划");
+        PlantingPlanListActivity plans = (PlantingPlanListActivity) openStarted(3000);
+        plans.findViewById(R.id.tv_title_bar_right).performClick();
+        return (AddPlantingPlanV3Activity) openStarted(3000);
+    }
+
+    /** The pending 植保 recommendation of 一号温室, read, then 农事状态 → its record form. */
+    private AddFarmingActivity recordRecommendation() throws Exception {
+        plantingTab();
+        click(tab, "植保-方案推荐");
+        PlantingReferenceRecommendV3Activity scheme = (PlantingReferenceRecommendV3Activity) openStarted(3000);
+        idle(1000);
+        View root = scheme.getWindow().getDecorView();
+        assertEquals("开花坐果期", text(scheme, R.id.tv_select_type));
+        assertEquals("种植第40天", text(scheme, R.id.tv_task_date));
+        assertEquals("发病前喷施保护性杀菌剂", text(scheme, R.id.tv_remarks));
+        assertNotNull(findText(root, "空气湿度(%RH)"));
+        assertEquals(1, ((RecyclerView) root.findViewById(R.id.item_pic)).getAdapter().getItemCount());
+        assertNotNull(scheme.getSupportFragmentManager().findFragmentById(R.id.video_frame));
+
+        scheme.findViewById(R.id.farming_state1).performClick();
+        AddFarmingActivity form = (AddFarmingActivity) openStarted(3000);
+        idle(1000);
+        assertEquals("植保", text(form, R.id.tv_select_type));
+        assertEquals("一号温室", text(form, R.id.tv_select_land));
+        assertEquals("番茄", text(form, R.id.tv_select_crop));
+        return form;
+    }
+
+    /** Picks a photo in the form's photo grid (the gallery answers with one image file). */
+    private void addPhoto(AddFarmingActivity form) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView photos = form.findViewById(R.id.recycler_photo);
+        photos.getChildAt(0).findViewById(R.id.img).performClick();
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        ShadowActivity shadow = shadowOf(form);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image)));
+        idle(300);
+    }
+
+    /** The chart of page `page` of one of the environment page's chart pagers. */
+    private LineChart chart(int pagerId, int page) {
+        ViewPager pager = tab.findViewById(pagerId);
+        Fragment f = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page);
+        return f.getView().findViewById(R.id.line_chart1);
+    }
+
+    private static int polygons(AMap map) {
+        int n = 0;
+        for (Object o : map.getOverlays()) {
+            if (o instanceof Polygon) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Chooses row `index` of the list picker showing and confirms it. */
+    private static void pick(int index) {
+        View dialog = dialogView();
+        NumberPicker picker = find(dialog, NumberPicker.class);
+        picker.setValue(index);
+        confirm();
+    }
+
+    /** Presses 确定 on the dialog showing. */
+    private static void confirm() {
+        findText(dialogView(), "确定").performClick();
+        idle(300);
+    }
+
+    /** The visible view showing exactly this text, or null. */
+    private static View shown(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        return findText(root, text);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view holding this text (one the user can see). */
+    private static void click(View root, String text) {
+        View v = shown(root, text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle(1000);
+    }
+
+    /** Clicks a view of a screen, past the double-click guard. */
+    private static void click(Activity screen, int id) {
+        idle(600);
+        screen.findViewById(id).performClick();
+        idle(300);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a RecyclerView row the way a finger does (item touch listeners see it). */
+    private static void tapRow(RecyclerView rv, int position) {
+        View row = rv.getLayoutManager().findViewByPosition(position);
+        tap(rv, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The last request whose path holds this route, or null. */
+    private static Req last(String route) {
+        Req found = null;
+        for (Req r : server.requests()) {
+            if (r.path.contains("/" + route)) {
+                found = r;
+            }
+        }
+        return found;
+    }
+}
