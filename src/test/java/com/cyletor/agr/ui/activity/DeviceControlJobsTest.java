@@ -1,9 +1,6 @@
 package com.cyletor.agr.ui.activity;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
@@ -13,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -34,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -462,28 +457,6 @@ public class DeviceControlJobsTest extends StandInTest {
     }
 
     /** Picks this entry in the option picker showing and confirms it. */
-    private static void pick(String entry) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker picker = find(dialog.getWindow().getDecorView(), NumberPicker.class);
-        picker.setValue(Arrays.asList(picker.getDisplayedValues()).indexOf(entry));
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View waterRow(FertigationControllerActivity fbox) {
         View row = ((RecyclerView) fbox.findViewById(R.id.rl_fertigation_btn)).getChildAt(0);
         assertEquals("水阀", ((TextView) row.findViewById(R.id.tv_controller_fertigation_name)).getText().toString());

@@ -418,22 +418,6 @@ public class MineJobsTest extends StandInTest {
         throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
-    /** The first view of the class under root, or null. */
-    private static View find(View root, Class<?> cls) {
-        if (cls.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static RecyclerView findList(View root) {
         if (root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getAdapter() != null) {
             return (RecyclerView) root;

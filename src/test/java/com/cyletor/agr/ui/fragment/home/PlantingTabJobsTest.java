@@ -402,21 +402,6 @@ public class PlantingTabJobsTest extends StandInTest {
         return findText(root, text);
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the nearest clickable view holding this text (one the user can see). */
     private static void click(View root, String text) {
         View v = shown(root, text);
@@ -441,12 +426,6 @@ public class PlantingTabJobsTest extends StandInTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a RecyclerView row the way a finger does (item touch listeners see it). */
-    private static void tapRow(RecyclerView rv, int position) {
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        tap(rv, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
     }
 
     private static void tap(View view, float x, float y) {
