@@ -1,10 +1,14 @@
 package com.cyletor.agr;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,11 +24,14 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The start command (see README): runs the app under Robolectric from its launcher activity the
  * way a phone does, against the stand-in server, and prints each screen it reaches (activity and
  * visible texts) with a screenshot in target/screens/. Properties: phone and password log in
- * through the password page (and the company picker, taking the first company); screen names an activity of ui.activity to open next.
+ * through the password page (and the company picker, taking the first company); screen names an activity of ui.activity to open next;
+ * location=<lat>,<lon> is the phone's GPS fix (location permission granted), else the phone has none.
  * Surefire leaves it out of the test run unless -Dtest=AppStart names it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +41,18 @@ public class AppStart extends StandInTest {
 
     @Test
     public void start() throws Exception {
+        String location = System.getProperty("location");
+        if (location != null) {
+            String[] latLon = location.split(",");
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(latLon[0].trim()));
+            fix.setLongitude(Double.parseDouble(latLon[1].trim()));
+            fix.setAccuracy(10);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+            shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        }
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = open(SplashActivity.class, launcher);
