@@ -286,8 +286,15 @@ final class AccountApi {
         s.on(ApiConstant.ACTION_POST_LISTADMINBYCOMPANYIDT, r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> u : staff(st, Api.companyId(r))) {
+                // whether the user manages any of the company's plots
+                boolean admin = false;
+                for (Map<String, Object> p : st.where("plots", "companyId", Api.companyId(r))) {
+                    for (Object x : Json.arr(p.get("users"))) {
+                        admin |= Json.same(Json.obj(x).get("userId"), u.get("id"));
+                    }
+                }
                 out.add(Json.map("userId", Json.str(u.get("id")), "nickname", name(u), "realName", u.get("realName"),
-                        "mobile", u.get("mobile"), "hasPlotAdmin", false));
+                        "mobile", u.get("mobile"), "hasPlotAdmin", admin));
             }
             return Api.page(r, out);
         });

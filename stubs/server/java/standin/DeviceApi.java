@@ -218,17 +218,20 @@ final class DeviceApi {
         s.on(ApiConstant.ACTION_POST_DEVICE_CONTROL_ATOMIZE, r -> switches(s, r, bySn(st, r.seg(0)), r.get("clst")));
         s.on(ApiConstant.ACTION_POST_DEVICE_CONTROL_GMC, r -> switches(s, r, bySn(st, r.seg(0)), r.get("clst")));
         s.on(ApiConstant.ACTION_POST_DEVICE_CONTROL_SHUTTER, r -> switches(s, r, bySn(st, r.seg(0)), r.get("clst")));
-        // batch switches: [{ie: sn, data: {clcn, clst}}] (or {ie: [sn], clst})
+        // batch switches: [{ie: sn, data: {clcn, clst}}] (or {ie: [sn], clst}); besides reporting
+        // its channels (cmd 5), each device answers the batch (cmd 4) a second later
         StandInServer.Handler batch = r -> {
             Object out = null;
             if (r.body instanceof List) {
                 for (Object o : (List<?>) r.body) {
                     Map<String, Object> m = Json.obj(o);
                     out = switches(s, r, bySn(st, Json.str(m.get("ie"))), Json.obj(m.get("data")).get("clst"));
+                    s.pushLater(answer(bySn(st, Json.str(m.get("ie")))), 1000);
                 }
             } else {
                 for (Object sn : Json.arr(r.get("ie"))) {
                     out = switches(s, r, bySn(st, Json.str(sn)), r.get("clst"));
+                    s.pushLater(answer(bySn(st, Json.str(sn))), 1000);
                 }
             }
             return out == null ? ack(null) : out;
@@ -486,6 +489,12 @@ final class DeviceApi {
 
     private static Map<String, Object> ack(Map<String, Object> d) {
         return Json.map("ie", d == null ? "" : d.get("snNumber"), "ack", "ok", "tm", System.currentTimeMillis());
+    }
+
+    /** A device's answer to a batch command (cmd 4), which the batch progress counts. */
+    private static String answer(Map<String, Object> d) {
+        return Json.write(Json.map("cmd", 4, "sn", d.get("snNumber"), "snNumber", d.get("snNumber"),
+                "controlType", d.get("controlType"), "deviceName", d.get("name"), "ack", "ok", "createTime", System.currentTimeMillis()));
     }
 
     private static void online(Map<String, Object> d) {

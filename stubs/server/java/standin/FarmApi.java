@@ -40,11 +40,8 @@ final class FarmApi {
             }
             return out;
         });
-        s.on(ApiConstant.ACTION_FARMING_GETALLPERFORMANCE, r -> Json.list(
-                Json.map("performanceLevel", "优秀", "minGrade", 90, "maxGrade", 100),
-                Json.map("performanceLevel", "良好", "minGrade", 75, "maxGrade", 89),
-                Json.map("performanceLevel", "合格", "minGrade", 60, "maxGrade", 74),
-                Json.map("performanceLevel", "不合格", "minGrade", 0, "maxGrade", 59)));
+        // farming/getallperformance/<companyId>: the company's grades (score bands) of a task's score
+        s.on(ApiConstant.ACTION_FARMING_GETALLPERFORMANCE, r -> Api.copies(st.where("performances", "companyId", r.seg(0))));
 
         // ---- tasks ----
         // farming/pending {companyId, startTime, statesList}: tasks of that day the user works on
@@ -420,7 +417,7 @@ final class FarmApi {
             for (Map<String, Object> g : st.all("guesses")) {
                 out.add(Json.map("name", g.get("title"), "path", g.get("url"), "type", 1));
             }
-            return Json.map("records", out);
+            return Api.page(r, out);
         });
     }
 
@@ -619,7 +616,7 @@ final class FarmApi {
                 "operatorUserIds", ids, "operators", ops, "operatorExternal", r.str("operatorExternal"),
                 "responsibleUserId", responsible == null ? Api.uid(r) : Json.str(responsible.get("id")),
                 "responsibleName", responsible == null ? AccountApi.name(r.user()) : AccountApi.name(responsible),
-                "examinerName", examiner == null ? "" : AccountApi.name(examiner), "assessWorkTime", r.lng("assessWorkTime"),
+                "examinerName", examiner == null ? "" : AccountApi.name(examiner), "assessWorkTime", r.num("assessWorkTime"),
                 "pickingAmount", r.has("pickingAmount") ? r.num("pickingAmount") : null, "createBy", Api.uid(r),
                 "remarks", r.str("remarks"), "files", Json.copy(r.get("files")), "picUrl", r.str("picUrl"), "workHour", r.num("workHour"),
                 "properties", props(st, r),

@@ -65,7 +65,7 @@ final class HomeApi {
         s.on(ApiConstant.ACTION_POST_SELECTMESSAGELIST, r -> Api.page(r, Api.copies(Api.newest(Api.filter(r, st.all("messages"), "status"), "createTime"))));
         // datailformine/<companyId>: number of the company's plots
         s.on(ApiConstant.ACTION_GET_DATAILFORMINE, r -> Json.map("plot", st.where("plots", "companyId", r.seg(0)).size()));
-        s.on(ApiConstant.ACTION_GET_GETPROVIDERIMAGE, r -> Json.map("name", "http://img.agr.example/provider/1.png"));
+        s.on(ApiConstant.ACTION_GET_GETPROVIDERIMAGE, r -> Json.copy(st.obj("provider")));
         s.on(ApiConstant.ACTION_POST_CONTENT_ACTIVITY, r -> Api.page(r, new ArrayList<Object>()));
     }
 }

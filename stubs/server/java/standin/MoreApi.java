@@ -17,7 +17,8 @@ import java.util.Map;
  * models, and the settings and state of particular devices (collection cycles, weather station
  * times, fruit-diameter sensor, hanging rigs, FBox and SDJS water-fertilizer machines, camera
  * capture strategies). The device records live on the device in seed.json ("cycles",
- * "collectTimes", "clientConfig", "hanging", "spots", "sdjs", "captureStrategy").
+ * "collectTimes", "clientConfig", "hanging", "spots", "sdjs", "captureStrategy"); an FBox box's alarm
+ * records in "fboxAlarms".
  */
 final class MoreApi {
 
@@ -333,7 +334,18 @@ final class MoreApi {
             }
             return out;
         });
-        s.on(ApiConstant.ACTION_POST_FBOXALAHISTLIST, r -> new ArrayList<Object>());
+        // fboxalahistlist {boxId, beginTime, endTime}: the box's alarm records from endTime to
+        // beginTime (the later bound), newest first
+        s.on(ApiConstant.ACTION_POST_FBOXALAHISTLIST, r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> a : Api.newest(st.where("fboxAlarms", "boxId", r.str("boxId")), "t")) {
+                long t = Api.ms(a.get("t"));
+                if (t >= Api.ms(r.get("endTime")) && t <= Api.ms(r.get("beginTime"))) {
+                    out.add(Json.map("t", a.get("t"), "n", a.get("boxId"), "a", a.get("a"), "m", a.get("m")));
+                }
+            }
+            return out;
+        });
 
         // ---- SDJS water-fertilizer machine ----
         s.on(ApiConstant.ACTION_GET_SDJS_WATERFERTILIZER, r -> sdjsView(DeviceApi.bySn(st, r.seg(0))));

@@ -75,7 +75,8 @@ final class PlotApi {
             }
             return "删除成功";
         });
-        s.on(ApiConstant.ACTION_GET_PLOUTTYPEBEYTYPEID, r -> Api.copies(st.all("plotTypes")));
+        // plouttypebeytypeid/<applicationType>: the plot types of that application
+        s.on(ApiConstant.ACTION_GET_PLOUTTYPEBEYTYPEID, r -> Api.copies(st.where("plotTypes", "applicationType", r.seg(0))));
 
         // device tab: plot rows with latest readings, online counts and the current plan
         s.on(ApiConstant.ACTION_POST_QUERYPLOTDETAILPAGE, r -> {
@@ -99,8 +100,8 @@ final class PlotApi {
         s.on(ApiConstant.ACTION_V2_GETLASTDATABYPLOTID, r -> readings(st, r.seg(0)));
         s.on(ApiConstant.ACTION_GET_OUTDORLASTDATABYPLOTID, r -> readings(st, r.seg(0)));
 
-        // getweather/<province>/<city>: seven days from today
-        s.on(ApiConstant.ACTION_GETWEATHER, r -> weather(st));
+        // getweather/<province>/<city>: seven days from today of that city (named without 市)
+        s.on(ApiConstant.ACTION_GETWEATHER, r -> weather(st, r.seg(1).replace("市", "")));
 
         // gardens
         s.on(ApiConstant.ACTION_PAGEFORLISTGARDENSBYCOMPANYID, r -> {
@@ -235,9 +236,12 @@ final class PlotApi {
         return m;
     }
 
-    /** WeatherBean: the seed's seven days, dated from today. */
-    static Map<String, Object> weather(State st) {
-        Map<String, Object> w = st.obj("weather");
+    /** WeatherBean: the seed's seven days of the city, dated from today. */
+    static Map<String, Object> weather(State st, String city) {
+        Map<String, Object> w = Json.obj(st.obj("weather").get(city));
+        if (w.isEmpty()) {
+            throw new Fail("暂无该城市天气");
+        }
         List<Object> days = new ArrayList<>();
         Calendar c = Calendar.getInstance();
         for (Object o : Json.arr(w.get("days"))) {

@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
  * How to add an endpoint: add one line to the register() method of the *Api class of its area
  * (AccountApi sign-in/companies/staff, HomeApi, PlotApi, PlanApi crops/plans, DeviceApi
  * devices/commands/alarms, HistoryApi curves/records, MoreApi settings/special devices, FarmApi
- * farming/finance/encyclopedia/experts, OtherApi plain files), e.g.
+ * farming/finance/encyclopedia/experts, OtherApi plain files, AmapApi AMap's web service), e.g.
  *     s.on(ApiConstant.ACTION_X, r -> ...);      // needs a valid token, else HTTP 401
  *     s.open(ApiConstant.ACTION_X, r -> ...);    // public
  *     s.on(ApiConstant.ACTION_X, Api.pageOf(s, "collection", "plotId"));   // a generic kind
@@ -163,6 +163,7 @@ public final class StandInServer {
         MoreApi.register(this);
         FarmApi.register(this);
         OtherApi.register(this);
+        AmapApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the port (0 = any free port), seeded from seed.json. */

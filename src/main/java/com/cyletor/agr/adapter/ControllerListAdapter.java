@@ -133,6 +133,7 @@ public class ControllerListAdapter extends BaseQuickAdapter<DevicesParticularsFa
         helper.addOnClickListener(R.id.rtmsw_controller_status);
         helper.addOnClickListener(R.id.rb_controller_selected);
         helper.addOnClickListener(R.id.ll_controller_device_alarm_title);
+        helper.addOnClickListener(R.id.tv_controller_history);
         // The checked state comes from the item on every bind, so a recycled radio button never
         // keeps the previous row's check.
         helper.setChecked(R.id.rb_controller_selected, item.isSelect());

@@ -17,7 +17,7 @@ public class TaskInfoModel {
     private String responsibleName;
     private String examinerName;
     private String operatorExternal;
-    private int assessWorkTime;
+    private double assessWorkTime;
     private Float pickingAmount;
     private Integer score;
     private List<OperatorsBean> operators;
@@ -122,11 +122,11 @@ public class TaskInfoModel {
         this.operatorExternal = operatorExternal;
     }
 
-    public int getAssessWorkTime() {
+    public double getAssessWorkTime() {
         return assessWorkTime;
     }
 
-    public void setAssessWorkTime(int assessWorkTime) {
+    public void setAssessWorkTime(double assessWorkTime) {
         this.assessWorkTime = assessWorkTime;
     }
 

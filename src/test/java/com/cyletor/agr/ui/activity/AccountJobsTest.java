@@ -2,7 +2,10 @@ package com.cyletor.agr.ui.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -219,6 +222,11 @@ public class AccountJobsTest extends StandInTest {
 
     @Test
     public void createACompanyAtAnAddressPickedOnTheMap() throws Exception {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(36.8560);
+        fix.setLongitude(118.7900);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         Activity manage = companies();
         manage.findViewById(R.id.tv_title_bar_right).performClick();
         idle(300);
@@ -231,10 +239,16 @@ public class AccountJobsTest extends StandInTest {
         add.findViewById(R.id.company_address).performClick();
         Intent map = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(MapLocationActivity.class.getName(), map.getComponent().getClassName());
-        // The map picker's answer (its map and place search are outside services).
-        Intent picked = new Intent().putExtra("province", "山东省").putExtra("city", "潍坊市").putExtra("adName", "寿光市")
-                .putExtra("snippet", "文家街道9号").putExtra("lat", "36.86").putExtra("lon", "118.75");
-        shadowOf(add).receiveResult(map, Activity.RESULT_OK, picked);
+        // the picker opens at the phone's fix and lists the places around it, nearest first; the
+        // user picks the second and confirms
+        MapLocationActivity picker = open(MapLocationActivity.class, map);
+        RecyclerView places = picker.findViewById(R.id.recycler_address);
+        places.scrollToPosition(1);
+        idle(300);
+        tapRow(places, 1);
+        idle(300);
+        picker.findViewById(R.id.tv_title_bar_right).performClick();
+        shadowOf(add).receiveResult(map, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("山东省潍坊市寿光市", ((TextView) add.findViewById(R.id.company_address)).getText().toString());
         ((EditText) add.findViewById(R.id.company_manager_mail)).setText("qs@agr.example");
         ((EditText) add.findViewById(R.id.company_manager_phone)).setText("13800000000");
@@ -246,8 +260,8 @@ public class AccountJobsTest extends StandInTest {
         Map<String, Object> company = server.state().first("companies", "companyName", "青山蔬菜合作社");
         assertNotNull(company);
         try {
-            assertEquals("文家街道9号", company.get("address"));
-            assertEquals("36.86", company.get("lat"));
+            assertEquals("兴农路88号", company.get("address"));
+            assertEquals("36.859", company.get("lat"));
             assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
             assertTrue(add.isFinishing());
         } finally {
@@ -255,6 +269,25 @@ public class AccountJobsTest extends StandInTest {
             server.state().all("members").removeAll(server.state().where("members", "companyId", company.get("id")));
             server.state().all("companyAudits").removeAll(server.state().where("companyAudits", "companyId", company.get("id")));
         }
+    }
+
+    @Test
+    public void withoutALocationFixTheMapPickerSaysSoAndPicksNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity manage = companies();
+        manage.findViewById(R.id.tv_title_bar_right).performClick();
+        idle(300);
+        manage.findViewById(R.id.btn_company).performClick();
+        Activity add = openStarted(2000);
+        add.findViewById(R.id.company_address).performClick();
+        MapLocationActivity picker = open(MapLocationActivity.class, shadowOf(add).getNextStartedActivityForResult().intent);
+        // the phone's location is on, but no fix comes
+        idle(15000);
+        assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) picker.findViewById(R.id.recycler_address)).getAdapter().getItemCount());
+        picker.findViewById(R.id.tv_title_bar_right).performClick();
+        assertTrue(picker.isFinishing());
+        assertNull(shadowOf(picker).getResultIntent());
     }
 
     @Test

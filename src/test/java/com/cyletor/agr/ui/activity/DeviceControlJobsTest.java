@@ -315,6 +315,18 @@ public class DeviceControlJobsTest extends StandInTest {
         assertNull(sent(mark, ApiConstant.ACTION_POST_SDJS_CONTROL_MODEL_SWITCH));
     }
 
+    @Test
+    public void sdjsProjectTwoShowsTheFertilizingPlan() throws Exception {
+        SDJSFertigationControllerActivity sdjs = controller(SDJSFertigationControllerActivity.class, "SD13800002", "水肥一体机(SDJS)", null);
+        sdjs.findViewById(R.id.tv_btn_execute_project_two).performClick();
+        Activity plan = next();
+
+        assertEquals("膨果期施肥", text(plan, R.id.tv_plan_name));
+        assertEquals("20", text(plan, R.id.tv_fertilize_minute));
+        assertEquals("60", text(plan, R.id.tv_one_fertilizer_rate));
+        assertEquals("2.0", text(plan, R.id.tv_ec));
+    }
+
     // ---- job 52: hanging motor / lamp rig ----
 
     @Test

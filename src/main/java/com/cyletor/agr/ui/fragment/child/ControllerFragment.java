@@ -482,6 +482,7 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
                             Intent intent = new Intent(getActivity(), ControlHistoryActivity.class);
                             intent.putExtra("sn", mAdapter.getItem(position).getSnNumber());
                             intent.putExtra("name", mAdapter.getItem(position).getName());
+                            intent.putExtra("devType", mAdapter.getItem(position).getControlType());
                             forward2(intent);
                             break;
                         case R.id.tv_controller_device_name:

@@ -118,6 +118,7 @@ public class MyDeviceManageFarmFragment extends BaseFragment implements BaseQuic
                         intent.putExtra("sn", mAdapter.getItem(position).getSnNumber());
                         intent.putExtra("id", mAdapter.getItem(position).getId());
                         intent.putExtra("name", mAdapter.getItem(position).getName());
+                        intent.putExtra("devType", mAdapter.getItem(position).getControlType());
                         intent.putExtra("landId", landId);
                         intent.putExtra("landName", landName);
                         forward2(intent);

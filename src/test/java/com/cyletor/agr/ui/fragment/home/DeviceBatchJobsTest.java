@@ -12,12 +12,14 @@ import com.cyletor.agr.StandInTest;
 import com.cyletor.agr.service.ReceptionNettyService;
 import com.cyletor.agr.ui.activity.BatchControlActivity;
 import com.cyletor.agr.view.mySeekBar.MyCustomBubbleSeekBar;
+import com.cyletor.agr.view.mytablayout.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import standin.Req;
@@ -86,6 +88,34 @@ public class DeviceBatchJobsTest extends StandInTest {
         assertNotNull(findText(plots, "当前:60cm"));
         assertEquals(60, ((Number) ((Map<?, ?>) ((Map<?, ?>) server.state().first("devices", "snNumber", "FF96000001")
                 .get("deviceData")).get("data")).get("ppos")).intValue());
+        push.destroy();
+    }
+
+    @Test
+    public void multiRelayBatchEndsWithEachDevicesAnswer() throws Exception {
+        BatchControlActivity batch = batch();
+        ServiceController<ReceptionNettyService> push = Robolectric.buildService(ReceptionNettyService.class).create();
+        for (int i = 0; i < 50 && server.sockets() == 0; i++) {
+            idle(100);
+        }
+        // 多路控制: tick 一号温室, which ticks its relay, and switch all its channels on.
+        ((TabLayout) batch.findViewById(R.id.tab_batch_control_layout)).getTabAt(2).select();
+        idle(1500);
+        RecyclerView plots = batch.findViewById(R.id.batch_land_control_recycler);
+        plots.getLayoutManager().findViewByPosition(0).findViewById(R.id.rb_batch_control_selected).performClick();
+        idle(100);
+        batch.findViewById(R.id.tv_batch_control_open).performClick();
+        findText(dialogView(), "确定").performClick();
+        idle(1000);
+
+        DialogFragment progress = (DialogFragment) batch.getSupportFragmentManager().findFragmentByTag("myDialogFragment");
+        View dialog = progress.getDialog().getWindow().getDecorView();
+        for (int i = 0; i < 50 && findText(dialog, "(1/1)") == null; i++) {
+            idle(100);
+        }
+        assertNotNull(findText(dialog, "1 成功  0 失败"));
+        Map<?, ?> relay = (Map<?, ?>) ((Map<?, ?>) server.state().first("devices", "snNumber", "BG99000001").get("deviceData")).get("data");
+        assertEquals(1, ((Number) ((Map<?, ?>) ((List<?>) relay.get("clst")).get(3)).get("sst")).intValue());
         push.destroy();
     }
 

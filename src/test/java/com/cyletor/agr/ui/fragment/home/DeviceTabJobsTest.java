@@ -1,9 +1,14 @@
 package com.cyletor.agr.ui.fragment.home;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +28,8 @@ import com.cyletor.agr.ui.activity.EnvironmentDetailV2Activity;
 import com.cyletor.agr.ui.activity.ForwardsToLightActivity;
 import com.cyletor.agr.ui.activity.MainActivity;
 import com.cyletor.agr.ui.activity.MyParkFarmlandAddV4Activity;
+import com.cyletor.agr.ui.activity.SDGXFertigationControllerActivity;
+import com.cyletor.agr.ui.activity.SDGXGeneralControllerActivity;
 import com.cyletor.agr.ui.activity.SystemWarningActivity;
 import com.cyletor.agr.ui.activity.ThreeInOneSettingV2Activity;
 import com.cyletor.agr.ui.activity.WaterSoilMonitorActivity;
@@ -31,6 +38,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -149,6 +157,29 @@ public class DeviceTabJobsTest extends StandInTest {
         assertNotNull(findText(dialog, "请选择添加地块的方式"));
         findText(dialog, "手动添加").performClick();
         assertTrue(openStarted(2000) instanceof MyParkFarmlandAddV4Activity);
+    }
+
+    @Test
+    public void oneTapAddsAPlotAtTheFixWithItsAddress() throws Exception {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(36.8560);
+        fix.setLongitude(118.7900);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        MainActivity main = deviceTab();
+        search(main, "三号");
+        findText(dialogView(), "一键添加").performClick();
+        idle(2000);
+        Map<String, Object> plot = server.state().first("plots", "name", "张三的地块");
+        assertNotNull(plot);
+        try {
+            assertEquals("添加完成", ShadowToast.getTextOfLatestToast());
+            assertEquals("寿光市", plot.get("area"));
+            assertEquals("洛城街道", plot.get("address"));
+            assertEquals("36.856", plot.get("latitude"));
+        } finally {
+            server.state().remove("plots", plot.get("id"));
+        }
     }
 
     @Test
@@ -366,6 +397,46 @@ public class DeviceTabJobsTest extends StandInTest {
         assertTrue(server.requests().toString().contains(ApiConstant.ACTION_POST_DEVICE_BLOWERCONTROL_LIFTALARM + sn));
         assertEquals(View.GONE, row(list, 1, R.id.ll_controller_device_alarm_title).getVisibility());
         push.destroy();
+    }
+
+    @Test
+    public void sdgxControllersOpenFromTheControlList() throws Exception {
+        AllDeviceActivity all = plotDevices(1, "环境控制");
+        RecyclerView list = all.findViewById(R.id.rv_controller);
+        // 二号大田's controllers by their order: valve, FBox, SDJS, then the two SDGX ones
+        View machineRow = row(list, 3, 0);
+        assertTrue(texts(machineRow).contains("SDGX水肥机"));
+        machineRow.findViewById(R.id.img_controller_details).performClick();
+        Activity machine = openStarted(3000);
+        assertTrue(machine instanceof SDGXFertigationControllerActivity);
+        assertEquals("SDGX水肥机", text(machine, R.id.tv_title_bar_left));
+        assertEquals("手动模式", text(machine, R.id.tv_status));
+        assertEquals(View.VISIBLE, machine.findViewById(R.id.pump_layout).getVisibility());
+        assertEquals(2, ((RecyclerView) machine.findViewById(R.id.btn_list)).getAdapter().getItemCount());
+
+        idle(600);
+        View relayRow = row(list, 4, 0);
+        assertTrue(texts(relayRow).contains("SDGX通用控制器"));
+        relayRow.findViewById(R.id.img_controller_details).performClick();
+        Activity relay = openStarted(3000);
+        assertTrue(relay instanceof SDGXGeneralControllerActivity);
+        assertEquals(View.GONE, relay.findViewById(R.id.pump_layout).getVisibility());
+        assertEquals(3, ((RecyclerView) relay.findViewById(R.id.btn_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fboxAlarmRecordsOfTheLastWeekFromTheControlList() throws Exception {
+        AllDeviceActivity all = plotDevices(1, "环境控制");
+        // 二号大田's second controller is the FBox machine: its history's alarm page asks for the
+        // box's last seven days.
+        row(all.findViewById(R.id.rv_controller), 1, R.id.tv_controller_history).performClick();
+        ViewPager pager = openStarted(3000).findViewById(R.id.pager_greenhouse);
+        pager.setCurrentItem(2);
+        idle(1500);
+
+        String shown = texts(pager);
+        assertTrue(shown, shown.contains("设备SN：SF13800001") && shown.contains("EC值过高：2.6mS/cm")
+                && shown.contains("肥1存储量不足：18L") && !shown.contains("PH值过低"));
     }
 
     @Test

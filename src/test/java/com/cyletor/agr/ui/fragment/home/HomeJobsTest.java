@@ -1,13 +1,17 @@
 package com.cyletor.agr.ui.fragment.home;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -26,11 +30,13 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
 import com.github.mikephil.charting.charts.Chart;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +46,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -248,6 +255,26 @@ public class HomeJobsTest extends StandInTest {
         assertEquals("请设置定位权限和开启定位服务", ShadowToast.getTextOfLatestToast());
         MapView map = nearby.findViewById(R.id.map);
         assertTrue(map.getMap().getMapScreenMarkers().isEmpty());
+    }
+
+    @Test
+    public void nearbyShowsTheShopsWithin5KmOfTheFix() throws Exception {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(36.8560);
+        fix.setLongitude(118.7900);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        View home = home();
+        grid(home, 0);
+        Activity nearby = openStarted(3000);
+        idle(1000);
+        List<String> shown = new ArrayList<>();
+        for (Marker marker : ((MapView) nearby.findViewById(R.id.map)).getMap().getMapScreenMarkers()) {
+            shown.add(marker.getTitle());
+        }
+        // the two farther shops (6.5 km, 33 km) are left out
+        assertEquals(new HashSet<>(Arrays.asList("当前位置", "洛城农资店", "绿丰农资店", "金穗农资店")), new HashSet<>(shown));
+        assertEquals(4, shown.size());
     }
 
     // ---- 20. the demonstration field ----
