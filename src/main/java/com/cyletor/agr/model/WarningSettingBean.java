@@ -3,6 +3,7 @@ package com.cyletor.agr.model;
 import java.util.List;
 
 public class WarningSettingBean {
+    private Integer plotId;
     private String strategyName;
     private Integer alarmStrategyType;
     private int plantId;

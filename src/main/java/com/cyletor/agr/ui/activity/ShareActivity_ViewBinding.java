@@ -21,6 +21,8 @@ public class ShareActivity_ViewBinding implements Unbinder {
 
   private View view2131297989;
 
+  private View view2131428304;
+
   @UiThread
   public ShareActivity_ViewBinding(ShareActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -32,7 +34,15 @@ public class ShareActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvImgUpload = Utils.findRequiredViewAsType(source, R.id.tv_img_upload, "field 'tvImgUpload'", TextView.class);
-    target.imgAppUpload = Utils.findRequiredViewAsType(source, R.id.img_app_upload, "field 'imgAppUpload'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_app_upload, "field 'imgAppUpload' and method 'shareImg'");
+    target.imgAppUpload = Utils.castView(view, R.id.img_app_upload, "field 'imgAppUpload'", ImageView.class);
+    view2131428304 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.shareImg();
+      }
+    });
     target.tvTitleBarCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_center, "field 'tvTitleBarCenter'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_title_bar_left, "field 'tvTitleBarLeft' and method 'closeBack'");
     target.tvTitleBarLeft = Utils.castView(view, R.id.tv_title_bar_left, "field 'tvTitleBarLeft'", TextView.class);
@@ -77,5 +87,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     view2131298838 = null;
     view2131297989.setOnClickListener(null);
     view2131297989 = null;
+    view2131428304.setOnClickListener(null);
+    view2131428304 = null;
   }
 }

@@ -15,7 +15,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Map;
+
+import standin.State;
 
 
 import static org.junit.Assert.assertEquals;
@@ -95,6 +98,20 @@ public class LoginJobsTest extends StandInTest {
         ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
         assertTrue(openStarted(3000) instanceof MainActivity);
         assertEquals(1, SPUtils.get(picker, "company_id", -404));
+    }
+
+    @Test
+    public void anExpiredSessionGoesBackToLogin() throws Exception {
+        Activity picker = signIn();
+        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        Activity main = openStarted(3000);
+        // the stand-in forgets the session's token
+        Field tokens = State.class.getDeclaredField("tokens");
+        tokens.setAccessible(true);
+        ((Map<?, ?>) tokens.get(server.state())).clear();
+        main.findViewById(R.id.navigation_me).performClick();
+        assertTrue(openStarted(3000) instanceof LoginSelectActivity);
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -159,6 +159,40 @@ public class DeviceAlarmJobsTest extends StandInTest {
     }
 
     @Test
+    public void setsAStrategyForAPlotWithoutAPlan() throws Exception {
+        SystemWarningActivity alarms = alarms();
+        tapRow(alarms.findViewById(R.id.rev_land), 1);
+        idle(1000);
+        alarms.findViewById(R.id.tv_title_bar_right).performClick();
+        WarningSettingActivity setting = (WarningSettingActivity) openStarted(3000);
+        idle(1000);
+        setting.findViewById(R.id.tv_warning_type).performClick();
+        pick("自定义");
+        findText(dialogView(), "确定").performClick();
+        idle(1500);
+
+        // 环境要素: tick 土壤温度, its thresholds, then save.
+        setting.findViewById(R.id.tv_element).performClick();
+        Intent asked = shadowOf(setting).getNextStartedActivityForResult().intent;
+        ElementModeActivity elements = open(ElementModeActivity.class, asked);
+        row(elements.findViewById(R.id.rec_element), 2).findViewById(R.id.cb_select).performClick();
+        elements.findViewById(R.id.btn_submit).performClick();
+        shadowOf(setting).receiveResult(asked, shadowOf(elements).getResultCode(), shadowOf(elements).getResultIntent());
+        idle(500);
+        View soil = row(setting.findViewById(R.id.rec_element), 0);
+        ((EditText) soil.findViewById(R.id.et_low)).setText("8");
+        ((EditText) soil.findViewById(R.id.et_high)).setText("32");
+        setting.findViewById(R.id.btn_submit).performClick();
+        idle(1500);
+
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        Map<?, ?> saved = (Map<?, ?>) ((List<?>) server.state().first("alarmStrategies", "plotId", 2).get("details")).get(0);
+        assertEquals("st", saved.get("elementKey"));
+        assertEquals("8", saved.get("firstVal"));
+        assertEquals("32", saved.get("secondVal"));
+    }
+
+    @Test
     public void aStrategyNeedsBothThresholds() throws Exception {
         WarningSettingActivity setting = customStrategy();
         RecyclerView rows = setting.findViewById(R.id.rec_element);

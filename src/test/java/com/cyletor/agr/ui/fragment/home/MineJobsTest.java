@@ -3,15 +3,19 @@ package com.cyletor.agr.ui.fragment.home;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +29,9 @@ import com.cyletor.agr.StandInTest;
 import com.cyletor.agr.channel.ChannelUtil;
 import com.cyletor.agr.base.SPConstant;
 import com.cyletor.agr.ui.activity.AboutUsActivity;
+import com.cyletor.agr.ui.activity.InputTipsActivity;
 import com.cyletor.agr.ui.activity.LoginSelectActivity;
+import com.cyletor.agr.ui.activity.MapLocationActivity;
 import com.cyletor.agr.util.DateUtil;
 import com.cyletor.agr.util.SPUtils;
 
@@ -79,6 +85,58 @@ public class MineJobsTest extends StandInTest {
         Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://news.agr.example/notice/1", view.getDataString());
+    }
+
+    @Test
+    public void job63_addAPlotAtAPlaceFoundOnTheMap() throws Exception {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(36.8560);
+        fix.setLongitude(118.7900);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Activity list = myPlots(mine());
+        click(list.findViewById(R.id.tv_title_bar_right));
+        click(findText(dialogView(), "手动添加"));
+        Activity add = openStarted(3000);
+        ((EditText) add.findViewById(R.id.et_my_farmland_detail_name)).setText("示范园新棚");
+        ((EditText) add.findViewById(R.id.et_my_park_detail_sort)).setText("5");
+        ((EditText) add.findViewById(R.id.et_my_park_detail_width)).setText("10");
+        ((EditText) add.findViewById(R.id.et_my_park_detail_length)).setText("100");
+        click(add.findViewById(R.id.et_my_farmland_detail_type));
+        click(findText(dialogView(), "确定"));
+        click(add.findViewById(R.id.tv_my_farmland_detail_type));
+        // the address: the map picker, its search box's input tips, the tip picked
+        click(add.findViewById(R.id.et_my_farmland_detail_address));
+        Intent toMap = shadowOf(add).getNextStartedActivityForResult().intent;
+        Activity map = open(MapLocationActivity.class, toMap);
+        click(map.findViewById(R.id.btn_search));
+        Intent toTips = shadowOf(map).getNextStartedActivityForResult().intent;
+        Activity tips = open(InputTipsActivity.class, toTips);
+        ((SearchView) tips.findViewById(R.id.keyWord)).setQuery("示范园", false);
+        idle(600);
+        RecyclerView tipList = tips.findViewById(R.id.input_tip_list);
+        assertEquals("菜园路200号\n寿光蔬菜高科技示范园", texts(tipList).trim());
+        tapRow(tipList, 0);
+        idle(300);
+        shadowOf(map).receiveResult(toTips, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
+        idle(600);
+        click(map.findViewById(R.id.tv_title_bar_right));
+        shadowOf(add).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("山东省潍坊市寿光市", ((TextView) add.findViewById(R.id.et_my_farmland_detail_address)).getText().toString());
+        assertEquals("菜园路200号", ((TextView) add.findViewById(R.id.et_my_park_detail_address)).getText().toString());
+        idle(600);
+        click(add.findViewById(R.id.bt_my_detail_submit));
+        idle(1500);
+        Map<String, Object> plot = server.state().first("plots", "name", "示范园新棚");
+        assertNotNull(ShadowToast.getTextOfLatestToast(), plot);
+        try {
+            assertEquals("寿光市", plot.get("area"));
+            assertEquals("36.87", plot.get("latitude"));
+            idle(1000);
+            assertNotNull(row(list, "示范园新棚"));
+        } finally {
+            server.state().remove("plots", plot.get("id"));
+        }
     }
 
     @Test
@@ -143,11 +201,12 @@ public class MineJobsTest extends StandInTest {
         assertTrue(shown, shown.contains(DateUtil.getOutTradeNo(System.currentTimeMillis())));
         // WeChat is not installed: a QR image of the plot's trace link goes to the system chooser
         ByteArrayOutputStream image = gallery();
-        click(details.findViewById(R.id.tv_title_bar_share));
+        // a finger on 分享 shares; 删除 sits beside it
+        touch(details, details.findViewById(R.id.tv_title_bar_share));
         assertSharedImage();
         assertEquals("http://farmtrace.example/home?companyid=1&plotid=" + extra.get("id"), qr(image));
         idle(600);
-        click(details.findViewById(R.id.tv_title_bar_right));
+        touch(details, details.findViewById(R.id.tv_title_bar_right));
         click(findText(dialogView(), "确定"));
         idle(1500);
         assertNull(server.state().get("plots", extra.get("id")));
@@ -164,6 +223,7 @@ public class MineJobsTest extends StandInTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle(1500);
         View li = row(auth, "李四");
+        assertEquals("授权", ((TextView) li.findViewById(R.id.visitor)).getText().toString());
         click(li.findViewById(R.id.visitor));
         click(findText(dialogView(), "确定"));
         idle(1500);
@@ -217,6 +277,16 @@ public class MineJobsTest extends StandInTest {
         click(settings.findViewById(R.id.logout));
         assertEquals(LoginSelectActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(SPUtils.get(settings, SPConstant.SP_TOKEN, null));
+    }
+
+    @Test
+    public void job68_aboutShowsTheVersionAndTheIntroduction() throws Exception {
+        Activity settings = settings(mine());
+        idle(600);
+        click(settings.findViewById(R.id.about));
+        Activity about = openStarted(3000);
+        assertEquals("V 1.5.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        assertTrue(texts(about.findViewById(R.id.txt)).contains("智慧农业服务平台为农场与温室提供"));
     }
 
     @Test
@@ -294,6 +364,16 @@ public class MineJobsTest extends StandInTest {
         assertSharedImage();
         // the QR carries the app's share link from the version file
         assertEquals("http://share.agr.example/app", qr(image));
+    }
+
+    @Test
+    public void job70_aTapOnTheQrSharesIt() throws Exception {
+        click(mineView(mine()).findViewById(R.id.mine_invite_prize));
+        Activity share = openStarted(3000);
+        idle(1500);
+        gallery();
+        touch(share, share.findViewById(R.id.img_app_upload));
+        assertSharedImage();
     }
 
     @Test
