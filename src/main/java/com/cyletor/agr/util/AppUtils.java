@@ -10,7 +10,7 @@ public class AppUtils {
 
     /** 两次点击至少相隔的毫秒数 */
     private static final long CLICK_INTERVAL = 500;
-    private static long lastClickTime = -1;
+    private static long lastClickTime;
 
     /**
      * 防重复点击：距上一次放行的点击不足 500 ms 返回 false（本次点击应忽略），否则记下时间并返回 true。
@@ -18,8 +18,7 @@ public class AppUtils {
      */
     public static boolean isFastDoubleClick() {
         long now = SystemClock.uptimeMillis();
-        // now < lastClickTime：时钟被重置（如测试间），当作首次点击
-        if (lastClickTime >= 0 && now >= lastClickTime && now - lastClickTime < CLICK_INTERVAL) {
+        if (now - lastClickTime < CLICK_INTERVAL) {
             return false;
         }
         lastClickTime = now;

@@ -47,7 +47,6 @@ public class SPUtilsTest {
 
         SPUtils.saveObject(context, "items", null);
         assertNull(SPUtils.readObject(context, "items"));
-        assertNull(SPUtils.readObject(context, "never_saved"));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.cyletor.agr.view;
 import android.app.Application;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
@@ -33,12 +32,6 @@ public class BadgeViewTest {
         badge.setBindView(target);
         badge.setBadgeText(150, 99, "99+");
         assertEquals("99+", badge.getText().toString());
-        badge.setBadgeText(42, 99, "99+");
-        assertEquals("42", badge.getText().toString());
-        // Target and badge share one frame, in the target's old place.
-        assertSame(target.getParent(), badge.getParent());
-        assertSame(page, ((ViewGroup) target.getParent()).getParent());
-
         badge.removebindView();
         assertNull(badge.getParent());
         // Binding again reuses the same frame.

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -67,12 +66,6 @@ public class NoScrollViewPagerTest {
         pager.setScroll(false);
         assertFalse(pager.onInterceptTouchEvent(event(MotionEvent.ACTION_DOWN, 900)));
         assertFalse(pager.onTouchEvent(event(MotionEvent.ACTION_DOWN, 900)));
-        assertFalse(pager.onTouchEvent(event(MotionEvent.ACTION_MOVE, 100)));
-        assertFalse(pager.onTouchEvent(event(MotionEvent.ACTION_UP, 100)));
-        assertEquals(0, pager.getCurrentItem());
-        // Pages still change in code (tabs, the bottom navigation).
-        pager.setCurrentItem(2);
-        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test

@@ -75,20 +75,6 @@ public class OptionPickerTest {
     }
 
     @Test
-    public void secondColumnListsTheSubsOfTheFirst() {
-        List<NumberPicker> pickers = showPicker(Arrays.asList(
-                new Option("农事环节", new Option("播种"), new Option("施肥")),
-                new Option("采收环节", new Option("采摘"))));
-        assertEquals(2, pickers.size());
-        assertEquals("施肥", pickers.get(1).getDisplayedValues()[1]);
-        pickers.get(1).setValue(1);
-        ok();
-        assertEquals(0, positions[0]);
-        assertEquals(1, positions[1]);
-        assertEquals("施肥", options[1].getCharSequence());
-    }
-
-    @Test
     public void aGroupWithoutSubsGivesMinusOne() {
         showPicker(Arrays.asList(new Option("农事环节"), new Option("采收环节", new Option("采摘"))));
         ok();

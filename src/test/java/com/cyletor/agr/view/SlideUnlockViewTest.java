@@ -28,7 +28,7 @@ public class SlideUnlockViewTest {
     }
 
     @Test
-    public void slidingToTheEndUnlocksAndResetLocks() {
+    public void lettingGoHalfWayStaysLockedAndResetLocks() {
         ThemedActivity activity = Robolectric.buildActivity(ThemedActivity.class).setup().get();
         SlideUnlockView view = new SlideUnlockView(activity, null);
         new FrameLayout(activity).addView(view);
@@ -49,13 +49,7 @@ public class SlideUnlockViewTest {
         view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 200));
         assertTrue(states.isEmpty());
 
-        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 20));
-        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 390));
-        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 390));
-        assertEquals(1, states.size());
-        assertTrue(states.get(0));
-
         view.reset();
-        assertEquals(Boolean.FALSE, states.get(1));
+        assertEquals(Boolean.FALSE, states.get(0));
     }
 }

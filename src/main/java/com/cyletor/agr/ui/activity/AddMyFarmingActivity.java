@@ -81,7 +81,8 @@ public class AddMyFarmingActivity extends BaseActivity {
     TextView tvTitleBarCenter;
     @BindView(R.id.tv_title_bar_right)
     TextView tvTitleBarRight;
-    @BindView(R.id.tv_select_Inputs) TextView tvSelectInputs;
+    @BindView(R.id.tv_select_Inputs)
+    TextView tvSelectInputs;
     @BindView(R.id.tv_select_type)
     TextView tvSelectType;
     @BindView(R.id.tv_start_time)

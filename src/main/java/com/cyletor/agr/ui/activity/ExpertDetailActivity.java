@@ -49,7 +49,8 @@ public class ExpertDetailActivity extends BaseActivity implements BaseQuickAdapt
     TextView tvTitleBarCenter;
     @BindView(R.id.tv_title_bar_left)
     TextView tvTitleBarLeft;
-    @BindView(R.id.tv_title_bar_right) TextView tvTitleBarRight;
+    @BindView(R.id.tv_title_bar_right)
+    TextView tvTitleBarRight;
 
     @Override
     protected View addContentView() {

@@ -51,7 +51,7 @@ public class LandGisActivity_ViewBinding implements Unbinder {
     target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_center, "field 'tvCenter'", TextView.class);
     // Every clickable view here calls the same viewClick(View). That method can only tell the
     // buttons apart by the view passed in, so their ids must stay distinct.
-    view = Utils.findRequiredView(source, R.id.tv_title_bar_left, "field 'tvTitleBarLeft' and method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_bar_left, "field 'tvLeft' and method 'viewClick'");
     target.tvLeft = Utils.castView(view, R.id.tv_title_bar_left, "field 'tvLeft'", TextView.class);
     view2131298838 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class LandGisActivity_ViewBinding implements Unbinder {
         target.viewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_title_bar_right, "field 'tvTitleBarRight' and method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_bar_right, "field 'tvRight' and method 'viewClick'");
     target.tvRight = Utils.castView(view, R.id.tv_title_bar_right, "field 'tvRight'", TextView.class);
     view2131298839 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

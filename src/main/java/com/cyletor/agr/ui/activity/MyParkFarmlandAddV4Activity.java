@@ -432,8 +432,8 @@ public class MyParkFarmlandAddV4Activity extends BaseActivity {
         String userNameStr = "";
         selectUser=data.getUserVOS();
         if (selectUser!=null){
-        // The admins sent are the plot's, as shown.
-        newSelectUser.clear();
+            // The admins sent are the plot's, as shown.
+            newSelectUser.clear();
         for (int i=0;i<selectUser.size();i++){
             StaffBean staffBean=new StaffBean();
             staffBean.setNickname(selectUser.get(i).getUsername());

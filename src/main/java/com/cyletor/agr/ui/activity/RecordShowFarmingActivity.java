@@ -150,7 +150,8 @@ public class RecordShowFarmingActivity extends BaseActivity {
     RecyclerView recyclerPhoto;
     @BindView(R.id.tv_title_bar_left)
     TextView tvTitleBarLeft;
-    @BindView(R.id.layout_title) RelativeLayout layoutTitle;
+    @BindView(R.id.layout_title)
+    RelativeLayout layoutTitle;
     @BindView(R.id.select_pic_item)
     LinearLayout selectPicItem;
     @BindView(R.id.card_add)

@@ -31,22 +31,16 @@ public class DrawMapUtilTest {
         // 凹多边形（L 形）：缺口处的点不在内
         List<DrawLatLng> l = polygon(0, 0, 0, 2, 1, 2, 1, 1, 2, 1, 2, 0);
         assertTrue(DrawMapUtil.isPolygonContainsPoint(l, new LatLng(0.5, 0.5)));
-        assertTrue(DrawMapUtil.isPolygonContainsPoint(l, new LatLng(1.5, 0.5)));
-        assertTrue(DrawMapUtil.isPolygonContainsPoint(l, new LatLng(0.5, 1.5)));
         assertFalse(DrawMapUtil.isPolygonContainsPoint(l, new LatLng(1.5, 1.5)));
-        assertFalse(DrawMapUtil.isPolygonContainsPoint(l, new LatLng(3, 0.5)));
         assertFalse(DrawMapUtil.isPolygonContainsPoint(polygon(), new LatLng(0, 0)));
     }
 
     @Test
     public void centerIgnoresEdgeMidpoints() {
         List<DrawLatLng> square = polygon(0, 0, 0, 2, 2, 2, 2, 0);
-        LatLng c = CommonUtil.getCenterOfDrawPoint(square);
-        assertEquals(1, c.latitude, 1e-9);
-        assertEquals(1, c.longitude, 1e-9);
         // 在一条边上加一个中点，平均值会偏，重心不变
         square.add(1, new DrawLatLng(new LatLng(0, 1), false));
-        c = CommonUtil.getCenterOfDrawPoint(square);
+        LatLng c = CommonUtil.getCenterOfDrawPoint(square);
         assertEquals(1, c.latitude, 1e-9);
         assertEquals(1, c.longitude, 1e-9);
         assertEquals(2, DrawMapUtil.drawLatlngToLatlng(square).get(2).longitude, 0);

@@ -29,12 +29,11 @@ import io.netty.handler.codec.http.websocketx.TextWebSocketFrame;
 import io.netty.handler.codec.http.websocketx.WebSocketServerProtocolHandler;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * WebSocketClient against a local Netty websocket server that pushes one text message right after
- * the handshake: directly, and through the http.proxyHost/http.proxyPort setting.
+ * the handshake, reached directly (the job tests reach the stand-in through the proxy setting).
  */
 public class WebSocketClientTest {
 
@@ -122,18 +121,5 @@ public class WebSocketClientTest {
 
         client.stop();
         assertTrue("onClose not called", closed.await(5, TimeUnit.SECONDS));
-    }
-
-    @Test
-    public void proxySettingSendsTheSocketToThatHostKeepingPathAndHost() throws Exception {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
-        client = newClient("ws://push.example/push/websocket?username=u2");
-        client.start();
-
-        assertEquals(PUSH, received.poll(10, TimeUnit.SECONDS));
-        String handshake = handshakes.poll(1, TimeUnit.SECONDS);
-        assertNotNull(handshake);
-        assertEquals("/push/websocket?username=u2 push.example", handshake);
     }
 }

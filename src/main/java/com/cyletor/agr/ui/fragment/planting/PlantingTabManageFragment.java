@@ -433,8 +433,8 @@ public class PlantingTabManageFragment extends BaseFragment {
         homePlantingLandAdapter = new HomePlantingLandAdapter(getActivity());
         LinearLayoutManager ms = new LinearLayoutManager(getActivity());
         ms.setOrientation(LinearLayoutManager.HORIZONTAL);
-        // Starts GONE so the empty view stays hidden until getPlantList reports no plan. Clicking
-        // it opens the plan list with a bean that carries only the plot id and name.
+        // Clicking the empty view opens the plan list with a bean that carries only the plot id
+        // and name.
         View viewEmpty = getLayoutInflater().inflate(R.layout.view_plan_empty, null);
         viewEmpty.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         viewEmpty.setOnClickListener(new View.OnClickListener() {
@@ -449,6 +449,7 @@ public class PlantingTabManageFragment extends BaseFragment {
             }
         });
         homePlantingLandAdapter.setEmptyView(viewEmpty);
+        // Starts GONE so the empty view stays hidden until getPlantList reports no plan.
         homePlantingLandAdapter.getEmptyView().setVisibility(View.GONE);
         planLandRV.setLayoutManager(ms);
         homePlantingLandAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

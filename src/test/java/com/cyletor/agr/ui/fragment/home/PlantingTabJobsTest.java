@@ -94,7 +94,7 @@ public class PlantingTabJobsTest extends StandInTest {
         assertEquals(1, ((RecyclerView) tab.findViewById(R.id.rv_my_campus_list)).getAdapter().getItemCount());
         assertEquals(1, polygons(map));
 
-        click(tab, "天气更多");
+        click(tab, "天气详情");
         WeatherDetailsActivity details = (WeatherDetailsActivity) openStarted(3000);
         String shown = texts(details.getWindow().getDecorView());
         assertTrue(shown.contains("山东省-潍坊市-寿光市"));
@@ -315,7 +315,7 @@ public class PlantingTabJobsTest extends StandInTest {
         return (AddPlantingPlanV3Activity) openStarted(3000);
     }
 
-    /** The pending 植保 recommendation of 一号温室, read, then 农事状态 → its record form. */
+    /** The pending 植保 recommendation of 一号温室, read, then 记农事 → its record form. */
     private AddFarmingActivity recordRecommendation() throws Exception {
         plantingTab();
         click(tab, "植保-方案推荐");
@@ -329,6 +329,7 @@ public class PlantingTabJobsTest extends StandInTest {
         assertEquals(1, ((RecyclerView) root.findViewById(R.id.item_pic)).getAdapter().getItemCount());
         assertNotNull(scheme.getSupportFragmentManager().findFragmentById(R.id.video_frame));
 
+        assertEquals("记农事", text(scheme, R.id.farming_state1));
         scheme.findViewById(R.id.farming_state1).performClick();
         AddFarmingActivity form = (AddFarmingActivity) openStarted(3000);
         idle(1000);
