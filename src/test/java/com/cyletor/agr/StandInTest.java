@@ -32,13 +32,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.Dispatcher;
+import standin.Req;
 import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -187,6 +193,13 @@ public abstract class StandInTest {
         return openStarted(5000);
     }
 
+    /** Signs in and works in the first company, as its first tap in the picker does; returns MainActivity. */
+    public static Activity signInToMain() throws ClassNotFoundException {
+        Activity picker = signIn();
+        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        return openStarted(5000);
+    }
+
     /** The view showing exactly this text, or null. */
     public static View findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
@@ -231,16 +244,54 @@ public abstract class StandInTest {
 
     /** Picks an item of the single-list picker showing now and confirms it. */
     public static void pick(String item) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        NumberPicker picker = find(dialog.getWindow().getDecorView(), NumberPicker.class);
-        String[] items = picker.getDisplayedValues();
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].equals(item)) {
-                picker.setValue(i);
-            }
+        NumberPicker picker = find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), NumberPicker.class);
+        pick(Arrays.asList(picker.getDisplayedValues()).indexOf(item));
+    }
+
+    /** Turns the wheels of the picker dialog showing last to these values, in order, and confirms it. */
+    public static void pick(int... values) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(300);
+        idle(1000);
+    }
+
+    private static void collect(View root, List<NumberPicker> out) {
+        if (root instanceof NumberPicker) {
+            out.add((NumberPicker) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The text of the TextView with this id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the screen's TextView with this id. */
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** How many requests the stand-in has had on a path holding this route. */
+    public static int requestsTo(String route) {
+        int n = 0;
+        for (Req r : server.requests()) {
+            n += r.path.contains(route) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The stand-in's record of the device with this serial number. */
+    public static Map<String, Object> device(String sn) {
+        return server.state().first("devices", "snNumber", sn);
     }
 
     /** All the texts the visible views show, one per line. */

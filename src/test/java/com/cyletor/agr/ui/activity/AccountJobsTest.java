@@ -353,9 +353,7 @@ public class AccountJobsTest extends StandInTest {
 
     /** Signs in, picks the first company and opens that tab of MainActivity. */
     private static Activity mainOnTab(int tab) throws Exception {
-        Activity picker = signIn();
-        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        Activity main = openStarted(3000);
+        Activity main = signInToMain();
         idle(1500);
         main.findViewById(tab).performClick();
         idle(1500);

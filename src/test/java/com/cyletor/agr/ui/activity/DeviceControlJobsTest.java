@@ -340,10 +340,10 @@ public class DeviceControlJobsTest extends StandInTest {
         idle(1000);
         assertEquals(1, num(((Map<?, ?>) hanging("DG10100001").get(0)).get("status")));
         // the screen reads the units' status again on its next poll
-        int reads = count(ApiConstant.ACTION_GET_DEVICE_BATCH_READSTATUS);
+        int reads = requestsTo(ApiConstant.ACTION_GET_DEVICE_BATCH_READSTATUS);
         idle(10500);
 
-        assertTrue(count(ApiConstant.ACTION_GET_DEVICE_BATCH_READSTATUS) > reads);
+        assertTrue(requestsTo(ApiConstant.ACTION_GET_DEVICE_BATCH_READSTATUS) > reads);
         unit = ((RecyclerView) rig.findViewById(R.id.xg_data)).getChildAt(0);
         assertEquals(R.drawable.shape_round_corner_gray6, resId(unit.findViewById(R.id.tv_up).getBackground()));
         assertEquals(R.drawable.shape_round_corner_white5, resId(unit.findViewById(R.id.tv_stop).getBackground()));
@@ -369,9 +369,9 @@ public class DeviceControlJobsTest extends StandInTest {
         ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
         idle(500);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        int sockets = count("/push/websocket");
+        int sockets = requestsTo("/push/websocket");
         pushService = Robolectric.buildService(ReceptionNettyService.class).create();
-        for (int i = 0; i < 50 && count("/push/websocket") == sockets; i++) {
+        for (int i = 0; i < 50 && requestsTo("/push/websocket") == sockets; i++) {
             idle(100);
         }
         idle(300);
@@ -475,10 +475,6 @@ public class DeviceControlJobsTest extends StandInTest {
         return row;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static int resId(Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
     }
@@ -509,22 +505,7 @@ public class DeviceControlJobsTest extends StandInTest {
         return null;
     }
 
-    private static int count(String route) {
-        int n = 0;
-        for (Req r : server.requests()) {
-            if (r.path.contains(route)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     // ---- the stand-in's device state ----
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> device(String sn) {
-        return server.state().first("devices", "snNumber", sn);
-    }
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> live(String sn) {

@@ -1,10 +1,8 @@
 package com.cyletor.agr.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.cyletor.agr.R;
@@ -27,9 +25,7 @@ public class DeviceHangingAliasJobsTest extends StandInTest {
 
     @Test
     public void renamesAHangingUnit() throws Exception {
-        Activity picker = signIn();
-        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        openStarted(5000);
+        signInToMain();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class);
         intent.putExtra("type", 14);
         intent.putExtra("sn", "DG10100001");

@@ -102,9 +102,7 @@ public class LoginJobsTest extends StandInTest {
 
     @Test
     public void anExpiredSessionGoesBackToLogin() throws Exception {
-        Activity picker = signIn();
-        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        Activity main = openStarted(3000);
+        Activity main = signInToMain();
         // the stand-in forgets the session's token
         Field tokens = State.class.getDeclaredField("tokens");
         tokens.setAccessible(true);

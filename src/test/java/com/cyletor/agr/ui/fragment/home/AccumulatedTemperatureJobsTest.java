@@ -1,14 +1,9 @@
 package com.cyletor.agr.ui.fragment.home;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.cyletor.agr.R;
@@ -18,13 +13,10 @@ import com.cyletor.agr.ui.activity.AccumulatedTemperatureQueryActivity;
 import com.github.mikephil.charting.charts.CombinedChart;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 import standin.Req;
@@ -41,9 +33,7 @@ public class AccumulatedTemperatureJobsTest extends StandInTest {
 
     /** Signs in, picks the first company, opens the Device tab and taps 设备积温. */
     private static AccumulatedTemperatureActivity temperature() throws Exception {
-        Activity picker = signIn();
-        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        Activity main = openStarted(5000);
+        Activity main = signInToMain();
         main.findViewById(R.id.navigation_planting).performClick();
         idle(1500);
         main.findViewById(R.id.layout_home_device_accumulated_temperature).performClick();
@@ -61,24 +51,7 @@ public class AccumulatedTemperatureJobsTest extends StandInTest {
 
     /** Sets the year, month and day pickers of the date dialog showing now and confirms it. */
     private static void pickDate(Calendar day) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> pickers = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), pickers);
-        pickers.get(0).setValue(day.get(Calendar.YEAR));
-        pickers.get(1).setValue(day.get(Calendar.MONTH) + 1);
-        pickers.get(2).setValue(day.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(300);
-    }
-
-    private static void collect(View root, List<NumberPicker> out) {
-        if (root instanceof NumberPicker) {
-            out.add((NumberPicker) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                collect(((ViewGroup) root).getChildAt(i), out);
-            }
-        }
+        pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import standin.Req;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,9 +37,7 @@ public class DeviceAlarmJobsTest extends StandInTest {
 
     /** Signs in, picks the first company and shows the tab of this navigation item. */
     private static Activity mainOnTab(int item) throws Exception {
-        Activity picker = signIn();
-        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        Activity main = openStarted(5000);
+        Activity main = signInToMain();
         main.findViewById(item).performClick();
         idle(1000);
         return main;
@@ -72,14 +68,6 @@ public class DeviceAlarmJobsTest extends StandInTest {
         list.scrollToPosition(position);
         idle(300);
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static int requestsTo(String path) {
-        int n = 0;
-        for (Req r : server.requests()) {
-            n += r.path.contains(path) ? 1 : 0;
-        }
-        return n;
     }
 
     @Test

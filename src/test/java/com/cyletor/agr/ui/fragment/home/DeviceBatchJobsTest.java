@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyletor.agr.R;
@@ -36,9 +35,7 @@ public class DeviceBatchJobsTest extends StandInTest {
 
     /** Signs in, picks the first company, opens the Device tab and taps 批量控制. */
     private static BatchControlActivity batch() throws Exception {
-        Activity picker = signIn();
-        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        Activity main = openStarted(5000);
+        Activity main = signInToMain();
         main.findViewById(R.id.navigation_planting).performClick();
         idle(1000);
         main.findViewById(R.id.layout_home_device_batch_control).performClick();

@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -52,9 +51,7 @@ public class DeviceBoardJobsTest extends StandInTest {
 
     /** Signs in, picks the first company, opens the Device tab and taps 综合看板. */
     private static MyDeviceManageActivity board() throws Exception {
-        Activity picker = signIn();
-        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        Activity main = openStarted(5000);
+        Activity main = signInToMain();
         main.findViewById(R.id.navigation_planting).performClick();
         idle(1000);
         main.findViewById(R.id.layout_home_device_integrated_kanban).performClick();
@@ -84,22 +81,10 @@ public class DeviceBoardJobsTest extends StandInTest {
         throw new AssertionError("no row " + name + " in " + devices.size() + " rows");
     }
 
-    private static Map<String, Object> device(String sn) {
-        return server.state().first("devices", "snNumber", sn);
-    }
-
     /** The pie's two slices: offline, online. */
     private static String pie(MyDeviceManageActivity board) {
         PieData pie = ((PieChart) board.findViewById(R.id.chart)).getData();
         return pie.getDataSet().getEntryForIndex(0).getLabel() + " / " + pie.getDataSet().getEntryForIndex(1).getLabel();
-    }
-
-    private static int requestsTo(String path) {
-        int n = 0;
-        for (Req r : server.requests()) {
-            n += r.path.contains(path) ? 1 : 0;
-        }
-        return n;
     }
 
     @Test

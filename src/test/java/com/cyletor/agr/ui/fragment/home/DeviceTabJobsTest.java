@@ -2,9 +2,7 @@ package com.cyletor.agr.ui.fragment.home;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -14,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
@@ -42,11 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -65,9 +59,7 @@ public class DeviceTabJobsTest extends StandInTest {
 
     /** MainActivity on the Device tab, after signing in and picking the first company. */
     private static MainActivity deviceTab() throws Exception {
-        Activity picker = signIn();
-        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        MainActivity main = (MainActivity) openStarted(5000);
+        MainActivity main = (MainActivity) signInToMain();
         main.findViewById(R.id.navigation_planting).performClick();
         idle(2000);
         return main;
@@ -99,38 +91,12 @@ public class DeviceTabJobsTest extends StandInTest {
         idle(1500);
     }
 
-    /** Turns the wheels of the picker dialog showing last to these values and taps "确定". */
-    private static void pick(int... values) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) {
-            wheels.get(i).setValue(values[i]);
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(300);
-    }
-
-    private static void collect(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
     private static int count(String pathStart) {
         int n = 0;
         for (Object r : server.requests()) {
             n += r.toString().contains(" /" + pathStart) ? 1 : 0;
         }
         return n;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     // ---- 37: my plots with device counts and alarms; search; add a plot ----

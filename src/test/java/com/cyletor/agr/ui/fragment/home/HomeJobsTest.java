@@ -2,9 +2,7 @@ package com.cyletor.agr.ui.fragment.home;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,8 +24,6 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -37,7 +33,6 @@ import com.github.mikephil.charting.charts.Chart;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -238,7 +233,7 @@ public class HomeJobsTest extends StandInTest {
         int week = chart.getData().getEntryCount();
         disease.findViewById(R.id.tv_time).performClick();
         idle(300);
-        choose("近30天");
+        pick("近30天");
         assertEquals("近30天", text(disease, R.id.tv_time));
         assertEquals(1, requests("plot/diseaseinsectmodel/diseasecurve/1/1/30").size());
         assertTrue(chart.getData().getEntryCount() > week);
@@ -326,7 +321,7 @@ public class HomeJobsTest extends StandInTest {
         idle(600);
         page.findViewById(R.id.tv_type).performClick();
         idle(300);
-        choose("农机租赁");
+        pick("农机租赁");
         assertEquals("农机租赁", text(page, R.id.tv_type));
         idle(600);
         page.findViewById(R.id.bt_add_submit).performClick();
@@ -403,9 +398,7 @@ public class HomeJobsTest extends StandInTest {
 
     /** Signs in, picks the first company and returns the Home tab's view. */
     private View home() throws Exception {
-        Activity picker = signIn();
-        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        Activity main = openStarted(5000);
+        Activity main = signInToMain();
         idle(1500);
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
@@ -434,15 +427,6 @@ public class HomeJobsTest extends StandInTest {
         }
         view.performClick();
         idle(300);
-    }
-
-    /** The text of the TextView with this id. */
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The text the view draws on its canvas (for views that paint their text, like the ticker). */
@@ -505,36 +489,6 @@ public class HomeJobsTest extends StandInTest {
             }
         }
         return null;
-    }
-
-    /** Sets the pickers of the picker dialog showing (in order) and taps its 确定. */
-    private static void pick(int... values) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> pickers = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), pickers);
-        for (int i = 0; i < values.length; i++) {
-            pickers.get(i).setValue(values[i]);
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(1000);
-    }
-
-    /** Turns the list picker of the dialog showing to this option and taps its 确定. */
-    private static void choose(String option) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> pickers = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), pickers);
-        pick(Arrays.asList(pickers.get(0).getDisplayedValues()).indexOf(option));
-    }
-
-    private static void collect(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** The requests that reached the stand-in on a path ending so. */

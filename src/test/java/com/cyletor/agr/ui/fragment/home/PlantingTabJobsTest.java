@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -294,9 +293,7 @@ public class PlantingTabJobsTest extends StandInTest {
 
     /** MainActivity on the planting tab, after signing in and picking the first company. */
     private void plantingTab() throws Exception {
-        Activity picker = signIn();
-        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        MainActivity main = (MainActivity) openStarted(5000);
+        MainActivity main = (MainActivity) signInToMain();
         main.findViewById(R.id.farm_operation).performClick();
         idle(3000);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -419,14 +416,6 @@ public class PlantingTabJobsTest extends StandInTest {
         idle(600);
         screen.findViewById(id).performClick();
         idle(300);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void tap(View view, float x, float y) {
