@@ -1,5 +1,8 @@
 package standin;
 
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
+
 import standin.StandInServer.Reply;
 
 import java.util.ArrayList;
@@ -16,8 +19,6 @@ import java.util.Map;
  */
 final class AmapApi {
 
-    private static final double EARTH_RADIUS = 6378137.0;
-
     private AmapApi() {
     }
 
@@ -25,7 +26,7 @@ final class AmapApi {
         final State st = s.state();
         // the region and address of the seeded place nearest the point
         s.open("v3/geocode/regeo", r -> {
-            double[] at = point(r.str("location"));
+            LatLng at = point(r.str("location"));
             Map<String, Object> near = null;
             for (Map<String, Object> p : st.all("places")) {
                 if (near == null || distance(at, p) < distance(at, near)) {
@@ -49,7 +50,7 @@ final class AmapApi {
         });
         // places within the radius whose name has the keyword (any name without one), nearest first
         s.open("v3/place/around", r -> {
-            double[] at = point(r.str("location"));
+            LatLng at = point(r.str("location"));
             double radius = r.has("radius") ? r.num("radius") : 5000;
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> p : named(st, r.str("keywords"))) {
@@ -94,7 +95,7 @@ final class AmapApi {
     }
 
     /** One page ("offset" places, page from 1) of the places, with their distance from the point when given. */
-    private static Reply pois(Req r, List<Map<String, Object>> places, double[] at) {
+    private static Reply pois(Req r, List<Map<String, Object>> places, LatLng at) {
         int size = r.has("offset") ? (int) r.num("offset") : 20;
         int page = r.has("page") ? Math.max(1, (int) r.num("page")) : 1;
         List<Object> pois = new ArrayList<>();
@@ -109,22 +110,17 @@ final class AmapApi {
         return ok("count", String.valueOf(places.size()), "pois", pois);
     }
 
-    /** {lat, lon} of a "lon,lat" parameter. */
-    private static double[] point(String lonLat) {
+    /** The point of a "lon,lat" parameter. */
+    private static LatLng point(String lonLat) {
         String[] v = lonLat.split(",");
         if (v.length != 2) {
             throw new StandInServer.Fail("location 格式错误");
         }
-        return new double[]{Double.parseDouble(v[1].trim()), Double.parseDouble(v[0].trim())};
+        return new LatLng(Double.parseDouble(v[1].trim()), Double.parseDouble(v[0].trim()));
     }
 
-    /** Metres from the point to the place, along the earth (haversine). */
-    private static double distance(double[] at, Map<String, Object> p) {
-        double lat1 = Math.toRadians(at[0]);
-        double lat2 = Math.toRadians(Json.num(p.get("lat")));
-        double dLat = lat2 - lat1;
-        double dLon = Math.toRadians(Json.num(p.get("lng")) - at[1]);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 2 * EARTH_RADIUS * Math.asin(Math.min(1, Math.sqrt(h)));
+    /** Metres from the point to the place, along the earth. */
+    private static double distance(LatLng at, Map<String, Object> p) {
+        return AMapUtils.calculateLineDistance(at, new LatLng(Json.num(p.get("lat")), Json.num(p.get("lng"))));
     }
 }
