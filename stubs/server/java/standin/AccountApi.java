@@ -285,10 +285,11 @@ final class AccountApi {
         });
         s.on(ApiConstant.ACTION_POST_LISTADMINBYCOMPANYIDT, r -> {
             List<Object> out = new ArrayList<>();
+            List<Map<String, Object>> plots = st.where("plots", "companyId", Api.companyId(r));
             for (Map<String, Object> u : staff(st, Api.companyId(r))) {
                 // whether the user manages any of the company's plots
                 boolean admin = false;
-                for (Map<String, Object> p : st.where("plots", "companyId", Api.companyId(r))) {
+                for (Map<String, Object> p : plots) {
                     for (Object x : Json.arr(p.get("users"))) {
                         admin |= Json.same(Json.obj(x).get("userId"), u.get("id"));
                     }

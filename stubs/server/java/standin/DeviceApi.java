@@ -225,13 +225,15 @@ final class DeviceApi {
             if (r.body instanceof List) {
                 for (Object o : (List<?>) r.body) {
                     Map<String, Object> m = Json.obj(o);
-                    out = switches(s, r, bySn(st, Json.str(m.get("ie"))), Json.obj(m.get("data")).get("clst"));
-                    s.pushLater(answer(bySn(st, Json.str(m.get("ie")))), 1000);
+                    Map<String, Object> d = bySn(st, Json.str(m.get("ie")));
+                    out = switches(s, r, d, Json.obj(m.get("data")).get("clst"));
+                    s.pushLater(answer(d), 1000);
                 }
             } else {
                 for (Object sn : Json.arr(r.get("ie"))) {
-                    out = switches(s, r, bySn(st, Json.str(sn)), r.get("clst"));
-                    s.pushLater(answer(bySn(st, Json.str(sn))), 1000);
+                    Map<String, Object> d = bySn(st, Json.str(sn));
+                    out = switches(s, r, d, r.get("clst"));
+                    s.pushLater(answer(d), 1000);
                 }
             }
             return out == null ? ack(null) : out;

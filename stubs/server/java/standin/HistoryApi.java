@@ -41,28 +41,14 @@ final class HistoryApi {
         });
         // .../<key>/<timeType>/<count>/<plotId>: EnvironmentModel
         StandInServer.Handler env = r -> {
-            List<Map<String, Object>> pts = series(st, r.seg(3), r.seg(0), r.seg(1), (int) Json.num(r.seg(2)));
-            double max = -1e9;
-            double min = 1e9;
-            for (Map<String, Object> p : pts) {
-                max = Math.max(max, Json.num(p.get("val")));
-                min = Math.min(min, Json.num(p.get("val")));
-            }
-            return Json.map("maxVal", pts.isEmpty() ? 0 : max, "minVal", pts.isEmpty() ? 0 : min, "vos", pts);
+            return environment(series(st, r.seg(3), r.seg(0), r.seg(1), (int) Json.num(r.seg(2))));
         };
         s.on(ApiConstant.ACTION_GET_DEVICE_LISTINTEVALDAY, env);
         // {plotId, type (reading key), days or hours}: EnvironmentModel of the plot's reading
         StandInServer.Handler envPost = r -> {
             boolean hours = r.path.contains("hour");
-            List<Map<String, Object>> pts = series(st, r.str("plotId"), r.has("type") ? r.str("type") : r.str("dataKey"),
-                    hours ? "1" : "2", hours ? 24 : 7);
-            double max = -1e9;
-            double min = 1e9;
-            for (Map<String, Object> p : pts) {
-                max = Math.max(max, Json.num(p.get("val")));
-                min = Math.min(min, Json.num(p.get("val")));
-            }
-            return Json.map("maxVal", pts.isEmpty() ? 0 : max, "minVal", pts.isEmpty() ? 0 : min, "vos", pts);
+            return environment(series(st, r.str("plotId"), r.has("type") ? r.str("type") : r.str("dataKey"),
+                    hours ? "1" : "2", hours ? 24 : 7));
         };
         s.on(ApiConstant.ACTION_POST_DEVICE_LISTINTEVALDAY, envPost);
         s.on(ApiConstant.ACTION_POST_DEVICE_LISTINTEVALHOUR, envPost);
@@ -266,5 +252,16 @@ final class HistoryApi {
 
     private static double round(double v) {
         return Math.round(v * 10) / 10.0;
+    }
+
+    /** EnvironmentModel of the points: their highest and lowest value (0 without points) and the points. */
+    private static Map<String, Object> environment(List<Map<String, Object>> pts) {
+        double max = -1e9;
+        double min = 1e9;
+        for (Map<String, Object> p : pts) {
+            max = Math.max(max, Json.num(p.get("val")));
+            min = Math.min(min, Json.num(p.get("val")));
+        }
+        return Json.map("maxVal", pts.isEmpty() ? 0 : max, "minVal", pts.isEmpty() ? 0 : min, "vos", pts);
     }
 }

@@ -193,17 +193,20 @@ public class DeviceBoardJobsTest extends StandInTest {
         assertEquals(date + " 00:00:00", alarms.str("stringBeginTime"));
     }
 
-    @Test
-    public void bindsADeviceByTypedSn() throws Exception {
-        MyDeviceManageActivity board = board();
+    /** The board's scan screen, where the user types the SN (the camera preview can't see anything here). */
+    private static void typeSn(MyDeviceManageActivity board, String sn) throws Exception {
         board.findViewById(R.id.tv_title_bar_right).performClick();
         MyScanActivity scan = (MyScanActivity) openStarted(3000);
-        // The camera preview can't see anything here: the user types the SN instead.
         scan.findViewById(R.id.tv_zxing).performClick();
         idle(300);
         View add = dialogView();
-        ((EditText) add.findViewById(R.id.message)).setText("KX06500009");
+        ((EditText) add.findViewById(R.id.message)).setText(sn);
         add.findViewById(R.id.commitButton).performClick();
+    }
+
+    @Test
+    public void bindsADeviceByTypedSn() throws Exception {
+        typeSn(board(), "KX06500009");
         BindDeviceActivity bind = (BindDeviceActivity) openStarted(3000);
         idle(1000);
         assertEquals("KX06500009", ((TextView) bind.findViewById(R.id.tv_bind_device_number)).getText().toString());
@@ -228,14 +231,7 @@ public class DeviceBoardJobsTest extends StandInTest {
 
     @Test
     public void aWrongSnIsRefused() throws Exception {
-        MyDeviceManageActivity board = board();
-        board.findViewById(R.id.tv_title_bar_right).performClick();
-        MyScanActivity scan = (MyScanActivity) openStarted(3000);
-        scan.findViewById(R.id.tv_zxing).performClick();
-        idle(300);
-        View add = dialogView();
-        ((EditText) add.findViewById(R.id.message)).setText("KX06599999");
-        add.findViewById(R.id.commitButton).performClick();
+        typeSn(board(), "KX06599999");
 
         idle(1500);
         Intent started;
