@@ -158,13 +158,13 @@ public class AlarmRecordFragment extends BaseFragment implements
 
     /**
      * A date set before the first load is only stored, and that first load picks it up. After
-     * that, the list restarts at page 1 for the new day.
+     * that, the list reloads as a pull-to-refresh does: page 1 for the new day, or the newest
+     * window for an IOWAF device.
      */
     public void refreshTime(String time) {
         this.time = time;
         if (isInit) {
-            mIndex = 1;
-            getList();
+            onRefresh();
         }
     }
 

@@ -100,11 +100,12 @@ public class DemoMeteorologicalFragment extends BaseFragment implements BaseQuic
     @Override
     protected void onInitData() {
         isInit = true;
-        // Clears the list and resets to page 1 without requesting. Because isInit is set here,
-        // setUserVisibleHint issues no request afterwards.
+        // Clears the list and loads page 1. Because isInit is set here, setUserVisibleHint
+        // issues no second request afterwards.
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
         mIndex = 1;
+        getList();
     }
 
     @Override

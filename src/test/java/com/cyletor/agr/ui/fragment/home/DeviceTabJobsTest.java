@@ -2,7 +2,9 @@ package com.cyletor.agr.ui.fragment.home;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -396,13 +399,21 @@ public class DeviceTabJobsTest extends StandInTest {
         // 二号大田's second controller is the FBox machine: its history's alarm page asks for the
         // box's last seven days.
         row(all.findViewById(R.id.rv_controller), 1, R.id.tv_controller_history).performClick();
-        ViewPager pager = openStarted(3000).findViewById(R.id.pager_greenhouse);
+        Activity history = openStarted(3000);
+        ViewPager pager = history.findViewById(R.id.pager_greenhouse);
         pager.setCurrentItem(2);
         idle(1500);
 
         String shown = texts(pager);
         assertTrue(shown, shown.contains("设备SN：SF13800001") && shown.contains("EC值过高：2.6mS/cm")
                 && shown.contains("肥1存储量不足：18L") && !shown.contains("PH值过低"));
+
+        // A picked date reloads the box's newest week.
+        history.findViewById(R.id.tv_title_bar_right).performClick();
+        idle(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1500);
+        assertTrue(texts(pager).contains("EC值过高：2.6mS/cm"));
     }
 
     @Test

@@ -290,6 +290,9 @@ public class HomeJobsTest extends StandInTest {
         View devices = page(demo);
         assertNotNull(findText(devices, "示范田监控"));
         RecyclerView kinds = devices.findViewById(R.id.rv_type);
+        click(findText(kinds, "环境监控"));
+        idle(1500);
+        assertNotNull(findText(devices, "示范田气象站"));
         kinds.scrollToPosition(2);
         idle(300);
         click(findText(kinds, "环境控制"));
