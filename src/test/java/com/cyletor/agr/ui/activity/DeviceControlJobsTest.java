@@ -41,6 +41,7 @@ import java.util.function.BooleanSupplier;
 import standin.Req;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -221,6 +222,7 @@ public class DeviceControlJobsTest extends StandInTest {
         // the relay has a camera: its live video is one tap away
         CheckBox video = relay.findViewById(R.id.rb_video_selected);
         assertEquals(View.VISIBLE, video.getVisibility());
+        assertEquals("切换直播", video.getText().toString());
         video.performClick();
         idle(500);
         assertEquals(View.VISIBLE, relay.findViewById(R.id.video_layout).getVisibility());
@@ -297,6 +299,8 @@ public class DeviceControlJobsTest extends StandInTest {
         Activity plan = next();
         assertEquals("日常灌溉", text(plan, R.id.tv_plan_name));
         assertEquals("星期一;星期三;星期五;", text(plan, R.id.tv_plan_week));
+        assertTrue(plan.findViewById(R.id.tv_plan_week).isShown());
+        assertFalse(plan.findViewById(R.id.tv_ec).isShown());
         RecyclerView groups = plan.findViewById(R.id.group_sets);
         assertEquals(2, groups.getAdapter().getItemCount());
         assertEquals("1;1;0;0;0", ((TextView) groups.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
@@ -325,6 +329,8 @@ public class DeviceControlJobsTest extends StandInTest {
         assertEquals("20", text(plan, R.id.tv_fertilize_minute));
         assertEquals("60", text(plan, R.id.tv_one_fertilizer_rate));
         assertEquals("2.0", text(plan, R.id.tv_ec));
+        assertTrue(plan.findViewById(R.id.tv_ec).isShown());
+        assertFalse(plan.findViewById(R.id.tv_plan_week).isShown());
     }
 
     // ---- job 52: hanging motor / lamp rig ----

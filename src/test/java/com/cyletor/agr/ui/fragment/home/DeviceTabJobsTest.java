@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -377,7 +378,7 @@ public class DeviceTabJobsTest extends StandInTest {
         assertTrue(machine instanceof SDGXFertigationControllerActivity);
         assertEquals("SDGX水肥机", text(machine, R.id.tv_title_bar_left));
         assertEquals("手动模式", text(machine, R.id.tv_status));
-        assertEquals(View.VISIBLE, machine.findViewById(R.id.pump_layout).getVisibility());
+        assertTrue(machine.findViewById(R.id.tv_btn_water_pump).isShown());
         assertEquals(2, ((RecyclerView) machine.findViewById(R.id.btn_list)).getAdapter().getItemCount());
 
         idle(600);
@@ -386,7 +387,9 @@ public class DeviceTabJobsTest extends StandInTest {
         relayRow.findViewById(R.id.img_controller_details).performClick();
         Activity relay = openStarted(3000);
         assertTrue(relay instanceof SDGXGeneralControllerActivity);
-        assertEquals(View.GONE, relay.findViewById(R.id.pump_layout).getVisibility());
+        // a relay controller has no pumps: neither 水泵 nor 肥泵 shows
+        assertFalse(relay.findViewById(R.id.tv_btn_water_pump).isShown());
+        assertFalse(relay.findViewById(R.id.tv_btn_fat_pump).isShown());
         assertEquals(3, ((RecyclerView) relay.findViewById(R.id.btn_list)).getAdapter().getItemCount());
     }
 
