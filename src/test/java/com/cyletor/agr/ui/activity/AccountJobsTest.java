@@ -62,7 +62,11 @@ public class AccountJobsTest extends StandInTest {
             View dialog = dialogView();
             assertNotNull("update dialog", findText(dialog, "发现新版本"));
             assertNotNull(findText(dialog, "新增农事提醒"));
-            findText(dialog, "立即更新").performClick();
+            // the buttons show their words whole
+            TextView update = (TextView) findText(dialog, "立即更新");
+            assertEquals(1, update.getLineCount());
+            assertTrue(update.getWidth() >= update.getPaint().measureText("立即更新"));
+            update.performClick();
             idle(2000);
             assertTrue(paths().contains("/appVersion/app/app.apk"));
             Intent install;

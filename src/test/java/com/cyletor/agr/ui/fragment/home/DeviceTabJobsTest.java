@@ -143,6 +143,7 @@ public class DeviceTabJobsTest extends StandInTest {
             assertEquals("寿光市", plot.get("area"));
             assertEquals("洛城街道", plot.get("address"));
             assertEquals("36.856", plot.get("latitude"));
+            assertEquals("亩", plot.get("totalAreaUnit"));
         } finally {
             server.state().remove("plots", plot.get("id"));
         }

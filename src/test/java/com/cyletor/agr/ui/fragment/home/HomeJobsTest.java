@@ -391,7 +391,10 @@ public class HomeJobsTest extends StandInTest {
         Activity facilitator = openStarted(3000);
         assertEquals("服务商", text(facilitator, R.id.tv_title_bar_left));
         assertEquals(1, requests("provider/1.png").size());
-        assertTrue(((ImageView) facilitator.findViewById(R.id.img)).getDrawable() instanceof BitmapDrawable);
+        ImageView img = facilitator.findViewById(R.id.img);
+        assertTrue(img.getDrawable() instanceof BitmapDrawable);
+        // the image takes the screen's width
+        assertEquals(facilitator.getWindow().getDecorView().getWidth(), img.getWidth());
     }
 
     // ---- helpers ----

@@ -133,7 +133,9 @@ public class MineJobsTest extends StandInTest {
             assertEquals("寿光市", plot.get("area"));
             assertEquals("36.87", plot.get("latitude"));
             idle(1000);
-            assertNotNull(row(list, "示范园新棚"));
+            // 10 m × 100 m in the default unit, 亩
+            View row = row(list, "示范园新棚");
+            assertEquals("1.5 亩", text(row, R.id.tv_my_farmland_area) + " " + text(row, R.id.tv_my_farmland_area_type));
         } finally {
             server.state().remove("plots", plot.get("id"));
         }
@@ -265,6 +267,7 @@ public class MineJobsTest extends StandInTest {
     public void job68_settingsVersionRecommendAboutAndLogout() throws Exception {
         Activity settings = settings(mine());
         // the guarded items are tapped at least 500 ms apart, as a user does
+        assertNotNull(findText(settings.findViewById(R.id.layout_info_setting), "检查更新"));
         click(settings.findViewById(R.id.layout_info_setting));
         idle(1000);
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
