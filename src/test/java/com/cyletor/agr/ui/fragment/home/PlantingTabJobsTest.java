@@ -114,7 +114,7 @@ public class PlantingTabJobsTest extends StandInTest {
         assertTrue(shown.contains("空气温度℃\n15.0~28.0"));
         assertTrue(shown.contains("番茄晚疫病 >"));
         // the plot's two alarms of the week
-        assertTrue(shown.contains("2\n告警"));
+        assertTrue(shown.contains("告警\n2\n"));
 
         // tasks 张三 is responsible for: 李四's 施肥 as well
         click(tab, "农事处理");
