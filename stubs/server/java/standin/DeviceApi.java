@@ -208,8 +208,7 @@ final class DeviceApi {
                 configure(s, r, d, f);
                 // each device's answer to a batch command (cmd 4), which the batch progress counts;
                 // it comes a second later, as a device takes a while to answer
-                s.pushLater(Json.write(Json.map("cmd", 4, "sn", d.get("snNumber"), "snNumber", d.get("snNumber"),
-                        "controlType", d.get("controlType"), "deviceName", d.get("name"), "ack", "ok", "createTime", System.currentTimeMillis())), 1000);
+                answerLater(s, d);
             }
             return ack(null);
         });
@@ -227,13 +226,13 @@ final class DeviceApi {
                     Map<String, Object> m = Json.obj(o);
                     Map<String, Object> d = bySn(st, Json.str(m.get("ie")));
                     out = switches(s, r, d, Json.obj(m.get("data")).get("clst"));
-                    s.pushLater(answer(d), 1000);
+                    answerLater(s, d);
                 }
             } else {
                 for (Object sn : Json.arr(r.get("ie"))) {
                     Map<String, Object> d = bySn(st, Json.str(sn));
                     out = switches(s, r, d, r.get("clst"));
-                    s.pushLater(answer(d), 1000);
+                    answerLater(s, d);
                 }
             }
             return out == null ? ack(null) : out;
@@ -497,6 +496,22 @@ final class DeviceApi {
     private static String answer(Map<String, Object> d) {
         return Json.write(Json.map("cmd", 4, "sn", d.get("snNumber"), "snNumber", d.get("snNumber"),
                 "controlType", d.get("controlType"), "deviceName", d.get("name"), "ack", "ok", "createTime", System.currentTimeMillis()));
+    }
+
+    /**
+     * The device answers the batch command just recorded a second later: its operation waits
+     * ("ack" "wait") until the answer is pushed, then is acknowledged.
+     */
+    private static void answerLater(StandInServer s, Map<String, Object> d) {
+        List<Map<String, Object>> ops = s.state().all("operations");
+        Map<String, Object> op = ops.get(ops.size() - 1);
+        op.put("ack", "wait");
+        MOTORS.schedule(() -> {
+            synchronized (s.state()) {
+                op.put("ack", "ok");
+                s.push(answer(d));
+            }
+        }, 1000, TimeUnit.MILLISECONDS);
     }
 
     private static void online(Map<String, Object> d) {

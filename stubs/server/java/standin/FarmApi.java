@@ -15,7 +15,8 @@ import java.util.Map;
  * farming types and agricultural inputs, the recommended operations of a plan's standard,
  * harvests and a plot's revenue, the farm books (finance), the pest and disease encyclopedia,
  * experts and their Q&A, feedback.
- * Task states: 1 待接受, 2 进行中, 3 待验收, 4 已完成. Finance status: 0 income, 1 expense.
+ * Task states: 1 待接受, 2 进行中, 3 待验收, 4 已完成 (the lists give the app's own numbering, see
+ * taskRow). Finance status: 0 income, 1 expense.
  * An operator row of a task has the id taskId * 1000 + its position (from 1).
  */
 final class FarmApi {
@@ -44,12 +45,17 @@ final class FarmApi {
         s.on(ApiConstant.ACTION_FARMING_GETALLPERFORMANCE, r -> Api.copies(st.where("performances", "companyId", r.seg(0))));
 
         // ---- tasks ----
-        // farming/pending {companyId, startTime, statesList}: tasks of that day the user works on
+        // farming/pending {companyId, startTime, statesList}: tasks of that day the user works on;
+        // without a states list (the plot page) only those the user has yet to finish
         s.on(ApiConstant.ACTION_FARMING_PENDING, r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> t : tasks(st, r)) {
-                if (Json.arr(t.get("operatorUserIds")).contains(Api.uid(r))) {
-                    out.add(taskRow(st, t, Api.uid(r), true));
+                // a recorded recommendation (taskType 2) is no task: the app opens any other type as a calendar entry
+                if (Json.num(t.get("taskType")) == 1 && Json.arr(t.get("operatorUserIds")).contains(Api.uid(r))) {
+                    Map<String, Object> row = taskRow(st, t, Api.uid(r), true);
+                    if (r.has("statesList") || Json.num(row.get("states")) < 4) {
+                        out.add(row);
+                    }
                 }
             }
             out.addAll(calendar(st, r));
@@ -119,20 +125,9 @@ final class FarmApi {
             setState(t, 1);
             return "下发成功";
         });
-        // a farming operation recorded as already done
-        s.on(ApiConstant.ACTION_POST_PLOT_V2_DIRECT_COMPLETE, r -> {
-            Map<String, Object> t = newTask(st, r, 4);
-            t.put("completeTime", Api.now());
-            for (Object o : Json.arr(t.get("operators"))) {
-                Json.obj(o).put("acceptTime", Api.now());
-                Json.obj(o).put("completeTime", Api.now());
-            }
-            return "记录成功";
-        });
-        s.on(ApiConstant.ACTION_ADDFARMING, r -> {
-            newTask(st, r, 4).put("completeTime", Api.now());
-            return "记录成功";
-        });
+        // a farming operation recorded as already done, by its operators too
+        s.on(ApiConstant.ACTION_POST_PLOT_V2_DIRECT_COMPLETE, r -> recorded(newTask(st, r, 4)));
+        s.on(ApiConstant.ACTION_ADDFARMING, r -> recorded(newTask(st, r, 4)));
         s.on(ApiConstant.ACTION_DISPATCHWORKORDER, r -> Json.list(newTask(st, r, 1).get("id")));
         s.on(ApiConstant.ACTION_GETFARMINGDETAILBYFARMINGID, r -> {
             Map<String, Object> t = Api.need(st, "farmings", r.seg(0), "农事");
@@ -350,7 +345,11 @@ final class FarmApi {
         s.on(ApiConstant.ACTION_GETCOLLEGEEXPERTBYID, r -> Json.copy(Api.need(st, "experts", r.seg(0), "专家")));
         s.on(ApiConstant.ACTION_KNOWLEDGE_CIRCLEUSERFOLLOW_ADD, r -> follow(st, r.seg(0), 1));
         s.on(ApiConstant.ACTION_KNOWLEDGE_CIRCLEUSERFOLLOW_REMIVE, r -> follow(st, r.seg(0), 0));
-        s.on(ApiConstant.ACTION_POST_EXPERT_EZRPLANTBYPAGE, r -> Api.page(r, Api.copies(Api.newest(Api.filter(r, st.all("posts"), "cropId", "expertId"), "createTime"))));
+        // {cropId}, or from an expert's page {userId}: the posts asked of that expert (collegeUserId)
+        s.on(ApiConstant.ACTION_POST_EXPERT_EZRPLANTBYPAGE, r -> {
+            List<Map<String, Object>> posts = r.has("userId") ? st.where("posts", "collegeUserId", r.str("userId")) : st.all("posts");
+            return Api.page(r, Api.copies(Api.newest(Api.filter(r, posts, "cropId"), "createTime")));
+        });
         s.on(ApiConstant.ACTION_POST_SELECTCOLLEGEQUESTIONLIST, r -> Api.page(r, Api.copies(Api.newest(st.all("posts"), "createTime"))));
         s.on(ApiConstant.ACTION_POST_KNOWLEDGE_CIRCLEPOSTCPMMENT_GETCIRCLEPOSTEXTPLLANTBYPAGE,
                 r -> Api.page(r, Api.copies(Api.newest(st.where("posts", "createBy", Api.uid(r)), "createTime"))));
@@ -476,6 +475,23 @@ final class FarmApi {
         return out;
     }
 
+    /** A recorded operation: done now, for each of its operators as well. */
+    private static Object recorded(Map<String, Object> t) {
+        t.put("completeTime", Api.now());
+        for (Object o : Json.arr(t.get("operators"))) {
+            Json.obj(o).put("acceptTime", Api.now());
+            Json.obj(o).put("completeTime", Api.now());
+        }
+        return "记录成功";
+    }
+
+    /** Whether an issued task's end had passed at that time (a bare end date lasts the day). */
+    private static boolean late(Map<String, Object> t, String at) {
+        String end = Json.str(t.get("endTime"));
+        return Json.num(t.get("farmingTaskType")) == 1 && !end.isEmpty()
+                && (end.length() <= 10 ? end + " 23:59:59" : end).compareTo(at) < 0;
+    }
+
     private static void setState(Map<String, Object> t, int state) {
         t.put("states", state);
         t.put("stateName", STATE_NAMES[Math.max(0, Math.min(4, state))]);
@@ -497,7 +513,8 @@ final class FarmApi {
 
     /**
      * FarmingTaskModel.FarmingsBean of a task, for the user. The app reads states in two tables: the
-     * user's own work (own) 1 待接收, 2 已接收, 4 已完成; a task followed 1 进行中, 3 已完成, 5 已考核.
+     * user's own work (own) 1 待接收, 2 已接收, 3 已逾期, 4 已完成, 5 已逾期完成, 6 已考核; a task
+     * followed 1 进行中, 2 已逾期 (both open the responsible's check), 3 已完成, 4 逾期完成, 5 已考核.
      */
     private static Map<String, Object> taskRow(State st, Map<String, Object> t, String userId, boolean own) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -509,14 +526,17 @@ final class FarmApi {
         m.put("farmingId", t.get("id"));
         m.put("operatorUserIds", Json.copy(t.get("operatorUserIds")));
         int state = (int) Json.num(t.get("states"));
-        m.put("states", state < 3 ? 1 : t.get("score") != null ? 5 : 3);
+        boolean scored = t.get("score") != null;
+        m.put("states", state < 4 ? (late(t, Api.now()) ? 2 : 1) : scored ? 5 : late(t, Json.str(t.get("completeTime"))) ? 4 : 3);
         List<Object> ops = Json.arr(t.get("operators"));
         for (int i = 0; i < ops.size(); i++) {
             Map<String, Object> o = Json.obj(ops.get(i));
             if (Json.same(o.get("userId"), userId)) {
                 m.put("farmingOperatorId", Json.lng(t.get("id")) * 1000 + i + 1);
                 if (own) {
-                    m.put("states", !Json.str(o.get("completeTime")).isEmpty() ? 4 : !Json.str(o.get("acceptTime")).isEmpty() ? 2 : 1);
+                    String done = Json.str(o.get("completeTime"));
+                    m.put("states", !done.isEmpty() ? (scored ? 6 : late(t, done) ? 5 : 4)
+                            : !Json.str(o.get("acceptTime")).isEmpty() ? (late(t, Api.now()) ? 3 : 2) : 1);
                 }
             }
         }
@@ -625,15 +645,17 @@ final class FarmApi {
         return st.add("farmings", t);
     }
 
-    /** The inputs of a form, with their names and cost (dosage times unit price). */
+    /** The inputs of a form, with their names and cost (as sent, else dosage times unit price). */
     private static List<Object> props(State st, Req r) {
         List<Object> out = new ArrayList<>();
         for (Object o : Json.arr(r.get("properties"))) {
             Map<String, Object> p = Json.obj(o);
             Map<String, Object> input = st.get("inputs", p.get("propertyId"));
             double dosage = Json.num(p.get("dosage"));
+            double expense = !Json.str(p.get("expense")).isEmpty() ? Json.num(p.get("expense"))
+                    : input == null ? 0 : dosage * Json.num(input.get("price"));
             out.add(Json.map("propertyId", p.get("propertyId"), "propertyName", input == null ? "" : input.get("name"),
-                    "dosage", dosage, "expense", input == null ? 0 : dosage * Json.num(input.get("price")),
+                    "dosage", dosage, "expense", expense,
                     "hasOutStock", Boolean.TRUE.equals(p.get("hasOutStock"))));
         }
         return out;

@@ -316,7 +316,7 @@ final class MoreApi {
             }
             throw new Fail("点位不存在");
         });
-        // fboxahistorlist {ids, begin, end}: hourly values of the points
+        // fboxahistorlist {ids, begin, end}: hourly values of the points, one per asked point in the asked order
         s.on(ApiConstant.ACTION_POST_FBOXAHISTORLIST, r -> {
             List<Object> out = new ArrayList<>();
             Map<String, Object> d = st.first("devices", "manufacturerCode", 3);
@@ -324,11 +324,13 @@ final class MoreApi {
             for (int i = 0; i < 24 && d != null; i++) {
                 List<Object> values = new ArrayList<>();
                 for (Object id : Json.arr(r.get("ids"))) {
+                    Object value = null;
                     for (Object o : list(d, "spots")) {
                         if (Json.same(Json.obj(o).get("id"), id)) {
-                            values.add(Json.num(Json.obj(o).get("value")));
+                            value = Json.num(Json.obj(o).get("value"));
                         }
                     }
+                    values.add(value);
                 }
                 out.add(Json.map("t", Api.time(now - i * 3600000L), "c", values));
             }
@@ -412,7 +414,7 @@ final class MoreApi {
             return Json.map("records", out);
         });
 
-        // ---- the last batch command and how each device answered ----
+        // ---- the last batch command and how each device answered (status 2 once it acked, 1 while waiting) ----
         s.on(ApiConstant.ACTION_GET_DEVICE_CONTROL_LASTDATA, r -> {
             List<Map<String, Object>> ops = st.all("operations");
             Map<String, Object> last = ops.isEmpty() ? null : ops.get(ops.size() - 1);
@@ -423,7 +425,7 @@ final class MoreApi {
             List<Object> statuses = new ArrayList<>();
             for (Map<String, Object> o : ops) {
                 if (Json.same(o.get("operate"), last.get("operate")) && Json.str(o.get("createTime")).equals(last.get("createTime"))) {
-                    statuses.add(Json.map("equipmentName", o.get("deviceName"), "snNumber", o.get("snNumber"), "status", 1,
+                    statuses.add(Json.map("equipmentName", o.get("deviceName"), "snNumber", o.get("snNumber"), "status", "wait".equals(o.get("ack")) ? 1 : 2,
                             "fail", false, "finish", true, "type", true));
                 }
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -256,6 +257,22 @@ public class DeviceControlJobsTest extends StandInTest {
 
         assertEquals("650.00", quantity.getText().toString());
         assertEquals(650, num(spot("SF13800001", "3").get("value")));
+
+        // the stir popup lists the pump and the three stirrers; a switch writes its point
+        settle();
+        fbox.findViewById(R.id.tv_status_1).performClick();
+        idle(1000);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView stir = popup.getContentView().findViewById(R.id.recycler);
+        assertEquals(4, stir.getAdapter().getItemCount());
+        TextView pump = stir.getChildAt(0).findViewById(R.id.btn);
+        assertEquals("灌溉泵关", pump.getText().toString());
+        settle();
+        pump.performClick();
+        findText(dialogView(), "控制").performClick();
+        idle(1000);
+        assertEquals(1, num(spot("SF13800001", "27").get("value")));
+        assertEquals("灌溉泵开", ((TextView) stir.getChildAt(0).findViewById(R.id.btn)).getText().toString());
     }
 
     @Test
@@ -335,7 +352,7 @@ public class DeviceControlJobsTest extends StandInTest {
         rig.findViewById(R.id.status).performClick();
         settle();
         View unit = ((RecyclerView) rig.findViewById(R.id.xg_data)).getChildAt(0);
-        assertEquals("吊挂风机1", ((TextView) unit.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1号补光灯", ((TextView) unit.findViewById(R.id.tv_name)).getText().toString());
         unit.findViewById(R.id.tv_up).performClick();
         idle(1000);
         assertEquals(1, num(((Map<?, ?>) hanging("DG10100001").get(0)).get("status")));

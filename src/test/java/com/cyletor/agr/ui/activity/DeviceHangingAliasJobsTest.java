@@ -40,15 +40,15 @@ public class DeviceHangingAliasJobsTest extends StandInTest {
         setting.findViewById(R.id.linear_hanging).performClick();
         HangingNameSettingActivity names = (HangingNameSettingActivity) openStarted(3000);
         RecyclerView list = names.findViewById(R.id.recycler_batch);
-        EditText alias = (EditText) findText(list, "吊挂风机1");
-        alias.setText("东侧风机");
+        EditText alias = (EditText) findText(list, "1号补光灯");
+        alias.setText("东侧补光灯");
         names.findViewById(R.id.tv_title_bar_right).performClick();
         findText(dialogView(), "确定").performClick();
         idle(1500);
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         List<?> units = (List<?>) server.state().first("devices", "snNumber", "DG10100001").get("hanging");
-        assertEquals("东侧风机", ((Map<?, ?>) units.get(0)).get("alias"));
-        assertEquals("吊挂补光灯1", ((Map<?, ?>) units.get(1)).get("alias"));
+        assertEquals("东侧补光灯", ((Map<?, ?>) units.get(0)).get("alias"));
+        assertEquals("1号LED大屏", ((Map<?, ?>) units.get(1)).get("alias"));
     }
 }

@@ -60,7 +60,11 @@ public class QuickPanelJobsTest extends StandInTest {
 
     /** Signs in, picks the first company, opens the quick panel and taps one of its entries. */
     private static Activity quickPanel(int menu) throws Exception {
-        MainActivity main = (MainActivity) signInToMain();
+        return quickPanel((MainActivity) signInToMain(), menu);
+    }
+
+    /** Opens main's quick panel and taps one of its entries. */
+    private static Activity quickPanel(MainActivity main, int menu) throws Exception {
         main.findViewById(R.id.navigation_quick).performClick();
         idle(500);
         main.findViewById(menu).performClick();
@@ -305,7 +309,8 @@ public class QuickPanelJobsTest extends StandInTest {
 
     @Test
     public void assignedTaskIsAcceptedReportedAndShownFinished() throws Exception {
-        Activity list = quickPanel(R.id.menu4);
+        MainActivity main = (MainActivity) signInToMain();
+        Activity list = quickPanel(main, R.id.menu4);
         assertTrue(screen(list).contains("待接收\n"));
         Activity accept = openTask(list, "灌溉");
         assertTrue(screen(accept).contains("滴灌30分钟\n"));
@@ -333,6 +338,10 @@ public class QuickPanelJobsTest extends StandInTest {
         Map<String, Object> me = (Map<String, Object>) ((List<?>) task.get("operators")).get(0);
         assertTrue(screen(finished).contains("灌溉\n"));
         assertTrue(screen(finished).contains(me.get("acceptTime") + "\n" + me.get("completeTime") + "\n"));
+
+        // 张三 is responsible for it too: in his 考核汇报 list (the panel's menu5) it waits for his check
+        Activity follow = quickPanel(main, R.id.menu5);
+        assertTrue(openTask(follow, "灌溉") instanceof FarmingFeedBackActivity);
     }
 
     // ---- 36. assess the tasks I issued ----

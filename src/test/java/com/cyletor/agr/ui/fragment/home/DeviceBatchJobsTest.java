@@ -85,6 +85,11 @@ public class DeviceBatchJobsTest extends StandInTest {
         assertNotNull(findText(plots, "当前:60cm"));
         assertEquals(60, ((Number) ((Map<?, ?>) ((Map<?, ?>) server.state().first("devices", "snNumber", "FF96000001")
                 .get("deviceData")).get("data")).get("ppos")).intValue());
+        // 看进度 reads the batch back from the platform: both fans answered, so both are done
+        batch.findViewById(R.id.tv_batch_control_progress).performClick();
+        Activity progressPage = openStarted(3000);
+        idle(1500);
+        assertEquals("2", ((TextView) progressPage.findViewById(R.id.tv_finish_number)).getText().toString());
         push.destroy();
     }
 

@@ -403,6 +403,12 @@ public class DeviceTabJobsTest extends StandInTest {
         String shown = texts(pager);
         assertTrue(shown, shown.contains("设备SN：SF13800001") && shown.contains("EC值过高：2.6mS/cm")
                 && shown.contains("肥1存储量不足：18L") && !shown.contains("PH值过低"));
+
+        // 数据记录: the six readings of each hour, each under its own name
+        pager.setCurrentItem(1);
+        idle(1500);
+        shown = texts(pager);
+        assertTrue(shown, shown.contains("室内温度: 22.5℃ | 溶液温度: 20.5℃ | PH值: 6.5") && shown.contains("EC值: 1.8 | 溶氧值: 6.8循环流量: 2.4"));
     }
 
     @Test

@@ -27,6 +27,7 @@ import android.widget.ImageView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
 import com.github.mikephil.charting.charts.Chart;
@@ -165,6 +166,9 @@ public class HomeJobsTest extends StandInTest {
         tap(list, findText(list, "陈研究员"));
         Activity expert = openStarted(3000);
         assertNotNull(findText(expert.getWindow().getDecorView(), "陈研究员"));
+        // his page lists the questions asked of him only: the one asked of 刘教授 is not among them
+        idle(1500);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) expert.findViewById(R.id.recycler_qa)).getAdapter()).getData().size());
     }
 
     // ---- 16. the pest and disease encyclopedia ----

@@ -278,7 +278,17 @@ public class PlantingTabJobsTest extends StandInTest {
         Map<?, ?> input = (Map<?, ?>) ((List<?>) record.get("properties")).get(0);
         assertEquals("代森锰锌", input.get("propertyName"));
         assertEquals(0.3, ((Number) input.get("dosage")).doubleValue(), 0.001);
+        assertEquals(10.5, ((Number) input.get("expense")).doubleValue(), 0.001);
         assertTrue(form.isFinishing());
+
+        // done, it is no longer listed under 农事任务 when the plot's page is loaded again
+        int asked = requestsTo(ApiConstant.ACTION_FARMING_PENDING);
+        tapRow((RecyclerView) tab.findViewById(R.id.rv_my_campus_list), 1);
+        idle(1500);
+        tapRow((RecyclerView) tab.findViewById(R.id.rv_my_campus_list), 0);
+        idle(1500);
+        assertTrue(requestsTo(ApiConstant.ACTION_FARMING_PENDING) > asked);
+        assertNull(shown(tab, "植保-方案推荐"));
     }
 
     @Test
