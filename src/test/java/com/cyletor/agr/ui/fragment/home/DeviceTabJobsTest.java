@@ -418,6 +418,12 @@ public class DeviceTabJobsTest extends StandInTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(1500);
         assertTrue(texts(pager).contains("EC值过高：2.6mS/cm"));
+
+        // 数据记录: the six readings of each hour, each under its own name
+        pager.setCurrentItem(1);
+        idle(1500);
+        shown = texts(pager);
+        assertTrue(shown, shown.contains("室内温度: 22.5℃ | 溶液温度: 20.5℃ | PH值: 6.5") && shown.contains("EC值: 1.8 | 溶氧值: 6.8循环流量: 2.4"));
     }
 
     @Test
