@@ -223,12 +223,8 @@ public final class StandInServer {
 
     /** Sends a message a little later, as a device reports after it has acted (and after the HTTP answer). */
     public void pushLater(String json) {
-        pushLater(json, 100);
-    }
-
-    public void pushLater(String json, long millis) {
         // one thread, so the reports keep their order
-        boss.schedule(() -> push(json), millis, TimeUnit.MILLISECONDS);
+        boss.schedule(() -> push(json), 100, TimeUnit.MILLISECONDS);
     }
 
     /** Registers a route that needs a valid token. */

@@ -53,7 +53,12 @@ public class DeviceAlarmJobsTest extends StandInTest {
 
     /** From the alarm list, 预警阈值: the first plot's alarm strategy, switched to 自定义. */
     private static WarningSettingActivity customStrategy() throws Exception {
-        alarms().findViewById(R.id.tv_title_bar_right).performClick();
+        return customStrategy(alarms());
+    }
+
+    /** From this alarm list, 预警阈值: its plot's alarm strategy, switched to 自定义. */
+    private static WarningSettingActivity customStrategy(SystemWarningActivity alarms) throws Exception {
+        alarms.findViewById(R.id.tv_title_bar_right).performClick();
         WarningSettingActivity setting = (WarningSettingActivity) openStarted(3000);
         idle(1000);
         setting.findViewById(R.id.tv_warning_type).performClick();
@@ -151,13 +156,7 @@ public class DeviceAlarmJobsTest extends StandInTest {
         SystemWarningActivity alarms = alarms();
         tapRow(alarms.findViewById(R.id.rev_land), 1);
         idle(1000);
-        alarms.findViewById(R.id.tv_title_bar_right).performClick();
-        WarningSettingActivity setting = (WarningSettingActivity) openStarted(3000);
-        idle(1000);
-        setting.findViewById(R.id.tv_warning_type).performClick();
-        pick("自定义");
-        findText(dialogView(), "确定").performClick();
-        idle(1500);
+        WarningSettingActivity setting = customStrategy(alarms);
 
         // 环境要素: tick 土壤温度, its thresholds, then save.
         setting.findViewById(R.id.tv_element).performClick();
