@@ -184,7 +184,7 @@ public class AccumulatedTemperatureQueryActivity extends BaseActivity {
             tos("请选择作物");
             return false;
         } else if (TextUtils.isEmpty(tvTemperature.getText().toString().trim())) {
-            tos("请输入工时");
+            tos("请输入温度");
             return false;
         } else if (TextUtils.isEmpty(tvStartTime.getText().toString().trim())) {
             tos("请选择开始时间");

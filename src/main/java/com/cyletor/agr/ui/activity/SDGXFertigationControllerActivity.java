@@ -87,7 +87,7 @@ public class SDGXFertigationControllerActivity extends BaseActivity {
         return "水阀";
     }
 
-    /** Whether the machine has the two pumps. */
+    /** Whether the machine has the two pumps and the flow meters. */
     protected boolean hasPumps() {
         return true;
     }
@@ -96,6 +96,7 @@ public class SDGXFertigationControllerActivity extends BaseActivity {
     protected void onInitView() {
         tvTitleBarLeft.setText(name);
         pumpLayout.setVisibility(hasPumps() ? View.VISIBLE : View.GONE);
+        sensorData.setVisibility(hasPumps() ? View.VISIBLE : View.GONE);
         sensorData.setLayoutManager(new GridLayoutManager(this, 3));
         mSensorAdapter = new ItemSDJSControllerFertigationSensorAdapter();
         sensorData.setAdapter(mSensorAdapter);

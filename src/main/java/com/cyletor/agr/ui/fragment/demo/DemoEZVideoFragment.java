@@ -107,7 +107,8 @@ public class DemoEZVideoFragment extends BaseFragment implements BaseQuickAdapte
 
     @Override
     protected void onInitData() {
-
+        isInit = true;
+        getAccessToken();
     }
 
 
@@ -148,8 +149,8 @@ public class DemoEZVideoFragment extends BaseFragment implements BaseQuickAdapte
     }
 
     /**
-     * The token fetch, and with it the first list load, runs only the first time the fragment
-     * becomes visible. Later visibility changes do nothing.
+     * The token fetch, and with it the list load, runs each time the view is made (onInitData), so
+     * a visible hint after that does nothing.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

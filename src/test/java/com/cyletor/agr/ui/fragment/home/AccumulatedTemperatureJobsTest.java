@@ -91,7 +91,7 @@ public class AccumulatedTemperatureJobsTest extends StandInTest {
         query.findViewById(R.id.bt_submit).performClick();
         idle(300);
 
-        assertEquals("请输入工时", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入温度", ShadowToast.getTextOfLatestToast());
         assertFalse(query.isFinishing());
     }
 }

@@ -394,6 +394,8 @@ public class DeviceTabJobsTest extends StandInTest {
         // a relay controller has no pumps: neither 水泵 nor 肥泵 shows
         assertFalse(relay.findViewById(R.id.tv_btn_water_pump).isShown());
         assertFalse(relay.findViewById(R.id.tv_btn_fat_pump).isShown());
+        // nor any flow reading
+        assertFalse(texts(relay.getWindow().getDecorView()).contains("流量"));
         assertEquals(3, ((RecyclerView) relay.findViewById(R.id.btn_list)).getAdapter().getItemCount());
     }
 

@@ -302,6 +302,12 @@ public class HomeJobsTest extends StandInTest {
         click(findText(kinds, "环境控制"));
         idle(1500);
         assertNotNull(findText(devices, "示范田放风机"));
+        // back on 视频监控, its camera is listed again
+        kinds.scrollToPosition(0);
+        idle(300);
+        click(findText(kinds, "视频监控"));
+        idle(1500);
+        assertNotNull(findText(devices, "示范田监控"));
     }
 
     // ---- 21. keep the farm books ----
