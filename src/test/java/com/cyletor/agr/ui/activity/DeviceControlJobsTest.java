@@ -315,13 +315,12 @@ public class DeviceControlJobsTest extends StandInTest {
         sdjs.findViewById(R.id.tv_btn_execute_project_one).performClick();
         Activity plan = next();
         assertEquals("日常灌溉", text(plan, R.id.tv_plan_name));
-        assertEquals("星期一;星期三;星期五;", text(plan, R.id.tv_plan_week));
+        assertEquals("每周：\n星期一;星期三;星期五;\n", texts((View) plan.findViewById(R.id.tv_plan_week).getParent()));
         assertTrue(plan.findViewById(R.id.tv_plan_week).isShown());
         assertFalse(plan.findViewById(R.id.tv_ec).isShown());
         RecyclerView groups = plan.findViewById(R.id.group_sets);
         assertEquals(2, groups.getAdapter().getItemCount());
-        assertEquals("1;1;0;0;0", ((TextView) groups.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
-        assertEquals("30min", ((TextView) groups.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("轮灌组：\n1\n分区1~5阀门(1开 0关)：\n1;1;0;0;0\n运行时长：\n30min\n", texts(groups.getChildAt(0)));
     }
 
     @Test
@@ -343,9 +342,9 @@ public class DeviceControlJobsTest extends StandInTest {
         Activity plan = next();
 
         assertEquals("膨果期施肥", text(plan, R.id.tv_plan_name));
-        assertEquals("20", text(plan, R.id.tv_fertilize_minute));
-        assertEquals("60", text(plan, R.id.tv_one_fertilizer_rate));
-        assertEquals("2.0", text(plan, R.id.tv_ec));
+        assertEquals("施肥时间：\n0\n时\n20\n分\n", texts((View) plan.findViewById(R.id.tv_fertilize_minute).getParent()));
+        assertEquals("1路肥比例：\n60\n", texts((View) plan.findViewById(R.id.tv_one_fertilizer_rate).getParent()));
+        assertEquals("EC值：\n2.0\n mS/cm\n", texts((View) plan.findViewById(R.id.tv_ec).getParent()));
         assertTrue(plan.findViewById(R.id.tv_ec).isShown());
         assertFalse(plan.findViewById(R.id.tv_plan_week).isShown());
     }

@@ -71,13 +71,13 @@ public class DeviceBatchJobsTest extends StandInTest {
         // The progress dialog: two devices, each finishing as its report arrives.
         DialogFragment progress = (DialogFragment) batch.getSupportFragmentManager().findFragmentByTag("myDialogV2Fragment");
         View dialog = progress.getDialog().getWindow().getDecorView();
-        assertEquals("60", ((TextView) dialog.findViewById(R.id.tv_percentage)).getText().toString());
-        assertEquals("2", ((TextView) dialog.findViewById(R.id.tv_max_number)).getText().toString());
+        assertEquals("风口：\n60\n%\n", texts((View) dialog.findViewById(R.id.tv_percentage).getParent()));
+        assertEquals("设备总数：\n2\n台\n", texts((View) dialog.findViewById(R.id.tv_max_number).getParent()));
         for (int i = 0; i < 50 && !"2".contentEquals(((TextView) dialog.findViewById(R.id.tv_finish_number)).getText()); i++) {
             idle(100);
         }
-        assertEquals("2", ((TextView) dialog.findViewById(R.id.tv_finish_number)).getText().toString());
-        assertEquals("0", ((TextView) dialog.findViewById(R.id.tv_proceed_number)).getText().toString());
+        assertEquals("完成：\n2\n台\n", texts((View) dialog.findViewById(R.id.tv_finish_number).getParent()));
+        assertEquals("进行中：\n0\n台\n", texts((View) dialog.findViewById(R.id.tv_proceed_number).getParent()));
 
         // Closing it reloads the fans, now at 60.
         dialog.findViewById(R.id.bt_close).performClick();
@@ -89,7 +89,7 @@ public class DeviceBatchJobsTest extends StandInTest {
         batch.findViewById(R.id.tv_batch_control_progress).performClick();
         Activity progressPage = openStarted(3000);
         idle(1500);
-        assertEquals("2", ((TextView) progressPage.findViewById(R.id.tv_finish_number)).getText().toString());
+        assertEquals("完成\n2\n台\n", texts((View) progressPage.findViewById(R.id.tv_finish_number).getParent().getParent()));
         push.destroy();
     }
 
