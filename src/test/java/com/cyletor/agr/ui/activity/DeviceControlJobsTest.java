@@ -262,7 +262,7 @@ public class DeviceControlJobsTest extends StandInTest {
 
         // the stir popup lists the pump and the three stirrers; a switch writes its point
         settle();
-        fbox.findViewById(R.id.tv_status_1).performClick();
+        findText(fbox.getWindow().getDecorView(), "灌溉/搅拌定时").performClick();
         idle(1000);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView stir = popup.getContentView().findViewById(R.id.recycler);

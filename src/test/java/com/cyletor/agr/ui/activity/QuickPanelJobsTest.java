@@ -280,8 +280,7 @@ public class QuickPanelJobsTest extends StandInTest {
         row(list, 1, R.id.tv_harvest_time).performClick();
         pick();
         ((EditText) row(list, 1, R.id.ed_flat_price)).setText("4");
-        assertEquals("2000.00", ((TextView) form.findViewById(R.id.tv_total_weight)).getText().toString());
-        assertEquals("7400.00", ((TextView) form.findViewById(R.id.tv_gross_receipts)).getText().toString());
+        assertTrue(screen(form), screen(form).contains("总重量：\n2000.00\nKg\n总收入：\n7400.00\n元\n"));
         form.findViewById(R.id.bt_add_submit).performClick();
         idle(300);
         findText(dialogView(), "提交").performClick();

@@ -70,13 +70,13 @@ public class MineJobsTest extends StandInTest {
         View mine = mineView(main);
         assertEquals("张三", ((TextView) mine.findViewById(R.id.mine_name)).getText().toString());
         assertEquals("绿野农业科技有限公司", ((TextView) mine.findViewById(R.id.mine_address)).getText().toString());
-        assertEquals(String.valueOf(server.state().where("plots", "companyId", 1).size()),
-                ((TextView) mine.findViewById(R.id.mine_num_greenhouse)).getText().toString());
+        assertEquals("大棚\n" + server.state().where("plots", "companyId", 1).size() + "\n",
+                texts(mine.findViewById(R.id.mine_layout_greenhouse)));
         int bound = 0;
         for (Map<String, Object> d : server.state().where("devices", "companyId", 1)) {
             bound += ((Number) d.get("plotId")).intValue() > 0 ? 1 : 0;
         }
-        assertEquals(String.valueOf(bound), ((TextView) mine.findViewById(R.id.mine_num_device)).getText().toString());
+        assertEquals("设备\n" + bound + "\n", texts(mine.findViewById(R.id.mine_layout_device)));
         // the admin's menu URIs show the staff and user-check entries
         assertEquals(View.VISIBLE, mine.findViewById(R.id.mine_staff_management).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.mine_user_check).getVisibility());
@@ -135,7 +135,7 @@ public class MineJobsTest extends StandInTest {
             idle(1000);
             // 10 m × 100 m in the default unit, 亩
             View row = row(list, "示范园新棚");
-            assertEquals("1.5 亩", text(row, R.id.tv_my_farmland_area) + " " + text(row, R.id.tv_my_farmland_area_type));
+            assertTrue(texts(row), texts(row).contains("面积：\n1.5\n亩\n"));
         } finally {
             server.state().remove("plots", plot.get("id"));
         }

@@ -151,7 +151,7 @@ public class PlantingTabJobsTest extends StandInTest {
         click(tab, "收益分析");
         idle(1500);
         // the 一号温室 harvest and the inputs its farming used
-        assertEquals("+25500.0", text(tab, R.id.income_tv));
+        assertEquals("收入：\n+25500.0\n元\n", texts((View) tab.findViewById(R.id.income_tv).getParent()));
         assertNotNull(findText(tab.findViewById(R.id.income_rv), "8500.0Kg"));
         double expense = 0;
         for (Map<String, Object> t : server.state().where("farmings", "plotId", 1)) {
@@ -159,7 +159,7 @@ public class PlantingTabJobsTest extends StandInTest {
                 expense += ((Number) ((Map<?, ?>) p).get("expense")).doubleValue();
             }
         }
-        assertEquals("-" + expense, text(tab, R.id.expenses_tv));
+        assertEquals("支出：\n-" + expense + "\n元\n", texts((View) tab.findViewById(R.id.expenses_tv).getParent()));
         PieChart pie = tab.findViewById(R.id.chart);
         assertEquals("高钾水溶肥", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
     }
