@@ -19,17 +19,20 @@ import java.util.Map;
  */
 final class AmapApi {
 
+    /** Metres around a point the seeded places cover: the around search's radius unless one is asked. */
+    private static final double RADIUS = 5000;
+
     private AmapApi() {
     }
 
     static void register(final StandInServer s) {
         final State st = s.state();
-        // the region and address of the seeded place nearest the point
+        // the region and address of the seeded place nearest the point, none beyond the radius
         s.open("v3/geocode/regeo", r -> {
             LatLng at = point(r.str("location"));
             Map<String, Object> near = null;
             for (Map<String, Object> p : st.all("places")) {
-                if (near == null || distance(at, p) < distance(at, near)) {
+                if (distance(at, p) <= RADIUS && (near == null || distance(at, p) < distance(at, near))) {
                     near = p;
                 }
             }
@@ -51,7 +54,7 @@ final class AmapApi {
         // places within the radius whose name has the keyword (any name without one), nearest first
         s.open("v3/place/around", r -> {
             LatLng at = point(r.str("location"));
-            double radius = r.has("radius") ? r.num("radius") : 5000;
+            double radius = r.has("radius") ? r.num("radius") : RADIUS;
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> p : named(st, r.str("keywords"))) {
                 if (distance(at, p) <= radius) {

@@ -221,14 +221,15 @@ final class FarmApi {
             return "保存成功";
         });
         s.on(ApiConstant.ACTION_POST_RECOVERYINCOMEPAGE, r -> Api.page(r, Api.copies(Api.newest(Api.filter(r, st.all("recoveries"), "plotId"), "createTime"))));
-        // revenue/<plotId>: harvest income and the inputs spent by the plot's tasks
+        // revenue/<plotId>: harvest income and the inputs spent by the plot's done work (recorded
+        // operations and finished tasks)
         s.on(ApiConstant.ACTION_POST_REVENUE, r -> {
             double income = 0;
             for (Map<String, Object> rec : st.where("recoveries", "plotId", r.seg(0))) {
                 income += Json.num(rec.get("income"));
             }
             Map<String, Double> byInput = new LinkedHashMap<>();
-            for (Map<String, Object> t : st.where("farmings", "plotId", r.seg(0))) {
+            for (Map<String, Object> t : st.where("farmings", "plotId", r.seg(0), "states", 4)) {
                 for (Object p : Json.arr(t.get("properties"))) {
                     String name = Json.str(Json.obj(p).get("propertyName"));
                     byInput.put(name, byInput.getOrDefault(name, 0.0) + Json.num(Json.obj(p).get("expense")));
@@ -339,6 +340,9 @@ final class FarmApi {
         });
 
         // ---- experts and Q&A ----
+        for (Map<String, Object> p : st.all("posts")) {
+            plantedDays(p);
+        }
         // experts, by a crop they know
         s.on(ApiConstant.ACTION_SELECTCOLLEGEEXPERTLIST, r -> Api.page(r, Api.copies(Api.search(st.all("experts"), "cropNames",
                 r.str("cropNames")))));
@@ -772,8 +776,16 @@ final class FarmApi {
         p.put("browseNum", 0);
         p.put("commentNum", 0);
         p.put("likeNum", 0);
-        p.put("userInfo", Json.map("userId", Api.uid(r), "username", AccountApi.name(r.user()), "imageUrl", r.user().get("iconUrl")));
+        p.put("userInfo", Json.map("id", Api.uid(r), "nickname", AccountApi.name(r.user()), "icon", r.user().get("iconUrl")));
+        plantedDays(p);
         st.add("posts", p).put("id", id);
         return Reply.ok("发布成功", "发布成功");
+    }
+
+    /** A post's days (定植N天): from its planting date (plantStartTime) to the day it was asked; none without that date. */
+    private static void plantedDays(Map<String, Object> p) {
+        if (Api.ms(p.get("plantStartTime")) > 0) {
+            p.put("days", Api.days(p.get("plantStartTime"), p.get("createTime")));
+        }
     }
 }

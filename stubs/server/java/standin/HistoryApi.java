@@ -25,16 +25,18 @@ final class HistoryApi {
         final State st = s.state();
 
         // lastcurvestatistics/<key>/<timeType 1 hours | 2 days>/<count>/<plotId>: a curve with the
-        // current stage's suitable range
+        // current stage's suitable range, when the stage sets one
         s.on(ApiConstant.ACTION_POST_LASTCURVESTATISTICS, r -> {
             String key = r.seg(0);
             double[] range = range(st, r.seg(3), key);
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> p : series(st, r.seg(3), key, r.seg(1), (int) Json.num(r.seg(2)))) {
-                p.put("maxVal", range[1]);
-                p.put("minVal", range[0]);
-                p.put("maxLimitVal", range[1]);
-                p.put("minLimitVal", range[0]);
+                if (range != null) {
+                    p.put("maxVal", range[1]);
+                    p.put("minVal", range[0]);
+                    p.put("maxLimitVal", range[1]);
+                    p.put("minLimitVal", range[0]);
+                }
                 out.add(p);
             }
             return out;
@@ -110,7 +112,7 @@ final class HistoryApi {
             return Api.page(r, out);
         });
         // device/control/equipmentrecordtdpagebysnnumber {snNumber, beginTimeStr, endTimeStr}:
-        // hourly readings in the window (up to now), newest first
+        // hourly readings in the window (up to now), newest first; no rows for a device without readings
         s.on(ApiConstant.ACTION_POST_DEVICE_CONTROL_EQUIPMENTRECORDTDPAGEBYSNNUMBER, r -> {
             Map<String, Object> d = DeviceApi.bySn(st, r.str("snNumber"));
             Map<String, Object> readings = d.containsKey("readings") ? Json.obj(d.get("readings")) : DeviceApi.data(d);
@@ -124,7 +126,9 @@ final class HistoryApi {
                         details.add(Json.map("ename", name(e.getKey()), "evalue", Json.str(at(Json.num(e.getValue()), e.getKey(), now - i * HOUR))));
                     }
                 }
-                out.add(Json.map("insertTime", Api.time(now - i * HOUR), "details", details));
+                if (!details.isEmpty()) {
+                    out.add(Json.map("insertTime", Api.time(now - i * HOUR), "details", details));
+                }
             }
             return Api.page(r, out);
         });
@@ -209,7 +213,7 @@ final class HistoryApi {
         return (Api.ms(Api.today()) - day) / (double) DAY * 0.05;
     }
 
-    /** The suitable range of a reading in the current stage of the plot's plan (else wide). */
+    /** The suitable range of a reading in the current stage of the plot's plan; null when it sets none. */
     private static double[] range(State st, Object plotId, String key) {
         Map<String, Object> plan = PlanApi.current(st, plotId);
         if (plan != null) {
@@ -222,7 +226,7 @@ final class HistoryApi {
                 }
             }
         }
-        return new double[]{0, 100};
+        return null;
     }
 
     static String name(String key) {

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -136,6 +137,9 @@ public class PlantingTabJobsTest extends StandInTest {
         LineChart soil = chart(R.id.soil_chart, 0);
         assertEquals(24, air.getLineData().getDataSetByIndex(0).getEntryCount());
         assertEquals(24, soil.getLineData().getDataSetByIndex(0).getEntryCount());
+        // the stage sets no soil temperature range: no upper line, and the axis fits the readings
+        assertTrue(Float.isNaN(soil.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY()));
+        assertTrue(soil.getAxisLeft().getAxisMaximum() < 50);
 
         tab.findViewById(R.id.tab2).performClick();
         idle(1500);
@@ -147,21 +151,23 @@ public class PlantingTabJobsTest extends StandInTest {
 
     @Test
     public void profitPageShowsIncomeAndTheExpensePie() throws Exception {
+        // 张三's irrigation, sent and not accepted, lists an input: it adds no expense
+        server.state().get("farmings", 1).put("properties", Collections.singletonList(Collections.singletonMap("expense", 360)));
         plantingTab();
         click(tab, "收益分析");
         idle(1500);
-        // the 一号温室 harvest and the inputs its farming used
+        // the 一号温室 harvest and the inputs its finished farming used
         assertEquals("+25500.0", text(tab, R.id.income_tv));
         assertNotNull(findText(tab.findViewById(R.id.income_rv), "8500.0Kg"));
         double expense = 0;
-        for (Map<String, Object> t : server.state().where("farmings", "plotId", 1)) {
+        for (Map<String, Object> t : server.state().where("farmings", "plotId", 1, "states", 4)) {
             for (Object p : (List<?>) t.get("properties")) {
                 expense += ((Number) ((Map<?, ?>) p).get("expense")).doubleValue();
             }
         }
         assertEquals("-" + expense, text(tab, R.id.expenses_tv));
         PieChart pie = tab.findViewById(R.id.chart);
-        assertEquals("高钾水溶肥", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
+        assertEquals("磷酸二氢钾", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
     }
 
     // ---- job 28: a plot's plans: start one, trace one ----
