@@ -131,7 +131,9 @@ public class CustomDialog extends Dialog {
                 tvTitle.setPadding(dp(16), dp(18), dp(16), 0);
                 root.addView(tvTitle, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            root.addView(createBody(dialog), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            // Weighted so that on a short screen the body shrinks (and scrolls, if it can) and the
+            // button row keeps its full height.
+            root.addView(createBody(dialog), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
 
             LinearLayout buttons = new LinearLayout(context);
             buttons.setOrientation(LinearLayout.HORIZONTAL);

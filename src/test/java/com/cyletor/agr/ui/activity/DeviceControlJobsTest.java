@@ -2,6 +2,7 @@ package com.cyletor.agr.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -105,6 +106,8 @@ public class DeviceControlJobsTest extends StandInTest {
     @Test
     public void fanAutoStrategyNeedsItsTimes() throws Exception {
         VentilationControllerV2Activity fan = newFan();
+        // the unselected tab's white word lies on the bar's colour
+        assertEquals(fan.getResources().getColor(R.color.colorPrimary), ((ColorDrawable) fan.findViewById(R.id.container_tab_layout).getBackground()).getColor());
         ((TabLayout) fan.findViewById(R.id.container_tab_layout)).getTabAt(1).select();
         idle(500);
         int mark = server.requests().size();
@@ -267,6 +270,7 @@ public class DeviceControlJobsTest extends StandInTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView stir = popup.getContentView().findViewById(R.id.recycler);
         assertEquals(4, stir.getAdapter().getItemCount());
+        assertEquals(4, stir.getChildCount());
         TextView pump = stir.getChildAt(0).findViewById(R.id.btn);
         assertEquals("灌溉泵关", pump.getText().toString());
         settle();

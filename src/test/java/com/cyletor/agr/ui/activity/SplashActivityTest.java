@@ -2,6 +2,8 @@ package com.cyletor.agr.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.cyletor.agr.R;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,11 +24,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class SplashActivityTest extends StandInTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)     // text measured as drawn: the notice is longer than the short screen
     public void withoutTokenMovesOnToLoginChoiceAfterPrivacyIsAccepted() {
         open(SplashActivity.class, null);
         idle(3000);
-        assertNotNull("privacy dialog", findText(dialogView(), "同意"));
-        findText(dialogView(), "同意").performClick();
+        View agree = findText(dialogView(), "同意");
+        assertNotNull("privacy dialog", agree);
+        // the text scrolls; the button shows its full height
+        Rect shown = new Rect();
+        agree.getGlobalVisibleRect(shown);
+        assertEquals(agree.getHeight(), shown.height());
+        agree.performClick();
         idle(3500);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginSelectActivity.class.getName(), next.getComponent().getClassName());

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
@@ -332,11 +333,14 @@ public class DeviceTabJobsTest extends StandInTest {
     // ---- 44: controllers: filter, quick switch, lift an alarm, state pushed back ----
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)     // words measured as drawn, for the filter row's width
     public void controllersSwitchedAndAlarmLiftedUpdatedByPush() throws Exception {
         AllDeviceActivity all = plotDevices(0, "环境控制");
         // the app's device push service, as MainActivity starts it
         ServiceController<ReceptionNettyService> push = Robolectric.buildService(ReceptionNettyService.class).create();
         idle(1500);
+        // the filter row fits the screen: its last word, 卷帘, shows on one line
+        assertEquals(1, ((TextView) all.findViewById(R.id.rb_control_shutter)).getLineCount());
         all.findViewById(R.id.rb_control_aio).performClick();
         idle(1500);
         RecyclerView list = all.findViewById(R.id.rv_controller);

@@ -159,6 +159,8 @@ public class HomeJobsTest extends StandInTest {
         college.findViewById(R.id.college2).performClick();
         idle(1500);
         View experts = page(college);
+        // the crop chips stand apart: each word is inset in its chip
+        assertTrue(findText(experts.findViewById(R.id.recycler_crop), "辣椒").getLeft() > 0);
         click(findText(experts.findViewById(R.id.recycler_crop), "辣椒"));
         idle(1500);
         RecyclerView list = experts.findViewById(R.id.recycler_export);
