@@ -211,7 +211,7 @@ public class DeviceAlarmJobsTest extends StandInTest {
 
         // Alarm contacts: add one, remove the seeded one.
         idle(600);
-        setting.findViewById(R.id.iv_skip_telephone).performClick();
+        findText(setting.getWindow().getDecorView(), "告警人设置").performClick();
         AlarmPhoneActivity phones = (AlarmPhoneActivity) openStarted(3000);
         RecyclerView list = phones.findViewById(R.id.recycler_batch);
         phones.findViewById(R.id.tv_title_bar_right).performClick();
@@ -236,7 +236,7 @@ public class DeviceAlarmJobsTest extends StandInTest {
         mainOnTab(R.id.navigation_me).findViewById(R.id.alarm_setting).performClick();
         AlarmSettingActivity setting = (AlarmSettingActivity) openStarted(3000);
         idle(600);
-        setting.findViewById(R.id.iv_skip_telephone).performClick();
+        findText(setting.getWindow().getDecorView(), "告警人设置").performClick();
         AlarmPhoneActivity phones = (AlarmPhoneActivity) openStarted(3000);
         phones.findViewById(R.id.tv_title_bar_right).performClick();
         idle(300);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -145,7 +146,7 @@ public class HomeJobsTest extends StandInTest {
     @Test
     public void collegeShowsLecturesAndExpertsByCropAndOpensAnExpert() throws Exception {
         View home = home();
-        home.findViewById(R.id.img_agr_status).performClick();
+        tap(findText(home, "农业学院"));
         Activity college = openStarted(3000);
         View lectures = college.findViewById(R.id.recycler_video);
         assertNotNull(findText(lectures, "设施番茄水肥管理"));
@@ -176,7 +177,7 @@ public class HomeJobsTest extends StandInTest {
     @Test
     public void encyclopediaFiltersByCropAndTextAndOpensAnEntry() throws Exception {
         View home = home();
-        home.findViewById(R.id.img_encyclopedia_status).performClick();
+        tap(findText(home, "百科"));
         Activity ency = openStarted(3000);
         click(findText(ency.findViewById(R.id.tag_crop_name_view), "黄瓜"));
         idle(1500);
@@ -198,7 +199,7 @@ public class HomeJobsTest extends StandInTest {
     @Test
     public void scanSendsThePickedPhotoAndShowsTheRecognitionAnswer() throws Exception {
         View home = home();
-        home.findViewById(R.id.img_encyclopedia_status).performClick();
+        tap(findText(home, "百科"));
         Activity ency = openStarted(3000);
         ency.findViewById(R.id.scan).performClick();
         Activity scan = openStarted(3000);
@@ -314,8 +315,7 @@ public class HomeJobsTest extends StandInTest {
         finance.findViewById(R.id.tv_title_bar_right).performClick();
         Activity book = openStarted(3000);
         View page = page(book);
-        page.findViewById(R.id.add_financial_type).performClick();
-        idle(300);
+        tap(findText(page, "添加分类"));
         ((EditText) dialogView().findViewById(R.id.message)).setText("农机租赁");
         dialogView().findViewById(R.id.commitButton).performClick();
         idle(1500);
@@ -457,8 +457,9 @@ public class HomeJobsTest extends StandInTest {
         return out.toString();
     }
 
-    /** A finger's tap at the view's centre, sent through its window as the screen sends it. */
+    /** A finger's tap at the view's centre, sent through its window as the screen sends it, once scrolled into sight. */
     private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         tap(view.getRootView(), view);
     }
 
