@@ -113,12 +113,13 @@ public class ControllerCover extends BaseCover implements OnTouchGestureListener
                     mTopContainer.setVisibility(on && mBottomContainer.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                     break;
                 case "screen_switch_enable":
-                    mSwitchScreen.setVisibility(on ? View.VISIBLE : View.GONE);
+                    // the control's frame, so that its word 全屏 goes and comes with it
+                    ((View) mSwitchScreen.getParent()).setVisibility(on ? View.VISIBLE : View.GONE);
                     break;
                 case "isLandscape":
                     // Landscape always offers the way back to portrait.
                     if (on) {
-                        mSwitchScreen.setVisibility(View.VISIBLE);
+                        ((View) mSwitchScreen.getParent()).setVisibility(View.VISIBLE);
                     }
                     break;
             }
