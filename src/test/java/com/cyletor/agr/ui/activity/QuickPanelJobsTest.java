@@ -35,7 +35,6 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import standin.Req;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -155,14 +154,6 @@ public class QuickPanelJobsTest extends StandInTest {
         }
     }
 
-    private static int sent(String path) {
-        int n = 0;
-        for (Req r : server.requests()) {
-            n += r.path.startsWith(path) ? 1 : 0;
-        }
-        return n;
-    }
-
     private static Map<String, Object> newest(String coll) {
         List<Map<String, Object>> all = server.state().all(coll);
         return all.get(all.size() - 1);
@@ -208,11 +199,11 @@ public class QuickPanelJobsTest extends StandInTest {
     @Test
     public void recordFarmingNeedsAFarmingType() throws Exception {
         Activity form = quickPanel(R.id.menu1);
-        int before = sent("/plot/v2/direct/complete");
+        int before = requestsTo("/plot/v2/direct/complete");
         tap(form, R.id.bt_add_submit);
         idle(1000);
         assertEquals("请选择农事类型", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, sent("/plot/v2/direct/complete"));
+        assertEquals(before, requestsTo("/plot/v2/direct/complete"));
         assertFalse(form.isFinishing());
     }
 
@@ -247,7 +238,7 @@ public class QuickPanelJobsTest extends StandInTest {
         assertEquals(String.format("%tF 18:00:00", due), task.get("endTime"));
         assertTrue(task.get("properties").toString().contains("propertyName=高钾水溶肥, dosage=20.0"));
         assertTrue(task.get("files").toString().contains("uri=audio:$30"));
-        assertEquals(1, sent("/issued/" + task.get("id")));
+        assertEquals(1, requestsTo("/issued/" + task.get("id")));
     }
 
     @Test
@@ -256,11 +247,11 @@ public class QuickPanelJobsTest extends StandInTest {
         tap(form, R.id.tv_select_type);
         pick(0, 1);
         ((EditText) form.findViewById(R.id.tv_input_workHour)).setText("0");
-        int before = sent("/addfarmingtaskv2");
+        int before = requestsTo("/addfarmingtaskv2");
         tap(form, R.id.bt_add_submit);
         idle(1000);
         assertEquals("工时必须大于 0", ShadowToast.getTextOfLatestToast().trim());
-        assertEquals(before, sent("/addfarmingtaskv2"));
+        assertEquals(before, requestsTo("/addfarmingtaskv2"));
     }
 
     // ---- 34. record a harvest ----
@@ -297,11 +288,11 @@ public class QuickPanelJobsTest extends StandInTest {
     @Test
     public void harvestNeedsAWeight() throws Exception {
         Activity form = quickPanel(R.id.menu3);
-        int before = sent("/recovery/insert");
+        int before = requestsTo("/recovery/insert");
         form.findViewById(R.id.bt_add_submit).performClick();
         idle(500);
         assertEquals("记录 - 1 采收重量未输入数据", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, sent("/recovery/insert"));
+        assertEquals(before, requestsTo("/recovery/insert"));
     }
 
     // ---- 35. work my assigned farming tasks ----
@@ -351,11 +342,11 @@ public class QuickPanelJobsTest extends StandInTest {
         Activity check = openTask(list, "施肥");
         tap(check, R.id.tv_select_Inputs);
         pick(2);
-        int before = sent("/farming/task/responsible/feedback");
+        int before = requestsTo("/farming/task/responsible/feedback");
         tap(check, R.id.bt_add_submit);
         idle(500);
         assertEquals("请输入代森锰锌投入量", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, sent("/farming/task/responsible/feedback"));
+        assertEquals(before, requestsTo("/farming/task/responsible/feedback"));
     }
 
     @Test
