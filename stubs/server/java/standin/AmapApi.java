@@ -31,9 +31,12 @@ final class AmapApi {
         s.open("v3/geocode/regeo", r -> {
             LatLng at = point(r.str("location"));
             Map<String, Object> near = null;
+            double nearest = 0;
             for (Map<String, Object> p : st.all("places")) {
-                if (distance(at, p) <= RADIUS && (near == null || distance(at, p) < distance(at, near))) {
+                double d = distance(at, p);
+                if (d <= RADIUS && (near == null || d < nearest)) {
                     near = p;
+                    nearest = d;
                 }
             }
             Map<String, Object> c = Json.map("country", "中国", "province", "", "city", "", "citycode", "", "district", "",
