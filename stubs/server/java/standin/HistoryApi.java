@@ -145,7 +145,8 @@ final class HistoryApi {
             return Api.page(r, out);
         });
         // plot/accumulatedtemperature {plotId, initGrowAt, startTime, endTime}: daily mean air
-        // temperature and its sum above the base temperature
+        // temperature, its sum above the base temperature (effective) and the sum of the days at or
+        // above it (active)
         s.on(ApiConstant.ACTION_POST_PLOT_ACCUMULATEDTEMPERATURE, r -> {
             double base = Json.num(PlotApi.readings(st, r.str("plotId")).get("at"));
             double floor = r.has("initGrowAt") ? r.num("initGrowAt") : 10;
@@ -157,6 +158,7 @@ final class HistoryApi {
             long from = Api.ms(r.str("startTime"));
             long to = Math.min(Api.ms(r.str("endTime")), Api.ms(Api.today()));
             double sum = 0;
+            double active = 0;
             for (long day = from; day <= to && from > 0; day += DAY) {
                 double mean = 0;
                 for (int h = 0; h < 24; h++) {
@@ -164,7 +166,8 @@ final class HistoryApi {
                 }
                 mean = round(mean - season(day));
                 sum += Math.max(0, mean - floor);
-                out.add(Json.map("unit", Api.date(day), "val", mean, "val2", round(sum), "val3", floor,
+                active += mean >= floor ? mean : 0;
+                out.add(Json.map("unit", Api.date(day), "val", mean, "val2", round(sum), "val3", round(active),
                         "val4", (float) Math.max(0, mean - floor), "val5", (float) round(sum)));
             }
             return out;

@@ -429,8 +429,13 @@ final class MoreApi {
                             "fail", false, "finish", true, "type", true));
                 }
             }
-            return Json.map("controlType", d == null ? 0 : d.get("controlType"), "operateCmd", last.get("operate"),
-                    "operateContent", last.get("operate"), "operateTime", last.get("createTime"), "userName", last.get("userName"),
+            // the command in the platform's form (开启-<position>%, 关闭-0% or 停止); the readable text is operateContent
+            String what = Json.str(last.get("operate"));
+            java.util.regex.Matcher to = java.util.regex.Pattern.compile("至(\\d+)").matcher(what);
+            String cmd = what.contains("停止") ? "停止" : what.startsWith("打开") || what.contains("开启") ? "开启-" + (to.find() ? to.group(1) : "100") + "%"
+                    : what.contains("关闭") ? "关闭-0%" : what;
+            return Json.map("controlType", d == null ? 0 : d.get("controlType"), "operateCmd", cmd,
+                    "operateContent", what, "operateTime", last.get("createTime"), "userName", last.get("userName"),
                     "statuses", statuses);
         });
     }

@@ -252,6 +252,7 @@ public class DeviceControlJobsTest extends StandInTest {
     @Test
     public void fboxWritesTheWaterQuantity() throws Exception {
         FertigationControllerActivity fbox = controller(FertigationControllerActivity.class, "SF13800001", "水肥一体机(FBox)", null);
+        assertEquals(View.GONE, fbox.findViewById(R.id.video_layout).getVisibility());
         TextView quantity = waterRow(fbox).findViewById(R.id.tv_controller_fertigation_values);
         assertEquals("500.00", quantity.getText().toString());
         assertEquals("循环流量：\n2.40\n液位：\n1.20\n", texts((View) fbox.findViewById(R.id.tv_value).getParent()));

@@ -3,6 +3,7 @@ package com.cyletor.agr.ui.fragment.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import standin.Req;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -78,7 +80,9 @@ public class AccumulatedTemperatureJobsTest extends StandInTest {
         assertEquals("/plot/accumulatedtemperature", sent.path);
         assertEquals("12", sent.str("initGrowAt"));
         assertEquals(day.format(from.getTime()) + " 00:00:00", sent.str("startTime"));
-        assertEquals("12.0", ((TextView) at.findViewById(R.id.tv_aat)).getText().toString());
+        assertTrue(texts((View) at.findViewById(R.id.tv_eat).getParent()).matches("有效积温：\n\\d+\\.\\d\n℃·d\n"));
+        assertTrue(texts((View) at.findViewById(R.id.tv_aat).getParent()).matches("活动积温：\n\\d+\\.\\d\n℃·d\n"));
+        assertTrue(Double.parseDouble(text(at, R.id.tv_aat)) > Double.parseDouble(text(at, R.id.tv_eat)));
         RecyclerView averages = at.findViewById(R.id.rlv_recycler);
         assertEquals(10, averages.getAdapter().getItemCount());
         assertEquals(10, ((CombinedChart) at.findViewById(R.id.line_chart1)).getData().getDataSets().get(0).getEntryCount());

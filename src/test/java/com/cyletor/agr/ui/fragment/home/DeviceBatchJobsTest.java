@@ -100,13 +100,13 @@ public class DeviceBatchJobsTest extends StandInTest {
         for (int i = 0; i < 50 && server.sockets() == 0; i++) {
             idle(100);
         }
-        // 多路控制: tick 一号温室, which ticks its relay, and switch all its channels on.
+        // 多路控制: tick 一号温室, which ticks its relay, and switch all its channels off.
         ((TabLayout) batch.findViewById(R.id.tab_batch_control_layout)).getTabAt(2).select();
         idle(1500);
         RecyclerView plots = batch.findViewById(R.id.batch_land_control_recycler);
         plots.getLayoutManager().findViewByPosition(0).findViewById(R.id.rb_batch_control_selected).performClick();
         idle(100);
-        batch.findViewById(R.id.tv_batch_control_open).performClick();
+        batch.findViewById(R.id.tv_batch_control_close).performClick();
         findText(dialogView(), "确定").performClick();
         idle(1000);
 
@@ -117,7 +117,15 @@ public class DeviceBatchJobsTest extends StandInTest {
         }
         assertNotNull(findText(dialog, "1 成功  0 失败"));
         Map<?, ?> relay = (Map<?, ?>) ((Map<?, ?>) server.state().first("devices", "snNumber", "BG99000001").get("deviceData")).get("data");
-        assertEquals(1, ((Number) ((Map<?, ?>) ((List<?>) relay.get("clst")).get(3)).get("sst")).intValue());
+        assertEquals(0, ((Number) ((Map<?, ?>) ((List<?>) relay.get("clst")).get(3)).get("sst")).intValue());
+        // 看进度 reads that batch back: its command and the relay's answer
+        dialog.findViewById(R.id.bt_close).performClick();
+        idle(1000);
+        batch.findViewById(R.id.tv_batch_control_progress).performClick();
+        Activity progressPage = openStarted(3000);
+        idle(1500);
+        assertEquals("关闭第1路,关闭第2路,关闭第3路,关闭第4路", text(progressPage, R.id.tv_percentage));
+        assertEquals("完成\n1\n台\n", texts((View) progressPage.findViewById(R.id.tv_finish_number).getParent().getParent()));
         push.destroy();
     }
 

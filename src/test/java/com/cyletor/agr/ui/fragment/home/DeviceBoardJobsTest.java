@@ -121,7 +121,7 @@ public class DeviceBoardJobsTest extends StandInTest {
         assertEquals("一号温室", ((TextView) setting.findViewById(R.id.tv_bind_greenhouse)).getText().toString());
 
         ((EditText) setting.findViewById(R.id.edt_name)).setText("顶部保温被");
-        ((TextView) setting.findViewById(R.id.et_bind_farmland_sequence)).setText("9");
+        ((EditText) setting.findViewById(R.id.et_bind_farmland_sequence)).setText("9");
         // Bind the plot's camera to it.
         setting.findViewById(R.id.rb_controller_selected_yes).performClick();
         setting.findViewById(R.id.tv_bind_farmland_video_name).performClick();
