@@ -185,6 +185,11 @@ public class DeviceTabJobsTest extends StandInTest {
         assertTrue(server.requests().toString().contains("/land/lastcurvestatistics/sh/2/7/1"));
         // the plot has no soil EC sensor: that chart is left out
         assertEquals(View.GONE, curves.findViewById(R.id.layout3).getVisibility());
+
+        // nor a fruit-diameter or pest sensor: 健康环境 says so
+        ((View) findText(curves.findViewById(R.id.container_tab_layout), "健康环境").getParent()).performClick();
+        idle(1000);
+        assertEquals("暂无数据", texts(curves.findViewById(R.id.footer)).trim());
     }
 
     // ---- 39: a plot's devices by category ----

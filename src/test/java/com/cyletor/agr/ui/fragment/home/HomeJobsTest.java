@@ -89,6 +89,9 @@ public class HomeJobsTest extends StandInTest {
             farms.scrollToPosition(2);
             idle(300);
             assertNotNull(findText(farms, "合作社示范棚"));
+            // a finger on the plot's name opens the plot
+            tap(findText(farms, "合作社示范棚"));
+            assertEquals(3, openStarted(3000).getIntent().getIntExtra("id", 0));
             RecyclerView news = home.findViewById(R.id.recycler_news);
             news.scrollToPosition(3);
             idle(300);

@@ -32,6 +32,7 @@ import com.cyletor.agr.ui.activity.AboutUsActivity;
 import com.cyletor.agr.ui.activity.InputTipsActivity;
 import com.cyletor.agr.ui.activity.LoginSelectActivity;
 import com.cyletor.agr.ui.activity.MapLocationActivity;
+import com.cyletor.agr.ui.fragment.child.TraceabilityControlFarmFragment;
 import com.cyletor.agr.util.DateUtil;
 import com.cyletor.agr.util.SPUtils;
 
@@ -201,6 +202,14 @@ public class MineJobsTest extends StandInTest {
         assertTrue(shown, shown.contains("环境追溯") && shown.contains("控制追溯") && shown.contains("农事追溯") && shown.contains("种植追溯"));
         // the environment trace lists the days from today back
         assertTrue(shown, shown.contains(DateUtil.getOutTradeNo(System.currentTimeMillis())));
+        // 控制追溯: today, expanded with no record, says 暂无数据; yesterday, collapsed with a record, does not
+        server.state().add("operations", new HashMap<String, Object>(Map.of("plotId", extra.get("id"), "deviceName", "补光灯控制器",
+                "createTime", DateUtil.getOutTradeNo(System.currentTimeMillis() - 86400000L) + " 10:00:00")));
+        touch(details, findText(details.findViewById(R.id.community_container_tab_layout), "控制追溯"));
+        idle(1500);
+        String control = texts(((FragmentActivity) details).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TraceabilityControlFarmFragment).findFirst().get().getView());
+        assertEquals(control, 1, control.split("暂无数据", -1).length - 1);
         // WeChat is not installed: a QR image of the plot's trace link goes to the system chooser
         ByteArrayOutputStream image = gallery();
         // a finger on 分享 shares; 删除 sits beside it
