@@ -306,7 +306,8 @@ public class TraceabilityControlFarmFragment extends BaseLazyFragment {
                 tv_expand.setCompoundDrawablesWithIntrinsicBounds(drawableLeft2, null, null, null);
                 tv_expand.setCompoundDrawablePadding(4);
                 linearLayout.setBackground(context.getResources().getDrawable(R.drawable.shape_round_corner_history));
-                // Collapsed rows hide the inner list whatever records they hold.
+                // Collapsed rows hide the inner list whatever records they hold, and the empty notice.
+                holper.setGone(R.id.data_null, false);
                 recyclerView.setVisibility(View.GONE);
             }
             // Routes tv_expand taps to the fragment's OnItemChildClickListener.

@@ -329,6 +329,7 @@ public class TraceabilityEnvironmentalFarmFragment extends BaseLazyFragment {
                 // A collapsed row never keeps statistics, so data left from an earlier bind is
                 // discarded.
                 item.setEnvironmental(null);
+                helper.setGone(R.id.data_null, false);
                 layout_temperature.setVisibility(View.GONE);
             }
 

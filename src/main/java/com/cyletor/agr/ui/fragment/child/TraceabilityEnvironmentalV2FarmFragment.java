@@ -195,6 +195,7 @@ public class TraceabilityEnvironmentalV2FarmFragment extends BaseLazyFragment {
                 // convert changes the model: collapsing clears the cached statistics so that stale
                 // values are never redrawn.
                 item.setEnvironmental(null);
+                helper.setGone(R.id.data_null, false);
                 layoutTemperature.setVisibility(View.GONE);
             }
             // Without this registration, taps on tv_expand would not reach onItemChildClick.

@@ -337,6 +337,7 @@ public class TraceabilityPlantingV2FarmFragment extends BaseLazyFragment {
                 expand.setCompoundDrawablesWithIntrinsicBounds(drawableLeft2, null, null, null);
                 expand.setCompoundDrawablePadding(4);
                 linearLayout.setBackground(context.getResources().getDrawable(R.drawable.shape_round_corner_history));
+                helper.setGone(R.id.data_null, false);
                 rv.setVisibility(View.GONE);
             }
             // Registers the toggle so its clicks reach the fragment's item-child listener.

@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -207,9 +208,14 @@ public class MineJobsTest extends StandInTest {
                 "createTime", DateUtil.getOutTradeNo(System.currentTimeMillis() - 86400000L) + " 10:00:00")));
         touch(details, findText(details.findViewById(R.id.community_container_tab_layout), "控制追溯"));
         idle(1500);
-        String control = texts(((FragmentActivity) details).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TraceabilityControlFarmFragment).findFirst().get().getView());
+        View controlPage = ((FragmentActivity) details).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TraceabilityControlFarmFragment).findFirst().get().getView();
+        String control = texts(controlPage);
         assertEquals(control, 1, control.split("暂无数据", -1).length - 1);
+        // collapsing today hides it again
+        findText(controlPage, "收起").performClick();
+        idle(500);
+        assertFalse(texts(controlPage).contains("暂无数据"));
         // WeChat is not installed: a QR image of the plot's trace link goes to the system chooser
         ByteArrayOutputStream image = gallery();
         // a finger on 分享 shares; 删除 sits beside it
