@@ -93,6 +93,16 @@ public class DeviceControlJobsTest extends StandInTest {
     @Test
     public void newFanSwitchesFromManualToAuto() throws Exception {
         VentilationControllerV2Activity fan = newFan();
+        // 通风干燥 while manual: the dialog's 提交, tapped, sends the dehumidify command
+        fan.findViewById(R.id.tv_ventilation_arefaction).performClick();
+        idle(300);
+        View dehumi = dialogView();
+        ((EditText) dehumi.findViewById(R.id.et_air_port)).setText("100");
+        ((EditText) dehumi.findViewById(R.id.et_dehumi)).setText("10");
+        tap(dehumi.findViewById(R.id.commitButton));
+        awaitPush(server.pushes().size());
+        assertEquals("10", ((Map<?, ?>) config("FF6900000002").get("dehumi")).get("ptime"));
+
         fan.findViewById(R.id.tv_controller_status).performClick();
         assertNotNull(findText(dialogView(), "西侧放风机(新款)是否切换为自动?"));
         int pushes = server.pushes().size();
@@ -484,6 +494,17 @@ public class DeviceControlJobsTest extends StandInTest {
             idle(100);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** A finger's tap at the view's centre, sent through the window it shows in (a dialog's). */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Drags the slider's thumb to its right end. */

@@ -2,7 +2,9 @@ package com.cyletor.agr.ui.fragment.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,6 +75,17 @@ public class DeviceAlarmJobsTest extends StandInTest {
         list.scrollToPosition(position);
         idle(300);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A finger's tap at the view's centre, sent through the window it shows in (a dialog's). */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -219,7 +232,7 @@ public class DeviceAlarmJobsTest extends StandInTest {
         View add = dialogView();
         ((EditText) add.findViewById(R.id.et_name)).setText("李四");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13900000001");
-        add.findViewById(R.id.commitButton).performClick();
+        tap(add.findViewById(R.id.commitButton));
         idle(1500);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(findText(list, "李四 13900000001"));
@@ -243,7 +256,7 @@ public class DeviceAlarmJobsTest extends StandInTest {
         View add = dialogView();
         ((EditText) add.findViewById(R.id.et_phone)).setText("13900000002");
         int sent = requestsTo("addalarmcontacts");
-        add.findViewById(R.id.commitButton).performClick();
+        tap(add.findViewById(R.id.commitButton));
         idle(500);
 
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
