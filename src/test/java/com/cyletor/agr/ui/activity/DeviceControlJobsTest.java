@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -91,6 +92,7 @@ public class DeviceControlJobsTest extends StandInTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)     // words measured as drawn, for the dialog's width
     public void newFanSwitchesFromManualToAuto() throws Exception {
         VentilationControllerV2Activity fan = newFan();
         // 通风干燥 while manual: the dialog's 提交, tapped, sends the dehumidify command
@@ -495,17 +497,6 @@ public class DeviceControlJobsTest extends StandInTest {
             idle(100);
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    /** A finger's tap at the view's centre, sent through the window it shows in (a dialog's). */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Drags the slider's thumb to its right end. */

@@ -2,9 +2,7 @@ package com.cyletor.agr.ui.fragment.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +18,7 @@ import com.cyletor.agr.ui.activity.SystemWarningActivity;
 import com.cyletor.agr.ui.activity.WarningSettingActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -75,17 +74,6 @@ public class DeviceAlarmJobsTest extends StandInTest {
         list.scrollToPosition(position);
         idle(300);
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** A finger's tap at the view's centre, sent through the window it shows in (a dialog's). */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -206,6 +194,7 @@ public class DeviceAlarmJobsTest extends StandInTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)     // words measured as drawn, for the dialog's width
     public void choosesHowAlarmsReachMeAndWho() throws Exception {
         mainOnTab(R.id.navigation_me).findViewById(R.id.alarm_setting).performClick();
         AlarmSettingActivity setting = (AlarmSettingActivity) openStarted(3000);

@@ -6,17 +6,14 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -83,7 +80,7 @@ public class MineJobsTest extends StandInTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.mine_staff_management).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.mine_user_check).getVisibility());
         // the ticker shows the newest message; a tap opens its link
-        touch(main, mine.findViewById(R.id.mine_official_activities));
+        tap(mine.findViewById(R.id.mine_official_activities));
         Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://news.agr.example/notice/1", view.getDataString());
@@ -195,7 +192,7 @@ public class MineJobsTest extends StandInTest {
     public void job64_plotDetailsShowTraceTabsShareAndDelete() throws Exception {
         Map<String, Object> extra = server.state().add("plots", plot("待删地块"));
         Activity list = myPlots(mine());
-        touch(list, row(list, "待删地块"));
+        tap(row(list, "待删地块"));
         Activity details = openStarted(3000);
         idle(1500);
         String shown = texts(details.getWindow().getDecorView());
@@ -206,7 +203,7 @@ public class MineJobsTest extends StandInTest {
         // 控制追溯: today, expanded with no record, says 暂无数据; yesterday, collapsed with a record, does not
         server.state().add("operations", new HashMap<String, Object>(Map.of("plotId", extra.get("id"), "deviceName", "补光灯控制器",
                 "createTime", DateUtil.getOutTradeNo(System.currentTimeMillis() - 86400000L) + " 10:00:00")));
-        touch(details, findText(details.findViewById(R.id.community_container_tab_layout), "控制追溯"));
+        tap(findText(details.findViewById(R.id.community_container_tab_layout), "控制追溯"));
         idle(1500);
         View controlPage = ((FragmentActivity) details).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TraceabilityControlFarmFragment).findFirst().get().getView();
@@ -219,11 +216,11 @@ public class MineJobsTest extends StandInTest {
         // WeChat is not installed: a QR image of the plot's trace link goes to the system chooser
         ByteArrayOutputStream image = gallery();
         // a finger on 分享 shares; 删除 sits beside it
-        touch(details, details.findViewById(R.id.tv_title_bar_share));
+        tap(details.findViewById(R.id.tv_title_bar_share));
         assertSharedImage();
         assertEquals("http://farmtrace.example/home?companyid=1&plotid=" + extra.get("id"), qr(image));
         idle(600);
-        touch(details, details.findViewById(R.id.tv_title_bar_right));
+        tap(details.findViewById(R.id.tv_title_bar_right));
         click(findText(dialogView(), "确定"));
         idle(1500);
         assertNull(server.state().get("plots", extra.get("id")));
@@ -271,7 +268,7 @@ public class MineJobsTest extends StandInTest {
         idle(1000);
         String shown = texts(staff.getWindow().getDecorView());
         assertTrue(shown, shown.contains("地块人员：2人") && shown.contains("张三、李四"));
-        touch(staff, findText(staff.findViewById(R.id.rv_my_farmland), plotName(2)));
+        tap(findText(staff.findViewById(R.id.rv_my_farmland), plotName(2)));
         idle(1500);
         List<?> users = (List<?>) server.state().get("plots", 2).get("users");
         shown = texts(staff.getWindow().getDecorView());
@@ -350,7 +347,7 @@ public class MineJobsTest extends StandInTest {
         assertEquals(5, ((RecyclerView) feedback.findViewById(R.id.re_feedback_guess_want_ask)).getAdapter().getItemCount());
         click(feedback.findViewById(R.id.tv_feedback_guess_want_ask));
         Activity manuals = openStarted(3000);
-        touch(manuals, row(manuals, "添加地块"));
+        tap(row(manuals, "添加地块"));
         Intent open = nextStarted();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         File manual = new File(open.getData().getPath());
@@ -390,7 +387,7 @@ public class MineJobsTest extends StandInTest {
         Activity share = openStarted(3000);
         idle(1500);
         gallery();
-        touch(share, share.findViewById(R.id.img_app_upload));
+        tap(share.findViewById(R.id.img_app_upload));
         assertSharedImage();
     }
 
@@ -538,20 +535,6 @@ public class MineJobsTest extends StandInTest {
     /** A tap on the view, then a moment for what it starts (and for ButterKnife's click guard to reopen). */
     private static void click(View view) {
         view.performClick();
-        idle(300);
-    }
-
-    /** A finger tap on the middle of the view's visible part, through the activity's window. */
-    private static void touch(Activity activity, View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        idle(100);
-        Rect shown = new Rect();
-        view.getGlobalVisibleRect(shown);
-        float x = shown.exactCenterX();
-        float y = shown.exactCenterY();
-        long t = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(300);
     }
 }
