@@ -375,9 +375,19 @@ final class FarmApi {
         s.on(ApiConstant.ACTION_POST_KNOWLEDGE_PAGECIRCLEPOSTCOMMENT, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : st.where("comments", "postId", r.has("circlePostId") ? r.str("circlePostId") : r.str("id"))) {
-                out.add(Json.map("id", c.get("id"), "context", c.get("context"), "createTime", c.get("createTime"),
-                        "likeNum", c.get("likeNum"), "isCollegeExpert", Json.str(c.get("userId")).startsWith("10") ? 1 : 0,
-                        "userInfo", Json.map("id", c.get("userId"), "nickname", c.get("userName"), "icon", "")));
+                if (Json.lng(c.get("parentId")) != 0) {
+                    continue;   // a reply: listed under its comment
+                }
+                Map<String, Object> m = comment(c);
+                // the replies sent with this comment as parent; each shows its writer (parentUser) and text
+                List<Object> replies = new ArrayList<>();
+                for (Map<String, Object> reply : st.where("comments", "parentId", c.get("id"))) {
+                    Map<String, Object> rm = comment(reply);
+                    rm.put("parentUser", rm.get("userInfo"));
+                    replies.add(rm);
+                }
+                m.put("childComment", replies);
+                out.add(m);
             }
             return Api.page(r, out);
         });
@@ -389,7 +399,7 @@ final class FarmApi {
             if (text.trim().isEmpty()) {
                 throw new Fail("评论内容不能为空");
             }
-            st.add("comments", Json.map("postId", postId, "context", text, "userId", Api.uid(r),
+            st.add("comments", Json.map("postId", postId, "parentId", r.lng("parentId"), "context", text, "userId", Api.uid(r),
                     "userName", AccountApi.name(r.user()), "createTime", Api.now(), "likeNum", 0));
             p.put("commentNum", Json.lng(p.get("commentNum")) + 1);
             return "评论成功";
@@ -744,6 +754,13 @@ final class FarmApi {
             e.put("fsNum", Json.lng(e.get("fsNum")) + (on == 1 ? 1 : -1));
         }
         return on == 1 ? "关注成功" : "已取消关注";
+    }
+
+    /** A comment as the app's CommentBean reads it; its writer in userInfo. */
+    private static Map<String, Object> comment(Map<String, Object> c) {
+        return Json.map("id", c.get("id"), "context", c.get("context"), "createTime", c.get("createTime"),
+                "likeNum", c.get("likeNum"), "isCollegeExpert", Json.str(c.get("userId")).startsWith("10") ? 1 : 0,
+                "userInfo", Json.map("id", c.get("userId"), "nickname", c.get("userName"), "icon", ""));
     }
 
     private static Object like(State st, String id) {

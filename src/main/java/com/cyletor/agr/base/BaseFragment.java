@@ -196,8 +196,13 @@ public abstract class BaseFragment extends Fragment {
         if (av_layout == null) {
             return;
         }
-        av_layout.setVisibility(View.VISIBLE);
-        mLoading.smoothToShow();
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                av_layout.setVisibility(View.VISIBLE);
+                mLoading.smoothToShow();
+            }
+        });
     }
 
     /**
@@ -224,18 +229,29 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void before(String loadingstr) {
-        av_layout.setVisibility(View.VISIBLE);
-        loadingText.setText(loadingstr);
-        mLoading.smoothToShow();
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                av_layout.setVisibility(View.VISIBLE);
+                loadingText.setText(loadingstr);
+                mLoading.smoothToShow();
+            }
+        });
 
     }
 
     public void after() {
-        // The overlay is hidden immediately; the fade runs only if the indicator is on screen.
-        av_layout.setVisibility(View.GONE);
-        if (mLoading.isShown()) {
-            mLoading.smoothToHide();
-        }
+        // The overlay is hidden on the UI thread (at once when called there); the fade runs only
+        // if the indicator is on screen.
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                av_layout.setVisibility(View.GONE);
+                if (mLoading.isShown()) {
+                    mLoading.smoothToHide();
+                }
+            }
+        });
     }
 
     /**

@@ -172,6 +172,27 @@ public class HomeJobsTest extends StandInTest {
         // his page lists the questions asked of him only: the one asked of 刘教授 is not among them
         idle(1500);
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) expert.findViewById(R.id.recycler_qa)).getAdapter()).getData().size());
+        // a question to him about 辣椒: the crop picker gives 辣椒 with its variety
+        expert.findViewById(R.id.information).performClick();
+        Activity ask = openStarted(3000);
+        ask.findViewById(R.id.tv_crop).performClick();
+        Activity crops = openStarted(3000);
+        click(findText(crops.findViewById(R.id.rl_crops), "辣椒"));
+        idle(1500);
+        click(crops.findViewById(R.id.bt_crop));
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, shadowOf(crops).getResultCode(),
+                shadowOf(crops).getResultIntent());
+        assertEquals("辣椒-螺丝椒-越冬茬", text(ask, R.id.tv_crop));
+
+        // 问答交流: the post with 刘教授's comment opens and shows it, below the post
+        college.findViewById(R.id.college3).performClick();
+        idle(1500);
+        RecyclerView posts = page(college).findViewById(R.id.recycler_qa);
+        tap(posts, findText(posts, "番茄叶片发黄卷曲是什么原因？"));
+        RecyclerView comments = openStarted(3000).findViewById(R.id.recycler);
+        comments.scrollToPosition(1);
+        idle(300);
+        assertNotNull(findText(comments, "可能是缺镁或病毒病，建议先叶面喷施硫酸镁，观察新叶情况。"));
     }
 
     // ---- 16. the pest and disease encyclopedia ----
