@@ -235,12 +235,7 @@ public abstract class StandInTest {
 
     /** Taps a row of a list whose rows take taps through a touch listener. */
     public static void tapRow(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(list, list.getLayoutManager().findViewByPosition(position));
     }
 
     /** A finger's tap at the view's centre, sent through its window as the screen sends it, once scrolled into sight. */
