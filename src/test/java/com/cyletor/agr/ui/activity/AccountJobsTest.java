@@ -2,6 +2,7 @@ package com.cyletor.agr.ui.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -19,9 +20,12 @@ import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
 import com.cyletor.agr.model.UserInfoBean;
 import com.cyletor.agr.util.SPUtils;
+import com.cyletor.agr.view.SystemActivity3Dialog;
+import com.cyletor.agr.view.SystemMsgDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -64,7 +68,11 @@ public class AccountJobsTest extends StandInTest {
             TextView update = (TextView) findText(dialog, "立即更新");
             assertEquals(1, update.getLineCount());
             assertTrue(update.getWidth() >= update.getPaint().measureText("立即更新"));
-            update.performClick();
+            // they fill the dialog's window: 立即更新 ends at its right padding
+            int[] at = new int[2];
+            update.getLocationInWindow(at);
+            assertTrue(at[0] + update.getWidth() >= dialog.getWidth() - 16 * update.getResources().getDisplayMetrics().density);
+            tap(update);
             idle(2000);
             assertTrue(paths().contains("/appVersion/app/app.apk"));
             Intent install;
@@ -85,15 +93,22 @@ public class AccountJobsTest extends StandInTest {
         notice.put("show", true);
         notice.put("desc", "本周六凌晨系统维护");
         files.put("sysnotice", notice);
+        Object oldPromo = files.get("activity");
+        files.put("activity", fields("show", true, "type", 2, "endTime", System.currentTimeMillis() + 86400000L,
+                "title", "春耕农资优惠", "imgUrl", "http://img.agr.example/banner/1.png", "url", "http://news.agr.example/article/1"));
         try {
             mainOnTab(R.id.navigation_home);
-            View dialog = dialogView();
+            View dialog = shown(SystemMsgDialog.class);
             assertNotNull("notice dialog", findText(dialog, "本周六凌晨系统维护"));
             assertNull(findText(dialog, "发现新版本"));
+            // the promotion pop-up (type 2): a tap on its title opens its link
+            tap(findText(shown(SystemActivity3Dialog.class), "春耕农资优惠"));
+            assertEquals("http://news.agr.example/article/1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
             findText(dialog, "知道了").performClick();
             assertNull(dialogView());
         } finally {
             files.put("sysnotice", old);
+            files.put("activity", oldPromo);
         }
     }
 
@@ -399,6 +414,16 @@ public class AccountJobsTest extends StandInTest {
         verify.findViewById(R.id.tv_title_bar_right).performClick();
         idle(1500);
         return verify;
+    }
+
+    /** The window of the showing dialog of this type, or null. */
+    private static View shown(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     private static List<String> paths() {

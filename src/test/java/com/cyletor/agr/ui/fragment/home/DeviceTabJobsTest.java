@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -315,10 +316,11 @@ public class DeviceTabJobsTest extends StandInTest {
         row(list, 0, 0).performClick();
         idle(500);
         View viewer = dialogView();
-        assertNotNull(findText(viewer, "1/1"));
+        // the whole page shows: the count line below the picture is on screen
+        assertTrue(findText(viewer, "1/1").getGlobalVisibleRect(new Rect()));
         // the phone's camera folder, where the picture is saved
         new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
-        findText(viewer, "保存").performClick();
+        tap(findText(viewer, "保存"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("保存图片"));
     }
 

@@ -179,7 +179,7 @@ public class HomeJobsTest extends StandInTest {
         Activity crops = openStarted(3000);
         click(findText(crops.findViewById(R.id.rl_crops), "辣椒"));
         idle(1500);
-        click(crops.findViewById(R.id.bt_crop));
+        tap(findText(crops.getWindow().getDecorView(), "确定"));
         shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, shadowOf(crops).getResultCode(),
                 shadowOf(crops).getResultIntent());
         assertEquals("辣椒-螺丝椒-越冬茬", text(ask, R.id.tv_crop));

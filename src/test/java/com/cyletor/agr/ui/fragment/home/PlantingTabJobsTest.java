@@ -208,7 +208,7 @@ public class PlantingTabJobsTest extends StandInTest {
         click(crops.findViewById(R.id.rl_crops), "黄瓜");
         idle(1500);
         assertNotNull(findText(crops.findViewById(R.id.rl_crop_variety), "津优35号"));
-        crops.findViewById(R.id.bt_crop).performClick();
+        tap(findText(crops.getWindow().getDecorView(), "确定"));
         ShadowActivity picker = shadowOf(add);
         picker.receiveResult(picker.getNextStartedActivityForResult().intent, shadowOf(crops).getResultCode(),
                 shadowOf(crops).getResultIntent());
