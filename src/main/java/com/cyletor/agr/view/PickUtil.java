@@ -164,7 +164,9 @@ public class PickUtil {
             int value = initial.get(FIELDS[i]) + (i == 1 ? 1 : 0);
             picker.setValue(value);
             pickers[i] = picker;
-            layout.addView(picker, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            // The wheels share the row (the year's four digits twice the room), so each one shown
+            // can be turned on a narrow screen too.
+            layout.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, i == 0 ? 2 : 1));
             TextView unit = new TextView(context);
             unit.setText(UNITS[i]);
             unit.setTextColor(Color.parseColor("#333333"));

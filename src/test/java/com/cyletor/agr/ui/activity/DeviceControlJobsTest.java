@@ -265,6 +265,7 @@ public class DeviceControlJobsTest extends StandInTest {
     public void fboxWritesTheWaterQuantity() throws Exception {
         FertigationControllerActivity fbox = controller(FertigationControllerActivity.class, "SF13800001", "水肥一体机(FBox)", null);
         assertEquals(View.GONE, fbox.findViewById(R.id.video_layout).getVisibility());
+        assertEquals(View.GONE, fbox.findViewById(R.id.rb_video_selected).getVisibility());   // no video: no 切换直播
         TextView quantity = waterRow(fbox).findViewById(R.id.tv_controller_fertigation_values);
         assertEquals("500.00", quantity.getText().toString());
         assertEquals("循环流量：\n2.40\n液位：\n1.20\n", texts((View) fbox.findViewById(R.id.tv_value).getParent()));
@@ -313,6 +314,8 @@ public class DeviceControlJobsTest extends StandInTest {
     @Test
     public void sdjsSetsAZoneDurationAndShowsThePlan() throws Exception {
         SDJSFertigationControllerActivity sdjs = controller(SDJSFertigationControllerActivity.class, "SD13800002", "水肥一体机(SDJS)", null);
+        assertEquals(View.GONE, sdjs.findViewById(R.id.rb_video_selected).getVisibility());   // no video: no 切换直播
+        assertEquals(View.GONE, sdjs.findViewById(R.id.video_layout).getVisibility());
         sdjs.findViewById(R.id.tv_btn_setting).performClick();
         Activity zones = next();
         assertEquals("工作参数设置", text(zones, R.id.tv_title_bar_left));

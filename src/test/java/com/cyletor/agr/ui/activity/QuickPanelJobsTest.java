@@ -11,7 +11,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -222,7 +224,10 @@ public class QuickPanelJobsTest extends StandInTest {
         Calendar due = Calendar.getInstance();
         due.add(Calendar.DAY_OF_MONTH, 1);
         tap(form, R.id.tv_end_time);
-        pick(due.get(Calendar.YEAR), due.get(Calendar.MONTH) + 1, due.get(Calendar.DAY_OF_MONTH), 18, 0);
+        ViewGroup wheels = (ViewGroup) find(dialogView(), NumberPicker.class).getParent();   // the hour and minute wheels have room to turn
+        assertTrue(wheels.getChildAt(6).getWidth() > 20 && wheels.getChildAt(8).getWidth() > 20);
+        pick(due.get(Calendar.YEAR), due.get(Calendar.MONTH) + 1, due.get(Calendar.DAY_OF_MONTH), 18, 30);
+        assertEquals(String.format("%tF 18:30:00", due), text(form, R.id.tv_end_time));
         recordVoice(form, R.id.add_user_voice);
         ((EditText) form.findViewById(R.id.tv_note)).setText("定植株距40厘米");
         tap(form, R.id.bt_add_submit);
@@ -235,7 +240,7 @@ public class QuickPanelJobsTest extends StandInTest {
         assertEquals("李四", task.get("executors"));
         assertEquals(Boolean.TRUE, task.get("issued"));
         assertEquals("待接受", task.get("stateName"));
-        assertEquals(String.format("%tF 18:00:00", due), task.get("endTime"));
+        assertEquals(String.format("%tF 18:30:00", due), task.get("endTime"));
         assertTrue(task.get("properties").toString().contains("propertyName=高钾水溶肥, dosage=20.0"));
         assertTrue(task.get("files").toString().contains("uri=audio:$30"));
         assertEquals(1, requestsTo("/issued/" + task.get("id")));

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -262,7 +263,11 @@ public class PlantingTabJobsTest extends StandInTest {
     public void recommendedOperationIsRecordedWithDateInputsAndAPhoto() throws Exception {
         AddFarmingActivity form = recordRecommendation();
         click(form, R.id.tv_end_time);
-        confirm();
+        ViewGroup wheels = (ViewGroup) find(dialogView(), NumberPicker.class).getParent();   // the hour and minute wheels have room to turn
+        assertTrue(wheels.getChildAt(6).getWidth() > 20 && wheels.getChildAt(8).getWidth() > 20);
+        Calendar today = Calendar.getInstance();
+        pick(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 17, 30);
+        assertEquals(String.format("%tF 17:30:00", today), text(form, R.id.tv_end_time));
         ((EditText) form.findViewById(R.id.tv_input_workHour)).setText("2");
         click(form, R.id.tv_operator);
         confirm();
