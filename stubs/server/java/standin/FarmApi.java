@@ -374,22 +374,27 @@ final class FarmApi {
         });
         s.on(ApiConstant.ACTION_POST_KNOWLEDGE_PAGECIRCLEPOSTCOMMENT, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
+            int experts = 0;
             for (Map<String, Object> c : st.where("comments", "postId", r.has("circlePostId") ? r.str("circlePostId") : r.str("id"))) {
+                experts += st.first("experts", "userId", c.get("userId")) != null ? 1 : 0;
                 if (Json.lng(c.get("parentId")) != 0) {
                     continue;   // a reply: listed under its comment
                 }
-                Map<String, Object> m = comment(c);
+                Map<String, Object> m = comment(st, c);
                 // the replies sent with this comment as parent; each shows its writer (parentUser) and text
                 List<Object> replies = new ArrayList<>();
                 for (Map<String, Object> reply : st.where("comments", "parentId", c.get("id"))) {
-                    Map<String, Object> rm = comment(reply);
+                    Map<String, Object> rm = comment(st, reply);
                     rm.put("parentUser", rm.get("userInfo"));
                     replies.add(rm);
                 }
                 m.put("childComment", replies);
                 out.add(m);
             }
-            return Api.page(r, out);
+            // the header's 专家回复(n): the post's comments and replies by experts
+            Map<String, Object> page = Api.page(r, out);
+            page.put("collegeCommentNum", experts);
+            return page;
         });
         s.on(ApiConstant.ACTION_SELECTCOLLEGELISTANSWERFORAPP, r -> Api.page(r, Api.copies(st.where("comments", "postId", r.str("questionId")))));
         s.on(ApiConstant.ACTION_POST_KNOWLEDGE_CIRCLEPOSTCPMMENT_CREATE, r -> {
@@ -598,15 +603,9 @@ final class FarmApi {
         if (!(t.get("feedbacks") instanceof List)) {
             t.put("feedbacks", new ArrayList<Object>());
         }
-        List<Object> pics = new ArrayList<>();
-        for (Object f : Json.arr(r.get("files"))) {
-            if (Json.num(Json.obj(f).get("fileType")) != 2) {
-                pics.add(Json.map("path", Json.obj(f).get("uri")));
-            }
-        }
         Json.arr(t.get("feedbacks")).add(Json.map("kind", kind, "type", "task".equals(kind) ? 2 : 1, "createBy", Api.uid(r),
                 "username", AccountApi.name(r.user()), "createTime", Api.now(), "progressRate", r.lng("progressRate"),
-                "pickingAmount", r.has("pickingAmount") ? r.num("pickingAmount") : null, "remarks", r.str("remarks"), "picFiles", pics));
+                "pickingAmount", r.has("pickingAmount") ? r.num("pickingAmount") : null, "remarks", r.str("remarks"), "picFiles", PlanApi.media(photos(r.get("files")))));
         if (!Json.arr(r.get("properties")).isEmpty()) {
             t.put("properties", props(st, r));
         }
@@ -713,17 +712,31 @@ final class FarmApi {
         return m;
     }
 
+    /** The photos' addresses among files sent with a form (fileType 2 is a voice note). */
+    private static List<String> photos(Object files) {
+        List<String> out = new ArrayList<>();
+        for (Object f : Json.arr(files)) {
+            if (Json.num(Json.obj(f).get("fileType")) != 2) {
+                out.add(Json.str(Json.obj(f).get("uri")));
+            }
+        }
+        return out;
+    }
+
     /** AllFarmingBean: the done farming of a plot (or plan), by day. */
     private static Map<String, Object> history(State st, String plotId, String planId) {
         Map<String, List<Object>> byDay = new LinkedHashMap<>();
         for (Map<String, Object> t : Api.newest(st.where("farmings", "plotId", plotId, "plantingId", planId == null || planId.isEmpty() ? null : planId), "startTime")) {
             String day = Json.str(t.get("startTime")).length() >= 10 ? Json.str(t.get("startTime")).substring(0, 10) : "";
+            // the photos sent with it (the form's picUrl, else its files); none when it came with none
+            String pics = !Json.str(t.get("picUrl")).isEmpty() ? Json.str(t.get("picUrl")) : String.join("|", photos(t.get("files")));
             byDay.computeIfAbsent(day, k -> new ArrayList<>()).add(Json.map("id", t.get("id"), "plantId", t.get("plantingId"),
                     "landId", t.get("plotId"), "landName", t.get("plotName"), "cropName", t.get("cropName"),
                     "farmingContentId", t.get("farmingTypeId"), "farmingContentName", t.get("farmingTypeName"),
                     "startTime", t.get("startTime"), "finishTime", t.get("completeTime"), "remarks", t.get("remarks"),
                     "type", t.get("taskType"), "farmingDayTime", day, "farmingDayTimeStr", day,
-                    "propertyDTOList", Json.copy(t.get("properties"))));
+                    "propertyDTOList", Json.copy(t.get("properties")),
+                    "picUrl", pics.isEmpty() ? null : pics));
         }
         List<Object> list = new ArrayList<>();
         for (Map.Entry<String, List<Object>> e : byDay.entrySet()) {
@@ -756,10 +769,10 @@ final class FarmApi {
         return on == 1 ? "关注成功" : "已取消关注";
     }
 
-    /** A comment as the app's CommentBean reads it; its writer in userInfo. */
-    private static Map<String, Object> comment(Map<String, Object> c) {
+    /** A comment as the app's CommentBean reads it (an expert's marked 2); its writer in userInfo. */
+    private static Map<String, Object> comment(State st, Map<String, Object> c) {
         return Json.map("id", c.get("id"), "context", c.get("context"), "createTime", c.get("createTime"),
-                "likeNum", c.get("likeNum"), "isCollegeExpert", Json.str(c.get("userId")).startsWith("10") ? 1 : 0,
+                "likeNum", c.get("likeNum"), "isCollegeExpert", st.first("experts", "userId", c.get("userId")) != null ? 2 : 0,
                 "userInfo", Json.map("id", c.get("userId"), "nickname", c.get("userName"), "icon", ""));
     }
 

@@ -309,10 +309,17 @@ public class QuickPanelJobsTest extends StandInTest {
         assertEquals("接收成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen(list).contains("已接收\n"));
 
+        // a first report with a photo: 反馈记录 lists it, and a tap on the photo opens the viewer
         FarmingFeedBackActivity feedback = (FarmingFeedBackActivity) openTask(list, "灌溉");
+        addPhoto(feedback);
+        tap(feedback, R.id.bt_add_submit);
+        idle(2000);
+        feedback = (FarmingFeedBackActivity) openTask(list, "灌溉");
+        tap(feedback, R.id.tv_title_bar_right);
+        tap(row(openStarted(3000).findViewById(R.id.photoFrame), 0, R.id.img));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.cyletor.agr.view.ImgViewpagerDialog);
         ((SeekBar) feedback.findViewById(R.id.seek_bar)).setProgress(100);
         ((EditText) feedback.findViewById(R.id.tv_note_feedback)).setText("滴灌完成，土壤湿润");
-        addPhoto(feedback);
         recordVoice(feedback, R.id.add_user_voice_feedback);
         tap(feedback, R.id.bt_add_submit);
         idle(2000);

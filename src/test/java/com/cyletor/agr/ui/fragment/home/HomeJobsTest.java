@@ -189,10 +189,14 @@ public class HomeJobsTest extends StandInTest {
         idle(1500);
         RecyclerView posts = page(college).findViewById(R.id.recycler_qa);
         tap(posts, findText(posts, "番茄叶片发黄卷曲是什么原因？"));
-        RecyclerView comments = openStarted(3000).findViewById(R.id.recycler);
+        Activity answer = openStarted(3000);
+        assertEquals("专家回复(1)", text(answer, R.id.experts_reply_num));
+        RecyclerView comments = answer.findViewById(R.id.recycler);
         comments.scrollToPosition(1);
         idle(300);
         assertNotNull(findText(comments, "可能是缺镁或病毒病，建议先叶面喷施硫酸镁，观察新叶情况。"));
+        // he answers as an expert: his name carries the badge
+        assertNotNull(((android.widget.TextView) findText(comments, "刘教授")).getCompoundDrawables()[2]);
     }
 
     // ---- 16. the pest and disease encyclopedia ----

@@ -295,6 +295,13 @@ public class PlantingTabJobsTest extends StandInTest {
         idle(1500);
         assertTrue(requestsTo(ApiConstant.ACTION_FARMING_PENDING) > asked);
         assertNull(shown(tab, "植保-方案推荐"));
+        // its plan's 农事追溯 (种植计划, the 当前种植 plan's 查看更多): the record's day, opened, shows it with its photo
+        click(tab, "种植计划");
+        click((View) scrollTo(openStarted(3000).findViewById(R.id.rv_plan), "当前种植").getParent(), "查看更多");
+        RecyclerView trace = openStarted(3000).findViewById(R.id.rv_trace_list);
+        click(scrollTo(trace, "展开"), "展开");
+        View traced = (View) scrollTo(trace, "农事名称:植保").getParent();
+        assertEquals(1, ((RecyclerView) traced.findViewById(R.id.item_pic)).getAdapter().getItemCount());
     }
 
     @Test
@@ -414,6 +421,15 @@ public class PlantingTabJobsTest extends StandInTest {
             return null;
         }
         return findText(root, text);
+    }
+
+    /** Scrolls the list row by row until a row the user can see holds this text; that view. */
+    private static View scrollTo(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount() && shown(list, text) == null; i++) {
+            list.scrollToPosition(i);
+            idle(300);
+        }
+        return shown(list, text);
     }
 
     /** Clicks the nearest clickable view holding this text (one the user can see). */
