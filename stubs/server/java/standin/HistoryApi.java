@@ -78,10 +78,14 @@ final class HistoryApi {
             }
             return out;
         });
-        // timelinebydaynumberandstartdate/<day>/<count>: the days before the day, newest first
+        // timelinebydaynumberandstartdate/<day>/<count>: newest first, from today when the day is
+        // today (a first page), else from the day before the day (a next page after the last day shown)
         s.on(ApiConstant.ACTION_GET_TIMELINEBYDAYNUMBERANDSTARTDATE, r -> {
             List<Object> out = new ArrayList<>();
             long day = Api.ms(r.seg(0).isEmpty() ? Api.today() : r.seg(0));
+            if (day < Api.ms(Api.today())) {
+                day -= DAY;
+            }
             int n = r.seg(1).isEmpty() ? 10 : (int) Json.num(r.seg(1));
             for (int i = 0; i < n; i++) {
                 out.add(Api.date(day - i * DAY));

@@ -292,6 +292,7 @@ public class TraceabilityControlFarmFragment extends BaseLazyFragment {
                     // setGone(id, true) makes data_null visible. It shows only for an expanded row
                     // with no records.
                     holper.setGone(R.id.data_null, true);
+                    recyclerView.setVisibility(View.GONE);
                 } else {
                     holper.setGone(R.id.data_null, false);
                     // A new inner adapter is made on every bind of an expanded row with records,

@@ -321,6 +321,7 @@ public class TraceabilityPlantingV2FarmFragment extends BaseLazyFragment {
                 // An expanded row with no tasks shows data_null instead of filling the inner list.
                 if (item.getFarmings()==null ||item.getFarmings().size()==0){
                     helper.setGone(R.id.data_null,true);
+                    rv.setVisibility(View.GONE);
                 } else {
                     helper.setGone(R.id.data_null,false);
                     rv.setLayoutManager(new LinearLayoutManager(context));

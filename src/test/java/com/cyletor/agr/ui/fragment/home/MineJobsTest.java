@@ -39,6 +39,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -189,8 +190,10 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)     // rows measured as drawn: the trace list recycles them as a phone does
     public void job64_plotDetailsShowTraceTabsShareAndDelete() throws Exception {
         Map<String, Object> extra = server.state().add("plots", plot("待删地块"));
+        server.state().add("devices", new HashMap<String, Object>(Map.of("plotId", extra.get("id"), "firstTheDeviceId", 13, "readings", Map.of("at", "20"))));
         Activity list = myPlots(mine());
         tap(row(list, "待删地块"));
         Activity details = openStarted(3000);
@@ -200,6 +203,10 @@ public class MineJobsTest extends StandInTest {
         assertTrue(shown, shown.contains("环境追溯") && shown.contains("控制追溯") && shown.contains("农事追溯") && shown.contains("种植追溯"));
         // the environment trace lists the days from today back
         assertTrue(shown, shown.contains(DateUtil.getOutTradeNo(System.currentTimeMillis())));
+        // today opens with its sensor's statistics; collapsed, it shows none
+        assertTrue(shown, shown.contains("空气温度 :"));
+        tap(findText(details.getWindow().getDecorView(), "收起"));
+        assertFalse(texts(details.getWindow().getDecorView()).contains("空气温度 :"));
         // 控制追溯: today, expanded with no record, says 暂无数据; yesterday, collapsed with a record, does not
         server.state().add("operations", new HashMap<String, Object>(Map.of("plotId", extra.get("id"), "deviceName", "补光灯控制器",
                 "createTime", DateUtil.getOutTradeNo(System.currentTimeMillis() - 86400000L) + " 10:00:00")));
@@ -209,10 +216,28 @@ public class MineJobsTest extends StandInTest {
                 .filter(f -> f instanceof TraceabilityControlFarmFragment).findFirst().get().getView();
         String control = texts(controlPage);
         assertEquals(control, 1, control.split("暂无数据", -1).length - 1);
+        assertTrue(control, control.startsWith("收起\n" + DateUtil.getOutTradeNo(System.currentTimeMillis()) + "\n"));
+        // after expanding yesterday and an empty day further down, today's recycled row shows no records under 暂无数据
+        RecyclerView days = controlPage.findViewById(R.id.rv_traceability);
+        for (int at : new int[]{1, 8}) {
+            days.scrollToPosition(at);
+            idle(500);
+            days.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_expand).performClick();
+            idle(1000);
+        }
+        days.scrollToPosition(0);
+        idle(500);
+        assertEquals(1, texts(controlPage).split("补光灯控制器", -1).length - 1);
         // collapsing today hides it again
         findText(controlPage, "收起").performClick();
         idle(500);
         assertFalse(texts(controlPage).contains("暂无数据"));
+        // 点击加载更多数据 goes on from the day before the last day shown
+        days.scrollToPosition(10);
+        idle(500);
+        ((View) findText(controlPage, "点击加载更多数据").getParent()).performClick();
+        idle(1000);
+        assertEquals(1, texts(controlPage).split(DateUtil.getOutTradeNo(System.currentTimeMillis() - 9 * 86400000L), -1).length - 1);
         // WeChat is not installed: a QR image of the plot's trace link goes to the system chooser
         ByteArrayOutputStream image = gallery();
         // a finger on 分享 shares; 删除 sits beside it
