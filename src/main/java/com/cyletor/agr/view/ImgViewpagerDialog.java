@@ -126,7 +126,7 @@ public class ImgViewpagerDialog extends Dialog {
                 tv_title_bar_right.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SaveBitmapFromView(img);
+                        SaveBitmapFromView(view.findViewById(R.id.img));
                     }
                 });
                 return view;
