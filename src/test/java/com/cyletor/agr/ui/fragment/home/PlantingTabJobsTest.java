@@ -3,6 +3,7 @@ package com.cyletor.agr.ui.fragment.home;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -12,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -31,10 +33,13 @@ import com.cyletor.agr.ui.activity.MainActivity;
 import com.cyletor.agr.ui.activity.PlantingPlanListActivity;
 import com.cyletor.agr.ui.activity.PlantingReferenceRecommendV3Activity;
 import com.cyletor.agr.ui.activity.PlantingReferenceStandardV2Activity;
+import com.cyletor.agr.ui.activity.SearchCropResultActivity;
 import com.cyletor.agr.ui.activity.SelectCropsForRotationActivity;
 import com.cyletor.agr.ui.activity.WeatherDetailsActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Test;
@@ -214,18 +219,33 @@ public class PlantingTabJobsTest extends StandInTest {
         picker.receiveResult(picker.getNextStartedActivityForResult().intent, shadowOf(crops).getResultCode(),
                 shadowOf(crops).getResultIntent());
         assertEquals("黄瓜-津优35号-早春茬", text(add, R.id.et_my_crop));
+        // 搜索 route: 确定 there starts the form, which singleTask brings back with the crop
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, add.getPackageManager().getActivityInfo(add.getComponentName(), 0).launchMode);
+        tap(add.findViewById(R.id.et_my_crop));
+        tap(openStarted(3000).findViewById(R.id.tv_search));
+        EditText search = openStarted(3000).findViewById(R.id.search);
+        search.setText("番茄");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchCropResultActivity found = (SearchCropResultActivity) openStarted(3000);
+        tap(findText(found.findViewById(R.id.rl_crop_variety), "粉果番茄"));
+        idle(1000);
+        tap(findText(found.findViewById(R.id.rl_crop_for_rotation), "秋冬茬"));
+        tap(found.findViewById(R.id.bt_crop));
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddPlantingPlanV3Activity.class.getName(), back.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(add, back);
+        assertEquals("番茄-粉果番茄-秋冬茬", text(add, R.id.et_my_crop));
         ((EditText) add.findViewById(R.id.et_my_plan_area)).setText("1.5");
         click(add, R.id.bt_add_crop_submit);
 
         CreateRecommendActivity recommend = (CreateRecommendActivity) openStarted(3000);
         idle(8000);
-        assertNotNull(findText(recommend.getWindow().getDecorView(), "温室黄瓜早春茬种植标准"));
+        assertNotNull(findText(recommend.getWindow().getDecorView(), "设施番茄秋冬茬种植标准"));
         recommend.findViewById(R.id.commit).performClick();
         idle(1500);
-        Map<String, Object> plan = server.state().first("plans", "plotId", 1, "cropId", 2);
+        Map<String, Object> plan = server.state().first("plans", "plotId", 1, "cropId", 1, "planStatus", 0);
         assertNotNull(plan);
-        assertEquals(0L, ((Number) plan.get("planStatus")).longValue());
-        assertEquals(2L, ((Number) plan.get("plantingStandardId")).longValue());
+        assertEquals(1L, ((Number) plan.get("plantingStandardId")).longValue());
         assertEquals(1.5, ((Number) plan.get("totalAreaVal")).doubleValue(), 0.001);
         assertTrue(add.isFinishing());
     }
