@@ -330,12 +330,8 @@ final class FarmApi {
             for (String name : Json.str(d.get("cropNames")).split(",")) {
                 crops.add(Json.map("cropName", name));
             }
-            List<Object> urls = new ArrayList<>();
-            for (Object u : Json.arr(d.remove("images"))) {
-                urls.add(Json.map("path", u));
-            }
             d.put("cropMapVOList", crops);
-            d.put("urls", urls);
+            d.put("urls", PlanApi.media(d.remove("images")));
             return d;
         });
 

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -28,10 +29,12 @@ import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
+import com.cyletor.agr.view.ImgViewpagerDialog;
 import com.github.mikephil.charting.charts.Chart;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -219,6 +222,11 @@ public class HomeJobsTest extends StandInTest {
         Activity detail = openStarted(3000);
         assertEquals("黄瓜霜霉病", text(detail, R.id.tv_title_bar_left));
         assertTrue(text(detail, R.id.methods).contains("化学防治:发病初期喷施72%霜脲·锰锌可湿性粉剂600倍液。"));
+        // its picture loads (a bitmap, or one cross-fading in; not the grey placeholder) and a tap opens it in the viewer with its name
+        ImageView photo = detail.findViewById(R.id.rv_img).findViewById(R.id.img);
+        assertTrue(photo.getDrawable() instanceof BitmapDrawable || photo.getDrawable() instanceof TransitionDrawable);
+        tap(photo);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImgViewpagerDialog && !text(dialogView(), R.id.time_txt).isEmpty());
     }
 
     // ---- 17. identify a pest or disease from a photo ----
