@@ -382,11 +382,18 @@ final class MoreApi {
             }
             return DeviceApi.command(s, r, d, "第" + r.seg(1) + "分区时长设为" + r.seg(2) + "分钟", sdjsView(d));
         });
+        // {snNumber, status, switchIndex}: status is the opening in % (the picked step x 20) of valve
+        // 1 fertilizer valve 1, 2 fertilizer valve 2, 3 acid valve; the device echoes it in 1/20 %
+        // (the app shows setpoint / 20 as the step and echo / 20 as 当前开度 %)
         s.on(ApiConstant.ACTION_POST_SDJS_CONTROL_UPDATEMANUALMODEFEFERTILIZAIONSETTING_SWITCH, r -> {
             Map<String, Object> d = DeviceApi.bySn(st, r.str("snNumber"));
-            Map<String, Object> f = r.fields();
-            f.remove("snNumber");
-            Json.obj(d.get("sdjs")).putAll(f);
+            String[] valves = {"fatValveOpeningOne", "fatValveOpeningTwo", "acidValveOpening"};
+            int i = (int) r.num("switchIndex") - 1;
+            if (i < 0 || i >= valves.length) {
+                throw new Fail("开关不存在");
+            }
+            Json.obj(d.get("sdjs")).put(valves[i], r.lng("status"));
+            Json.obj(d.get("sdjs")).put(valves[i] + "Executor", r.lng("status") * 20);
             return DeviceApi.command(s, r, d, "手动施肥设置", sdjsView(d));
         });
 

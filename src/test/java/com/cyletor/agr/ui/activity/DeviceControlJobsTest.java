@@ -333,6 +333,14 @@ public class DeviceControlJobsTest extends StandInTest {
         zones.findViewById(R.id.tv_title_bar_left).performClick();
         assertTrue(zones.isFinishing());
         idle(300);
+        tap(sdjs.findViewById(R.id.tv_btn_acid_valve_2));   // 肥(酸)阀开度: fertilizer valve 1 opened to step 2
+        Activity valves = next();
+        settle();
+        tap(((RecyclerView) valves.findViewById(R.id.btn_list)).getChildAt(0).findViewById(R.id.tv_btn));
+        pushes = server.pushes().size();
+        pick("2");
+        awaitPush(pushes);
+        assertEquals("修改开度\n肥阀1开度\n2\n当前开度: (40%)\n", texts(((RecyclerView) valves.findViewById(R.id.btn_list)).getChildAt(0)));
         sdjs.findViewById(R.id.tv_btn_execute_project_one).performClick();
         Activity plan = next();
         assertEquals("日常灌溉", text(plan, R.id.tv_plan_name));
