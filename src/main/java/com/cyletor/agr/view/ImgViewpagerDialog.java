@@ -176,8 +176,6 @@ public class ImgViewpagerDialog extends Dialog {
         // is before layout.
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp);
-        // Lays the view out at the origin so it draws at (0, 0) on the bitmap.
-        v.layout(0, 0, w, h);
         v.draw(c);
         Matrix matrix = new Matrix();
         matrix.postScale(1f, 1f);
