@@ -2,19 +2,37 @@ package standin;
 
 import standin.StandInServer.Reply;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 /**
  * Plain stand-in for the farm IoT platform backend: the plain (non-envelope) answers: the app
  * version and notice JSON files, the OSS STS token, the image recognition service (always
- * unavailable), and the image every .png/.jpg path gets.
+ * unavailable), and the image each .png/.jpg path gets.
  */
 final class OtherApi {
 
-    /** A small solid green PNG served for every image path. */
-    static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR4nGPwWR9AEmIY1TCqYfhqAAD0tksQZKVeqgAAAABJRU5ErkJggg==");
+    /** A small solid PNG for an image path, in a colour of its own (from the path), so pictures differ. */
+    static byte[] png(String path) {
+        BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        Graphics g = img.getGraphics();
+        g.setColor(new Color(path.hashCode() & 0x7F7F7F));
+        g.fillRect(0, 0, 16, 16);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
 
     private OtherApi() {
     }

@@ -74,7 +74,7 @@ import java.util.concurrent.TimeUnit;
  * pageOf, byId, add, update, delete of a seed collection). Data lives in seed.json; handlers read
  * and change it through state() (State.all/get/first/where/add/remove). A route ending in "/"
  * matches its prefix; one without also matches "route/...". Unknown paths get 404 in the envelope;
- * PUT (OSS upload) gets 200 with an ETag; GET of a .png/.jpg path gets a small PNG.
+ * PUT (OSS upload) gets 200 with an ETag; GET of a .png/.jpg path gets a small PNG of its own colour.
  */
 public final class StandInServer {
 
@@ -424,7 +424,7 @@ public final class StandInServer {
                     .header("x-oss-request-id", "standin-" + requests.size()));
         }
         if ("GET".equals(r.method) && p.toLowerCase().matches(".*\\.(png|jpg|jpeg|gif|webp)$")) {
-            return respond(Reply.raw(200, "image/png", OtherApi.PNG));
+            return respond(Reply.raw(200, "image/png", OtherApi.png(p)));
         }
         Route route = find(p, r);
         if (route == null) {

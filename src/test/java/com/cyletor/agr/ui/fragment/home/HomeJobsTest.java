@@ -5,13 +5,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -34,11 +37,13 @@ import com.github.mikephil.charting.charts.Chart;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -205,6 +210,7 @@ public class HomeJobsTest extends StandInTest {
     // ---- 16. the pest and disease encyclopedia ----
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)     // saving decodes the picture into the gallery
     public void encyclopediaFiltersByCropAndTextAndOpensAnEntry() throws Exception {
         View home = home();
         tap(findText(home, "百科"));
@@ -222,11 +228,23 @@ public class HomeJobsTest extends StandInTest {
         Activity detail = openStarted(3000);
         assertEquals("黄瓜霜霉病", text(detail, R.id.tv_title_bar_left));
         assertTrue(text(detail, R.id.methods).contains("化学防治:发病初期喷施72%霜脲·锰锌可湿性粉剂600倍液。"));
-        // its picture loads (a bitmap, or one cross-fading in; not the grey placeholder) and a tap opens it in the viewer with its name
-        ImageView photo = detail.findViewById(R.id.rv_img).findViewById(R.id.img);
+        // both pictures show in the strip and load (a bitmap, or one cross-fading in; not the grey placeholder)
+        RecyclerView strip = detail.findViewById(R.id.rv_img);
+        assertEquals(2, strip.getChildCount());
+        ImageView photo = strip.getChildAt(0).findViewById(R.id.img);
         assertTrue(photo.getDrawable() instanceof BitmapDrawable || photo.getDrawable() instanceof TransitionDrawable);
+        // a tap opens them in the viewer with their names; 保存 on page 1 of 2 saves page 1's picture
         tap(photo);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImgViewpagerDialog && !text(dialogView(), R.id.time_txt).isEmpty());
+        View page1 = (View) findText(dialogView(), "1/2").getParent();
+        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+        tap(findText(page1, "保存"));
+        assertTrue(page1.findViewById(R.id.img).getTop() > 0);     // the picture stays below 返回/保存
+        byte[] jpeg = Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "DCIM/" + ShadowToast.getTextOfLatestToast().replaceAll("保存图片|到相册", "")).toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        int shown = ((BitmapDrawable) ((ImageView) page1.findViewById(R.id.img)).getDrawable()).getBitmap().getPixel(0, 0);
+        int got = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertTrue(Math.abs(Color.red(shown) - Color.red(got)) + Math.abs(Color.green(shown) - Color.green(got)) + Math.abs(Color.blue(shown) - Color.blue(got)) < 24);
     }
 
     // ---- 17. identify a pest or disease from a photo ----
