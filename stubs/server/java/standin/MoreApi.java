@@ -387,13 +387,9 @@ final class MoreApi {
         // (the app shows setpoint / 20 as the step and echo / 20 as 当前开度 %)
         s.on(ApiConstant.ACTION_POST_SDJS_CONTROL_UPDATEMANUALMODEFEFERTILIZAIONSETTING_SWITCH, r -> {
             Map<String, Object> d = DeviceApi.bySn(st, r.str("snNumber"));
-            String[] valves = {"fatValveOpeningOne", "fatValveOpeningTwo", "acidValveOpening"};
-            int i = (int) r.num("switchIndex") - 1;
-            if (i < 0 || i >= valves.length) {
-                throw new Fail("开关不存在");
-            }
-            Json.obj(d.get("sdjs")).put(valves[i], r.lng("status"));
-            Json.obj(d.get("sdjs")).put(valves[i] + "Executor", r.lng("status") * 20);
+            String valve = field(r, new String[]{"fatValveOpeningOne", "fatValveOpeningTwo", "acidValveOpening"});
+            Json.obj(d.get("sdjs")).put(valve, r.lng("status"));
+            Json.obj(d.get("sdjs")).put(valve + "Executor", r.lng("status") * 20);
             return DeviceApi.command(s, r, d, "手动施肥设置", sdjsView(d));
         });
 
@@ -521,21 +517,27 @@ final class MoreApi {
 
     private static Object sdjs(StandInServer s, Req r, String[] fields) {
         Map<String, Object> d = DeviceApi.bySn(s.state(), r.str("snNumber"));
+        String field = field(r, fields);
+        if (Json.num(d.get("onlineState")) != 0) {
+            throw new Fail("设备离线，无法控制");
+        }
+        Json.obj(d.get("sdjs")).put(field, r.lng("status"));
+        // manual mode and the automatic program exclude each other
+        if (r.lng("status") == 1 && "manualMode".equals(field)) {
+            Json.obj(d.get("sdjs")).put("automaticStart", 0);
+        } else if (r.lng("status") == 1 && "automaticStart".equals(field)) {
+            Json.obj(d.get("sdjs")).put("manualMode", 0);
+        }
+        return DeviceApi.command(s, r, d, field + (r.lng("status") == 1 ? "开启" : "关闭"), sdjsView(d));
+    }
+
+    /** The field switchIndex (1-based) names among fields. */
+    private static String field(Req r, String[] fields) {
         int i = (int) r.num("switchIndex") - 1;
         if (i < 0 || i >= fields.length) {
             throw new Fail("开关不存在");
         }
-        if (Json.num(d.get("onlineState")) != 0) {
-            throw new Fail("设备离线，无法控制");
-        }
-        Json.obj(d.get("sdjs")).put(fields[i], r.lng("status"));
-        // manual mode and the automatic program exclude each other
-        if (r.lng("status") == 1 && "manualMode".equals(fields[i])) {
-            Json.obj(d.get("sdjs")).put("automaticStart", 0);
-        } else if (r.lng("status") == 1 && "automaticStart".equals(fields[i])) {
-            Json.obj(d.get("sdjs")).put("manualMode", 0);
-        }
-        return DeviceApi.command(s, r, d, fields[i] + (r.lng("status") == 1 ? "开启" : "关闭"), sdjsView(d));
+        return fields[i];
     }
 
     private static Object sdjsSwitch(StandInServer s, Req r, String list) {
