@@ -23,6 +23,8 @@ public class EZConstants {
 
     /** Message "what" codes EZPlayer sends to its handler. */
     public static class EZRealPlayConstants {
+        /** Live play started (the stand-in never sends it). */
+        public static final int MSG_REALPLAY_PLAY_SUCCESS = 102;
         /** Live play failed; obj = the reason (String). */
         public static final int MSG_REALPLAY_PLAY_FAIL = 103;
     }

@@ -45,6 +45,11 @@ public class EZPlayer {
         return true;
     }
 
+    public void release() {
+        mHandler = null;
+        mSurfaceHolder = null;
+    }
+
     private void drawPlaceholder() {
         if (mSurfaceHolder == null || mSurfaceHolder.getSurface() == null || !mSurfaceHolder.getSurface().isValid()) {
             return;

@@ -71,6 +71,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean nextLoadEnable = true;
     private boolean loadMoreEndGone;
     private boolean loading;
+    private boolean loadFailed;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -185,6 +186,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** This page arrived; the next is asked for when the load-more item shows again. */
     public void loadMoreComplete() {
         loading = false;
+        loadFailed = false;
         nextLoadEnable = true;
         notifyLoadMoreItem();
     }
@@ -196,9 +198,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** No more pages: the item says so, or goes away when gone is true. */
     public void loadMoreEnd(boolean gone) {
         loading = false;
+        loadFailed = false;
         nextLoadEnable = false;
         loadMoreEndGone = gone;
         notifyDataSetChanged();
+    }
+
+    /** This page failed: the item says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        loading = false;
+        loadFailed = true;
+        notifyLoadMoreItem();
     }
 
     public int getLoadMoreViewCount() {
@@ -569,6 +579,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Shows the load-more state and, when another page may come, asks the listener for it. */
     private void bindLoadMore(TextView view) {
+        if (loadFailed) {
+            view.setText("加载失败，点击重试");
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    loadFailed = false;
+                    notifyLoadMoreItem();
+                }
+            });
+            return;
+        }
+        view.setOnClickListener(null);
         view.setText(nextLoadEnable ? "正在加载..." : "没有更多数据了");
         if (nextLoadEnable && !loading && loadMoreEnable && loadMoreListener != null) {
             loading = true;
