@@ -15,7 +15,8 @@ import okhttp3.Request;
  * The application: holds the instance for static access and sets up the HTTP client and the
  * camera SDK that screens use. Requests go to the hosts the code names, unless the JVM's
  * standard http.proxyHost/http.proxyPort properties are set: OkHttp then sends them to that
- * proxy, https ones too (sent there as plain http).
+ * proxy. https ones are sent there as plain http only when the property plainHttps is true too
+ * (the stand-in's start and tests set it); a proxy alone, such as a phone's Wi-Fi proxy, keeps TLS.
  */
 public class MyApplication extends Application {
 
@@ -26,7 +27,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         OkGo.getInstance().init(this);
-        if (System.getProperty("http.proxyHost") != null) {
+        if (System.getProperty("http.proxyHost") != null && Boolean.getBoolean("plainHttps")) {
             OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
                         Request request = chain.request();

@@ -68,6 +68,7 @@ public abstract class StandInTest {
         server = StandInServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("plainHttps", "true");
     }
 
     @AfterClass
@@ -75,6 +76,7 @@ public abstract class StandInTest {
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        System.clearProperty("plainHttps");
     }
 
     /**
