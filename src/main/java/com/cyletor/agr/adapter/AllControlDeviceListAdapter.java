@@ -88,6 +88,7 @@ public class AllControlDeviceListAdapter extends BaseMultiItemQuickAdapter<Devic
             }
         } else { //开关
             if (item.getDeviceData() != null) {
+                helper.setText(R.id.tv_device_open_close, "");
                 DataBean dataBean = item.getDeviceData().getData();
                 if (dataBean != null) {
                     List<ClstBean> clstBeans = dataBean.getClst();
