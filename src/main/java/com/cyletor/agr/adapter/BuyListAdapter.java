@@ -43,6 +43,8 @@ public class BuyListAdapter extends BaseQuickAdapter<BuyModel, BaseViewHolder> {
         // the cached phone.
         if (MyTextUtils.isNotNull(item.getNumber()) && MyTextUtils.isNotNull(phone) && item.getMobile().equals(phone)) {
             helper.setGone(R.id.call, false);
+        } else {
+            helper.setGone(R.id.call, true);
         }
         helper.addOnClickListener(R.id.call);
         helper.addOnLongClickListener(R.id.item);
@@ -51,6 +53,9 @@ public class BuyListAdapter extends BaseQuickAdapter<BuyModel, BaseViewHolder> {
         // No image request is made when Util.getImageUrl returns null.
         if (imageUrl != null) {
             Glide.with(mContext).load(imageUrl).transition(DrawableTransitionOptions.withCrossFade()).into(img);
+        } else {
+            Glide.with(mContext).clear(img);
+            img.setImageDrawable(null);
         }
     }
 }
