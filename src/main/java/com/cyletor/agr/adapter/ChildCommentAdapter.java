@@ -12,10 +12,12 @@ public class ChildCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, CommentBean item) {
-        // The name label is set only when a parent user exists. It is shown as the nickname
+        // The name label is cleared when there is no parent user. Otherwise it is shown as the nickname
         // followed by a colon.
         if (item.getParentUser() != null){
             helper.setText(R.id.name, item.getParentUser().getNickname()+":");
+        } else {
+            helper.setText(R.id.name, "");
         }
         helper.setText(R.id.context, item.getContext());
     }
