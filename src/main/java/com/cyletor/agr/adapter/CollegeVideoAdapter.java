@@ -48,13 +48,13 @@ public class CollegeVideoAdapter extends BaseQuickAdapter<CollegeTopicBean, Base
         // microseconds, so 1500000 takes the frame at 1.5 seconds.
         if (TextUtils.isEmpty(item.getImageUrl())){
             Glide.with(mContext)
-                    .setDefaultRequestOptions(
+                    .load(item.getVideoUrl())
+                    .apply(
                             new RequestOptions()
                                     .frame(1500000)
                                     .centerCrop()
                                     .error(R.drawable.bg_err_land)
                                     .placeholder(R.drawable.bg_wait_land))
-                    .load(item.getVideoUrl())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
         }else {
