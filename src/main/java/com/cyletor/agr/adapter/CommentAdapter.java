@@ -118,6 +118,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
             helper.setText(R.id.expand, "展开" + item.getChildComment().size() + "条评论");
             recyclerView.setVisibility(View.GONE);
             childCommentAdapter.setNewData(null);
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
         }
 
     }
