@@ -364,6 +364,8 @@ public class ControllerListAdapter extends BaseQuickAdapter<DevicesParticularsFa
                                     }
                                 }
                                 helper.setText(tv_controller_device_alarm_details, alarmTmp);
+                            } else {
+                                helper.setText(tv_controller_device_alarm_details, "");
                             }
                         }
 
@@ -432,6 +434,8 @@ public class ControllerListAdapter extends BaseQuickAdapter<DevicesParticularsFa
 
             if (9 == item.getManufacturerCode()) {
                 helper.setVisible(R.id.ll_device_controller_status, false);
+            } else {
+                helper.setVisible(R.id.ll_device_controller_status, true);
             }
 
         } else {
