@@ -43,6 +43,7 @@ public class CropSelectListAdapter extends BaseQuickAdapter<SelectCropBean, Base
         if (MyTextUtils.isNotNull(item.getCropPictureUri())) {
             Glide.with(mContext).load(item.getCropPictureUri()).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
         } else {
+            Glide.with(mContext).clear(imageView);
             helper.setImageResource(R.id.img_crop, R.drawable.bg_default_land);
         }
         helper.setText(R.id.name, item.getCropName());
