@@ -44,7 +44,8 @@ public class CrossesListAdapter extends BaseQuickAdapter<CrossesModel, BaseViewH
                 .transition(DrawableTransitionOptions.withCrossFade()).into(mImageView);
 
         } else {
-            helper.setImageResource(R.id.imgUrl, R.drawable.landdemo);
+            Glide.with(mContext).clear(mImageView);
+            helper.setImageResource(R.id.img_crop, R.drawable.landdemo);
         }
         helper.setText(R.id.name, item.getChineseName());
 
