@@ -44,10 +44,12 @@ public class DemoFarmingRecommendAdapter extends BaseQuickAdapter<PlantingCropRe
         // bind.
         RecyclerView mStandardList = helper.getView(R.id.item_standard);
         RecyclerView mVideoList = helper.getView(R.id.item_video);
-        // A row without a standard model leaves its nested list as it was last bound.
+        // A row without a standard model hides its nested list.
         if (item.getCropStandardModel() != null) {
             initStandardList(mStandardList, context, item.getCropStandardModel().getDetails());
 
+        } else {
+            mStandardList.setVisibility(View.GONE);
         }
         item.getCropStandardVideoModel();
 
@@ -70,12 +72,15 @@ public class DemoFarmingRecommendAdapter extends BaseQuickAdapter<PlantingCropRe
 
             }
         });
-        mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
-            @Override
-            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (mRecyclerView.getTag(R.id.item_standard) == null) {
+            mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+                @Override
+                public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-            }
-        });
+                }
+            });
+            mRecyclerView.setTag(R.id.item_standard, Boolean.TRUE);
+        }
         mRecyclerView.setAdapter(mPlantingReferenceStandardAdapter);
         mPlantingReferenceStandardAdapter.setNewData(detail);
         mPlantingReferenceStandardAdapter.notifyDataSetChanged();
