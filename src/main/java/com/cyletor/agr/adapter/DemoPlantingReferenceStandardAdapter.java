@@ -39,6 +39,8 @@ public class DemoPlantingReferenceStandardAdapter extends BaseQuickAdapter<CropS
         RecyclerView item_pic = (RecyclerView) (holder.getView(R.id.item_pic));
         if (model.getPhotoMedia() != null) {
             initPhotoList(item_pic, mContext, model.getPhotoMedia());
+        } else {
+            item_pic.setVisibility(View.GONE);
         }
 
     }
