@@ -46,6 +46,7 @@ public class DemoPlantingReferenceStandardHomeAdapter extends BaseQuickAdapter<P
         List<PlantingCropReferenceBean.LifecycleListBean.OperationsBean> newdadta =
                 new ArrayList<PlantingCropReferenceBean.LifecycleListBean.OperationsBean>();
 
+        rvFarmingResources.setAdapter(null);
         // setAdapter is reached only with a non-empty list, which keeps its get(0) in range.
         if (model.getOperations() != null) {
             if (model.getOperations().size() > 0) {
@@ -61,6 +62,7 @@ public class DemoPlantingReferenceStandardHomeAdapter extends BaseQuickAdapter<P
     }
 
     public void setView(BaseViewHolder holder, List<PlantingCropReferenceBean.LifecycleListBean.EnvironmentsBean> list) {
+        holder.setText(R.id.tv_status_1, "");
         if (list != null) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < list.size(); i++) {
