@@ -166,8 +166,8 @@ public class DemoSensorListAdapter extends BaseQuickAdapter<DevicesParticularsFa
                 }
                 helper.setText(deviceValue1, value1);
             } else if (DeviceType.isSmoke(controlType)) {
-                helper.setGone(deviceValue2, true);
-                helper.setGone(deviceValue3, true);
+                helper.setGone(deviceValue2, false);
+                helper.setGone(deviceValue3, false);
                 if (deviceData == null) {
                     value1 = "--";
                 } else {
@@ -180,8 +180,8 @@ public class DemoSensorListAdapter extends BaseQuickAdapter<DevicesParticularsFa
                 }
                 helper.setText(deviceValue1, value1);
             } else if (DeviceType.isRainfall(controlType)) {
-                helper.setGone(deviceValue2, true);
-                helper.setGone(deviceValue3, true);
+                helper.setGone(deviceValue2, false);
+                helper.setGone(deviceValue3, false);
                 if (deviceData == null) {
                     value1 = "--";
                 } else {
@@ -194,8 +194,8 @@ public class DemoSensorListAdapter extends BaseQuickAdapter<DevicesParticularsFa
                 }
                 helper.setText(deviceValue1, value1);
             } else if (DeviceType.isEc(controlType)) {
-                helper.setGone(deviceValue2, true);
-                helper.setGone(deviceValue3, true);
+                helper.setGone(deviceValue2, false);
+                helper.setGone(deviceValue3, false);
                 if (deviceData == null) {
                     value1 = "--";
                 } else {
