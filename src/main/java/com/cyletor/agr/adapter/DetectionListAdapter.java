@@ -68,6 +68,7 @@ public class DetectionListAdapter extends BaseQuickAdapter<DevicesParticularsFar
         }else{
             viewHolder.setGone(deviceValues, false);
             viewHolder.setGone(R.id.img_detection_details, false);
+            viewHolder.setGone(R.id.ll_detection_device_status, true);
             return;
         }
 
