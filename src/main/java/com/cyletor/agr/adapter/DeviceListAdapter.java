@@ -23,8 +23,8 @@ public class DeviceListAdapter extends BaseQuickAdapter<DevicesParticularsFarmMo
         // When firstTheDeviceId is 12, the camera_nvr icon replaces the icon chosen by control
         // type.
         helper.setImageResource(R.id.img_device_controller, item.getFirstTheDeviceId() == 12?R.drawable.camera_nvr: DeviceType.getTypeImg(item.getControlType()));
-        helper.setText(R.id.tv_device_name, "" + item.getName());
-        helper.setText(R.id.tv_device_number, "" + item.getSnNumber());
+        helper.setText(R.id.tv_device_name, item.getName() == null ? "" : "" + item.getName());
+        helper.setText(R.id.tv_device_number, item.getSnNumber() == null ? "" : "" + item.getSnNumber());
 
         // The delete button and the name are child click targets, handled through the adapter's
         // child-click listener.
