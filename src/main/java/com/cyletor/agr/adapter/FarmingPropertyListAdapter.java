@@ -31,13 +31,13 @@ public class FarmingPropertyListAdapter extends BaseQuickAdapter<PropertyDTOList
         String price = "";
         // A dosage equal to -1056.14 leaves the field empty instead of showing the number. The
         // same check applies to the expense below.
+        etDosage.removeTextChangedListener((TextSwitcher) etDosage.getTag());
         if (item.getDosage() != -1056.14) {
-            etDosage.removeTextChangedListener((TextSwitcher) etDosage.getTag());
             dosage = item.getDosage() + "";
         }
         etDosage.setText(dosage);
+        etPrice.removeTextChangedListener((TextSwitcher) etPrice.getTag());
         if (item.getExpense() != -1056.14) {
-            etPrice.removeTextChangedListener((TextSwitcher) etPrice.getTag());
             price = item.getExpense() + "";
         }
         etPrice.setText(price);
@@ -76,15 +76,20 @@ public class FarmingPropertyListAdapter extends BaseQuickAdapter<PropertyDTOList
         }
         @Override
         public void afterTextChanged(Editable s) {
-            // Empty text keeps the model's previous value. Text that is not a number makes
-            // parseDouble throw NumberFormatException.
+            // Empty text, or text that is not a number, keeps the model's previous value.
             if(MyTextUtils.isNull(s.toString())){
                 return;
             }
+            double value;
+            try {
+                value = Double.parseDouble(s.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if(index==0)
-                item.setDosage(Double.parseDouble(s.toString()));
+                item.setDosage(value);
             else{
-                item.setExpense(Double.parseDouble(s.toString()));
+                item.setExpense(value);
             }
 
         }
