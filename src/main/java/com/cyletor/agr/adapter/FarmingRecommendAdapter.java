@@ -45,9 +45,11 @@ public class FarmingRecommendAdapter extends BaseQuickAdapter<PlantingCropRefere
         helper.setText(R.id.farming_name_1, item.getFarmingTypeName());
         //标准
         RecyclerView recycle_standard = helper.getView(R.id.item_standard);
-        // Rows without a standard model leave the nested list as it is.
+        // Rows without a standard model hide the nested list.
         if(item.getCropStandardModel()!=null)
             initStandardList(recycle_standard,context,item.getCropStandardModel().getDetails());
+        else
+            recycle_standard.setVisibility(View.GONE);
         if(item.getCropStandardVideoModel()!=null) {
             RecyclerView recycle_video = helper.getView(R.id.item_video);
         }
@@ -66,6 +68,7 @@ public class FarmingRecommendAdapter extends BaseQuickAdapter<PlantingCropRefere
             }
         });
         // The touch listener's callback is empty, so taps on detail rows trigger no action.
+        if (recyclerView.getAdapter() == null)
         recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
