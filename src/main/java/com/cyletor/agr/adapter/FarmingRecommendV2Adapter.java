@@ -104,11 +104,17 @@ public class FarmingRecommendV2Adapter extends BaseQuickAdapter<DetailsBean, Bas
                 mContext.startActivity(intent);
             }
         });
-        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        Object oldTouchListener = recyclerView.getTag(R.id.item_video);
+        if (oldTouchListener instanceof RecyclerView.OnItemTouchListener) {
+            recyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldTouchListener);
+        }
+        RecyclerView.OnItemTouchListener touchListener = new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             }
-        });
+        };
+        recyclerView.setTag(R.id.item_video, touchListener);
+        recyclerView.addOnItemTouchListener(touchListener);
 
         recyclerView.setAdapter(photoListAdapter);
         photoListAdapter.setNewData(selectMedia);
