@@ -89,15 +89,15 @@ public class HomeDeviceLandListAdapter extends BaseQuickAdapter<LandAggregationR
                 progressViews[i].setProgress(0);
             }
             // This runs even when the value is null, so data must be non-null here. A null value
-            // concatenates as the text "null".
-            progressViews[i].setText("" + data.get(i).getValue1(), data.get(i).getTvUnits1(), data.get(i).getTvTitle1());
+            // shows as empty text.
+            progressViews[i].setText(data.get(i).getValue1() == null ? "" : "" + data.get(i).getValue1(), data.get(i).getTvUnits1(), data.get(i).getTvTitle1());
         }
     }
 
     private void setLandData(BaseViewHolder helper, LandAggregationRecordsBean meteorologicalRecordsBean) {
         PlantingPlanAggregationBean myLandListBean = meteorologicalRecordsBean.getPlantingPlan();
-        // Without a planting plan, name, area and day keep whatever the recycled view showed
-        // before.
+        // Without a planting plan, name, area and day are cleared and the default image is
+        // shown.
         if (myLandListBean != null) {
             RoundImageView cropUrl1 = helper.getView(R.id.item_cropUrl);//图片
             RequestOptions options = new RequestOptions()
@@ -120,6 +120,13 @@ public class HomeDeviceLandListAdapter extends BaseQuickAdapter<LandAggregationR
             }
             helper.setText(R.id.tv_item_farmland_area_plant, plan);
             helper.setText(R.id.tv_item_farmland_executor_count, day);
+        } else {
+            RoundImageView cropUrl1 = helper.getView(R.id.item_cropUrl);
+            Glide.with(mContext).clear(cropUrl1);
+            cropUrl1.setImageResource(R.drawable.img_land_default2);
+            helper.setText(R.id.tv_item_farmland_name, "");
+            helper.setText(R.id.tv_item_farmland_area_plant, "");
+            helper.setText(R.id.tv_item_farmland_executor_count, "");
         }
     }
 }
