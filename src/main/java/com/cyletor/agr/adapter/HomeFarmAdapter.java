@@ -38,6 +38,8 @@ public class HomeFarmAdapter extends BaseQuickAdapter<TopicLandBean,BaseViewHold
 
                 .into(imageView);
         }else{
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
             imageView.setBackground(mContext.getResources().getDrawable(R.mipmap.demoland_bg));
         }
 
