@@ -38,6 +38,8 @@ public class HomePlantingFarmingTaskFollowAdapter extends BaseQuickAdapter<Farmi
 
             helper.setText(R.id.title,item.getFarmingTypeName()+"-"+item.getStartTime().substring(11,16)+"-"+item.getEndTime().substring(11,16));
 
+        } else {
+            helper.setText(R.id.title,item.getFarmingTypeName());
         }
         // Here taskType 1, not farmingTaskType, is what turns the title red.
         helper.setTextColor(R.id.title, item.getTaskType()==1 ? mContext.getResources().getColor(R.color.red) : mContext.getResources().getColor(R.color.base_text33));
