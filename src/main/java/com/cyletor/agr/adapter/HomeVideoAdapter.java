@@ -63,11 +63,13 @@ public class HomeVideoAdapter extends BaseQuickAdapter<RecommendVideosModel, Bas
         helper.setText(R.id.tv_title, item.getVideoName());
 
         TextView tv =  helper.getView(R.id.desp);
-        // The brief is rendered as HTML with clickable links. When it is empty, the view keeps
-        // whatever text it already had.
+        // The brief is rendered as HTML with clickable links. When it is empty, the view is
+        // cleared.
         if (MyTextUtils.isNotNull(item.getVideoBrief())) {
             tv.setText(Html.fromHtml(item.getVideoBrief()));
             tv.setMovementMethod(LinkMovementMethod.getInstance());
+        } else {
+            tv.setText("");
         }
 
         FrameLayout frameLayout = helper.getView(R.id.layoutContainer);
