@@ -27,6 +27,7 @@ public class InterrogationRecordAdapter extends BaseQuickAdapter<CommunicationV2
         // The empty branch clears and hides the image list so recycled rows do not keep old
         // thumbnails.
         if (item.getFiles().size() > 0) {
+            rlImg.setVisibility(View.VISIBLE);
             TransitionSameElement.initPhotoList(rlImg, mContext, item.getUrlList3(), 110);
         } else {
             rlImg.removeAllViews();
@@ -47,6 +48,8 @@ public class InterrogationRecordAdapter extends BaseQuickAdapter<CommunicationV2
         if (MyTextUtils.isNotNull(item.getContext())) {
             helper.setText(R.id.context, item.getContext());
             helper.setGone(R.id.context, true);
+        } else {
+            helper.setGone(R.id.context, false);
         }
 
     }
