@@ -106,6 +106,8 @@ public class ItemSDXGControllerFertigationAdapter extends BaseQuickAdapter<SDXGF
             helper.setGone(R.id.layout_3,true);
             helper.setGone(R.id.tv_value_3,false);
             helper.setText(R.id.tv_value_2, s.getValue());
+            helper.setBackgroundRes(R.id.tv_value_2,0);
+            helper.getView(R.id.tv_value_2).setOnClickListener(null);
         }else if ("TimerDura".equals(s.getFieldName())){
             helper.setGone(R.id.layout_1,false);
             helper.setGone(R.id.layout_2,false);
@@ -151,6 +153,7 @@ public class ItemSDXGControllerFertigationAdapter extends BaseQuickAdapter<SDXGF
         }else if ("TaskStatus".equals(s.getFieldName())){
             helper.setGone(R.id.layout_1,true);
             helper.setGone(R.id.layout_2,true);
+            helper.setGone(R.id.tv_btn_4,true);
             helper.setGone(R.id.layout_3,false);
             helper.setGone(R.id.tv_value_3,false);
             helper.setText(R.id.tv_btn_1, s.getValueMap().get(0).getDisplayValue());
