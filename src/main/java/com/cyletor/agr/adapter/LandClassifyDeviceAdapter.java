@@ -77,8 +77,9 @@ public class LandClassifyDeviceAdapter extends BaseQuickAdapter<DevicesParticula
                 if (item.getDeviceData().getType() == 2) {
                     DataBeanX data1 = data == null ? null : data.getData();
                     if (data1 == null) {
-                        bar.getConfigBuilder().isShowCustomText(false).build();
+                        bar.getConfigBuilder().isShowCustomText(false).progress(0).build();
                         helper.setVisible(R.id.second, false);
+                        helper.setText(R.id.ppos, "当前:0cm");
                         helper.setText(R.id.max, "0cm");
                         helper.setText(R.id.custom, "搭边:0cm");
                     } else {
@@ -111,8 +112,9 @@ public class LandClassifyDeviceAdapter extends BaseQuickAdapter<DevicesParticula
                     }
                 } else {
                     if (data == null) {
-                        bar.getConfigBuilder().isShowCustomText(false).build();
+                        bar.getConfigBuilder().isShowCustomText(false).progress(0).build();
                         helper.setVisible(R.id.second, false);
+                        helper.setText(R.id.ppos, "当前:0cm");
                         helper.setText(R.id.max, "0cm");
                         helper.setText(R.id.custom, "搭边:0cm");
                     } else {
@@ -140,8 +142,10 @@ public class LandClassifyDeviceAdapter extends BaseQuickAdapter<DevicesParticula
             } else {
                 // With no device data, the bar shows no custom text and size and overlap read as
                 // 0.
-                bar.getConfigBuilder().isShowCustomText(false).build();
+                bar.getConfigBuilder().isShowCustomText(false).progress(0).build();
                 helper.setVisible(R.id.second, false);
+                helper.setText(R.id.status, "");
+                helper.setText(R.id.ppos, "当前:0cm");
                 helper.setText(R.id.max, "0cm");
                 helper.setText(R.id.custom, "搭边:" + 0 + "cm");
             }
@@ -150,8 +154,9 @@ public class LandClassifyDeviceAdapter extends BaseQuickAdapter<DevicesParticula
             helper.setGone(R.id.ll_seekBar, false);
             helper.setGone(R.id.ll_schedule, false);
             if (null != deviceData) {
+                helper.setText(R.id.status, "");
                 DataBean data = deviceData.getData();
-                // Returns without setting the status text when there is no data or the loop list
+                // Returns with the status text left empty when there is no data or the loop list
                 // is empty.
                 if (null == data)
                     return;
@@ -162,7 +167,7 @@ public class LandClassifyDeviceAdapter extends BaseQuickAdapter<DevicesParticula
                 ClstBean clstBean = clstBeans.get(0);
                 String state = "";
                 // sst 0 means closed, 1 or 2 means open, and -1 means abnormal. Any other value
-                // returns and leaves the status text unchanged.
+                // returns and leaves the status text empty.
                 if (clstBean.getSst() == 0) {
                     state = "关闭";
                 } else if (clstBean.getSst() == 1 || clstBean.getSst() == 2) {
