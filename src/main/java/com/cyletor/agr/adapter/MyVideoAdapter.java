@@ -64,6 +64,8 @@ public class MyVideoAdapter extends BaseQuickAdapter<RecommendVideosModel, BaseV
             // The brief is HTML, and LinkMovementMethod makes its links clickable.
             desp.setText(Html.fromHtml(item.getVideoBrief()));
             desp.setMovementMethod(LinkMovementMethod.getInstance());
+        }else {
+            desp.setText("");
         }
 
         helper.setVisible(R.id.stateLine,true);
