@@ -64,7 +64,9 @@ public class PlantingPlanListAdapter extends BaseQuickAdapter<PlantingPlanItemBe
         helper.addOnClickListener(R.id.land_start);
         // Compound drawables need explicit bounds; here they are sized to the drawable's minimum
         // width and height.
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        }
         status.setCompoundDrawables(drawable, null, null, null);
 
         //种植方案名称
