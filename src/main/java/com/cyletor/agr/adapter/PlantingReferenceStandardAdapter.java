@@ -41,6 +41,8 @@ public class PlantingReferenceStandardAdapter extends BaseQuickAdapter<CropStand
         RecyclerView pic = helper.getView(R.id.item_pic);
         if (item.getPhotoMedia() != null) {
             initPhotoList(pic, mContext, item.getPhotoMedia());
+        } else {
+            initPhotoList(pic, mContext, new ArrayList<LocalMedia>());
         }
 
 
