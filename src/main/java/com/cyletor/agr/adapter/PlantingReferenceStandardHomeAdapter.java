@@ -46,7 +46,7 @@ public class PlantingReferenceStandardHomeAdapter extends BaseQuickAdapter<Plant
         if (environments!=null){
             StringBuilder sb=new StringBuilder();
             for (int i = 0; i < environments.size(); i++) {
-                sb.append(environments.get(i).getElementName()+"        "+environments.get(i).getMinValue()+"~ "+environments.get(i).getMinValue());
+                sb.append(environments.get(i).getElementName()+"        "+environments.get(i).getMinValue()+"~ "+environments.get(i).getMaxValue());
                 sb.append("\n");//换行
             }
             helper.setText(R.id.tv_status_1, sb.toString());
