@@ -29,10 +29,12 @@ public class PlantingReferenceStandardHomeV2Adapter extends BaseQuickAdapter<Ope
         helper.setText(R.id.cycleView, "生长第"+item.getCurrentDay()+"天");
         helper.setText(R.id.tv_adaptation_scheme, item.getFarmingTypeName());
         RecyclerView recyclerView = helper.getView(R.id.rv_farming_resources);
-        // Without a template the nested list is left alone, so a recycled row keeps whatever
-        // adapter it had last.
+        // Without a template the nested list is cleared, so a recycled row shows no details
+        // from its previous operation.
         if (item.getPlantingStandardPlanTemplate()!=null) {
             setAdapter(recyclerView, item.getPlantingStandardPlanTemplate().getDetails());
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
