@@ -61,14 +61,16 @@ public class PropertyListV2Adapter extends BaseQuickAdapter<PropertyDTOListBean,
         }
         // That exact dosage value clears the field instead of showing a number.
         if (item.getDosage() == -1056.14) {
+            dosage.removeTextChangedListener((TextSwitcher) dosage.getTag());
             dosage.setText("");
         } else {
             // The old watcher is detached first, so filling in this row does not write into the
             // previously bound bean.
             dosage.removeTextChangedListener((TextSwitcher) dosage.getTag());
             // The executor sees the planned amount only in the hint, for example "计划采摘量3.0". The
-            // field text itself is not set.
+            // field text itself is cleared.
             if (isExecutor) {
+                dosage.setText("");
                 dosage.setHint((item.isHasOutStock()? "计划使用量" : "计划采摘量") + item.getDosage());
             } else {
                 dosage.setText("" + item.getDosage());
@@ -105,15 +107,20 @@ public class PropertyListV2Adapter extends BaseQuickAdapter<PropertyDTOListBean,
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Empty input keeps the last stored dosage. Text that is not a number makes
-            // parseDouble throw.
+            // Empty input or text that is not a number keeps the last stored dosage.
             if (MyTextUtils.isNull(editable.toString())) {
                 return;
             }
             switch (index) {
                 case 0:
-                    item.setDosage(Double.parseDouble(editable.toString()));
-                    KLog.e(Double.parseDouble(editable.toString()) + " " + item.getPrice());
+                    double value;
+                    try {
+                        value = Double.parseDouble(editable.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    item.setDosage(value);
+                    KLog.e(value + " " + item.getPrice());
                     break;
             }
         }
