@@ -26,8 +26,7 @@ public class ReplyeNoticeAdapter extends BaseQuickAdapter<AdvisoryProposalModel.
 
         helper.setText(R.id.tv_sendtime, item.getCreateDate());//发送时间
         helper.setText(R.id.tv_rece_msg_type, item.getAdviceSendCategory());//分类
-        // Without a reply object, neither block's visibility is changed, so a recycled row keeps
-        // its previous state.
+        // Without a reply object, both blocks are hidden.
         if (item.getUseradviceReadReply() != null) {
             String replyUser = TextUtils.isEmpty(item.getUseradviceReadReply().getSendBy())?"":item.getUseradviceReadReply().getSendBy();//追加人登陆名称
             // Reads the stored user on every bind and casts it to UsersModel.
@@ -53,6 +52,9 @@ public class ReplyeNoticeAdapter extends BaseQuickAdapter<AdvisoryProposalModel.
                 helper.setGone(R.id.ll_ask,false);
                 helper.setGone(R.id.ll_reply_message,false);
             }
+        } else {
+            helper.setGone(R.id.ll_ask,false);
+            helper.setGone(R.id.ll_reply_message,false);
         }
     }
 }
