@@ -41,6 +41,8 @@ public class SaleListAdapter extends BaseQuickAdapter<SaleModel, BaseViewHolder>
         // Both numbers must be present and equal for the button to hide.
         if (MyTextUtils.isNotNull(item.getMobile()) && MyTextUtils.isNotNull(phone) && item.getMobile().equals(phone)) {
             helper.setVisible(R.id.call, false);
+        } else {
+            helper.setVisible(R.id.call, true);
         }
         helper.addOnClickListener(R.id.call);
         helper.addOnLongClickListener(R.id.item);
