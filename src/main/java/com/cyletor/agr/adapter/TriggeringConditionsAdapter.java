@@ -31,6 +31,14 @@ public class TriggeringConditionsAdapter extends BaseQuickAdapter<TriggeringCond
      */
     private List<TriggeringConditions> mData = null;
 
+    /** Input types from the layout, read on the first bind before any row changes them. */
+    private int mDefaultInputType1 = -1;
+    private int mDefaultInputType2 = -1;
+
+    /** The watcher added on the last focus gain and the field it was added to. */
+    private TextWatcher mTextWatcher = null;
+    private EditText mWatchedEditText = null;
+
     public TriggeringConditionsAdapter(@Nullable List<TriggeringConditions> data) {
         super(R.layout.item_device_triggering_conditions, data);
         this.mData = data;
@@ -58,10 +66,17 @@ public class TriggeringConditionsAdapter extends BaseQuickAdapter<TriggeringCond
         EditText editText2 = helper.getView(R.id.tv_warning_strategy_air_humidity_val2);
         editText2.setTag(helper.getAdapterPosition());
         editText2.setOnFocusChangeListener(mFocusChangedListener);
+        if (mDefaultInputType1 == -1) {
+            mDefaultInputType1 = editText1.getInputType();
+            mDefaultInputType2 = editText2.getInputType();
+        }
         // Only rows with valType "1" get signed decimal input. valType must not be null here.
         if (item.getValType().equals("1")) {
             editText1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
             editText2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        } else {
+            editText1.setInputType(mDefaultInputType1);
+            editText2.setInputType(mDefaultInputType2);
         }
     }
 
@@ -76,10 +91,17 @@ public class TriggeringConditionsAdapter extends BaseQuickAdapter<TriggeringCond
             if (position >= 0 && position < mData.size()) {
                 final TriggeringConditions item = mData.get(position);
                 if (hasFocus) {
-                    // This watcher is added when the field gains focus. It writes each edit back
-                    // to the row's item.
-                    et.addTextChangedListener(new TextWatcher() {
+                    // This watcher is added when the field gains focus, replacing the one added
+                    // before. It writes each edit back to the row's item.
+                    if (mWatchedEditText != null) {
+                        mWatchedEditText.removeTextChangedListener(mTextWatcher);
+                    }
+                    mTextWatcher = new TextWatcher() {
+                        @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                        }
+
+                        private void formatFirstRow(CharSequence s) {
                             // The formatting rules below apply only to the first row.
                             if(position>0){
                                 return;
@@ -117,6 +139,7 @@ public class TriggeringConditionsAdapter extends BaseQuickAdapter<TriggeringCond
                             }else if (v.getId()==R.id.tv_warning_strategy_air_humidity_val2){
                                 item.setVal2(s.toString());
                             }
+                            formatFirstRow(s);
                         }
 
                         @Override
@@ -124,7 +147,9 @@ public class TriggeringConditionsAdapter extends BaseQuickAdapter<TriggeringCond
 
                         }
 
-                    });
+                    };
+                    et.addTextChangedListener(mTextWatcher);
+                    mWatchedEditText = et;
                 } else {
                     //当默认第一选项空气温度时，添加.0
                     if (position == 0) {
