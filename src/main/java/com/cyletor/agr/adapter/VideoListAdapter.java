@@ -53,7 +53,7 @@ public class VideoListAdapter extends BaseQuickAdapter<DevicesParticularsFarmMod
             helper.setTextColor(typeId, Color.RED);
             helper.setImageResource(sensorStatusImgID, R.drawable.device_offline);
         } else {//在线
-            if (onlineState == 1) {
+            if (onlineState != 1) {
                 helper.setText(typeId, mContext.getString(R.string.online));
                 helper.setImageResource(sensorStatusImgID, R.drawable.device_online);
                 helper.setTextColor(typeId, mContext.getResources().getColor(R.color.base_text_primary));
