@@ -37,8 +37,7 @@ public class WarnListFarmV3Adapter extends BaseQuickAdapter<WarnFarmBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, WarnFarmBean item) {
 
-        // The title is picked by topic id. Any other id leaves the title view's current text
-        // untouched.
+        // The title is picked by topic id. Any other id clears the title view's text.
         if (item.getMessageTopicId() == 1552517828985675777L) {
             String warn = "设备告警";
             helper.setText(R.id.tv_warning_name, warn);
@@ -48,9 +47,11 @@ public class WarnListFarmV3Adapter extends BaseQuickAdapter<WarnFarmBean, BaseVi
         } else if (item.getMessageTopicId() == 1562266706300190722L) {
             String warn = "设备离线";
             helper.setText(R.id.tv_warning_name, warn);
+        } else {
+            helper.setText(R.id.tv_warning_name, "");
         }
         // Only content type 2 is parsed as JSON into a message bean. For other types the status
-        // view is not set here.
+        // view is cleared.
         if (item.getContentType() == 2) {
 
             String json = JSONStrFormatter.format(item.getContent());
@@ -60,6 +61,8 @@ public class WarnListFarmV3Adapter extends BaseQuickAdapter<WarnFarmBean, BaseVi
             // Status is equipment name (empty when missing), serial and alarm info with no
             // separator, e.g. "Pump1", "A01", "offline" give "Pump1A01offline".
             helper.setText(R.id.tv_warning_status, (MyTextUtils.isNotNull(data.getEquipmentName()) ? (data.getEquipmentName()) : "") + data.getSnNumber() + data.getAlarmInfo());
+        } else {
+            helper.setText(R.id.tv_warning_status, "");
         }
         helper.setText(R.id.tv_warning_time, DateUtil.getStringTimeTtoStringTime(item.getCreateTime()));
         // The read flag is a boolean here: the badge and, in edit mode, the select button show
