@@ -328,14 +328,14 @@ public abstract class BaseFragment extends Fragment {
                 Intent intent = new Intent(
                         Intent.ACTION_CALL, Uri
                         .parse("tel:" + mobile));
-                // ACTION_CALL needs the call permission. A SecurityException is swallowed, so
-                // record still runs even when no call starts.
+                // ACTION_CALL needs the call permission. Without it no call starts, nothing is
+                // recorded and the permission is requested.
                 try {
                     startActivity(intent);
+                    record(target);
                 } catch (SecurityException e) {
+                    getPermissionExplain(5);
                 }
-
-                record(target);
             }
         }).create().show();
     }
