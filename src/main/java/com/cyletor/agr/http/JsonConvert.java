@@ -147,13 +147,21 @@ public class JsonConvert<T> implements Converter<T> {
         // BaseModel<X> is typed as X.
         if (rawType != BaseModel.class) {
             //泛型格式如下： new JsonCallback<返回类型>(this)
-            T data = Convert.fromJson(jsonReader, type); // 获取数据
-            response.close();
+            T data;
+            try {
+                data = Convert.fromJson(jsonReader, type); // 获取数据
+            } finally {
+                response.close();
+            }
             return data;
         } else {
 
-            BaseModel baseModel = (BaseModel) Convert.fromJson(jsonReader, type);
-            response.close();
+            BaseModel baseModel;
+            try {
+                baseModel = (BaseModel) Convert.fromJson(jsonReader, type);
+            } finally {
+                response.close();
+            }
             return (T) baseModel;
         }
 
