@@ -17,13 +17,13 @@ public class FarmingTaskModel extends FarmingTaskItem<FarmingTaskModel.FarmingsB
     private String plotName;
 
     /**
-     * Returns 0 only when both plot names are equal and 1 otherwise, including for a null
-     * argument, so it never returns a negative value. This object's plotName must be non-null, or
-     * equals throws NullPointerException.
+     * Orders by plot name, returning 0 when both plot names are equal; a null argument or null
+     * plot name on the argument gives 1. This object's plotName must be non-null, or
+     * compareTo throws NullPointerException.
      */
     @Override
     public int compareTo(FarmingTaskModel farmingTaskModel) {
-        return farmingTaskModel==null?1:this.plotName.equals(farmingTaskModel.getPlotName())?0:1;
+        return farmingTaskModel==null||farmingTaskModel.getPlotName()==null?1:this.plotName.compareTo(farmingTaskModel.getPlotName());
     }
 
     /**
@@ -257,12 +257,12 @@ public class FarmingTaskModel extends FarmingTaskItem<FarmingTaskModel.FarmingsB
         }
 
         /**
-         * Same rule as the group compareTo: 0 for an equal plotName, otherwise 1, never negative.
+         * Same rule as the group compareTo: ordered by plotName, 0 for an equal plotName.
          * This object's plotName must not be null.
          */
         @Override
         public int compareTo(FarmingsBean farmingsBean) {
-            return farmingsBean==null?1:this.plotName.equals(farmingsBean.getPlotName())?0:1;
+            return farmingsBean==null||farmingsBean.getPlotName()==null?1:this.plotName.compareTo(farmingsBean.getPlotName());
         }
 
         @Override
