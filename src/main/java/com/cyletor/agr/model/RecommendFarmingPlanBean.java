@@ -81,7 +81,7 @@ public class RecommendFarmingPlanBean {
 
             for (int i = 0; i < photos.size(); i++) {
                 LocalMedia localMedia=new LocalMedia();
-                localMedia.setCompressPath(BaseActivity.getNetFilePath()+photos.get(i));
+                localMedia.setCompressPath(BaseActivity.getNetFilePath()+photos.get(i).getUri());
                 selectList.add(localMedia);
             }
         }
@@ -98,7 +98,7 @@ public class RecommendFarmingPlanBean {
 
             for (int i = 0; i < videos.size(); i++) {
                 LocalMedia localMedia=new LocalMedia();
-                localMedia.setCompressPath(BaseActivity.getNetFilePath()+videos.get(i));
+                localMedia.setCompressPath(BaseActivity.getNetFilePath()+videos.get(i).getUri());
                 selectList.add(localMedia);
             }
         }
