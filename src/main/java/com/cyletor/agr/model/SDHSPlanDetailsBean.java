@@ -75,11 +75,11 @@ public class SDHSPlanDetailsBean {
     }
 
     /**
-     * ec is a boxed Double but this method returns double, so calling it while ec is null throws
-     * NullPointerException.
+     * ec is a boxed Double but this method returns double, so a null ec is returned as 0, the
+     * same default as a primitive field that was never set.
      */
     public double getEc() {
-        return ec;
+        return ec == null ? 0d : ec;
     }
 
     public void setEc(Double ec) {
@@ -87,10 +87,10 @@ public class SDHSPlanDetailsBean {
     }
 
     /**
-     * Same unboxing as getEc, so a null ph throws NullPointerException here.
+     * Same unboxing as getEc, so a null ph is returned as 0 here.
      */
     public double getPh() {
-        return ph;
+        return ph == null ? 0d : ph;
     }
 
     public void setPh(Double ph) {
