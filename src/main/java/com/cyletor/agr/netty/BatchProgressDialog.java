@@ -281,6 +281,7 @@ public class BatchProgressDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeMessages(0);
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
