@@ -43,6 +43,7 @@ import com.cyletor.agr.netty.model.NettyCmd;
 import com.cyletor.agr.util.DateUtil;
 import com.cyletor.agr.util.T;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -92,8 +93,9 @@ public class BatchProgressV2Dialog extends DialogFragment {
 
 
     /**
-     * Assigned directly by newInstance rather than stored in the arguments, so only an instance
-     * built there has it. setData reads "pos" when type is 0 and "psize" when type is 1.
+     * Assigned by newInstance, which also stores "pos" and "psize" in the arguments, so a
+     * recreated instance rebuilds it in onCreateView. setData reads "pos" when type is 0 and
+     * "psize" when type is 1.
      */
     public HashMap map;
     private String userName;
@@ -138,6 +140,8 @@ public class BatchProgressV2Dialog extends DialogFragment {
         args.putParcelableArrayList("devices", devicesParticularsFarmModels);
         args.putString("userName", name);
         args.putInt("type", type);
+        args.putSerializable("pos", (Serializable) map.get("pos"));
+        args.putSerializable("psize", (Serializable) map.get("psize"));
         fragment.setArguments(args);
         return fragment;
     }
@@ -156,6 +160,11 @@ public class BatchProgressV2Dialog extends DialogFragment {
         devicesParticularsFarmModels = getArguments().getParcelableArrayList("devices");
         userName = getArguments().getString("userName");
         type = getArguments().getInt("type", 0);
+        if (map == null) {
+            map = new HashMap();
+            map.put("pos", getArguments().getSerializable("pos"));
+            map.put("psize", getArguments().getSerializable("psize"));
+        }
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams WlParams = window.getAttributes();
         WlParams.gravity = Gravity.CENTER;
@@ -412,6 +421,7 @@ public class BatchProgressV2Dialog extends DialogFragment {
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
                     @Override
                     public void onMyError(Response response) {
+                        if (getContext() == null) return;
                         T.showShort(getContext(), "控制失败");
                         // A network error marks only a single row as failed. Batch requests only
                         // show the toast.
@@ -453,6 +463,7 @@ public class BatchProgressV2Dialog extends DialogFragment {
         // Unregistering here stops event callbacks from reaching views that unbind is about to
         // clear.
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
