@@ -217,7 +217,6 @@ public class BatchScrapListDataDialog extends DialogFragment {
                             T.showShort(BatchScrapListDataDialog.this.getContext(), "重发");
                             SetAct((HashMap) map, position, ApiConstant.ACTION_PLANT_POST_CONTROL_BATCH);
                         } else {
-                            batchProgressListAdapter.getItem(position).setFinish(true);
                             map.put("mode", 1);
                             map.put("act", 4);
                             map.put("pos", 0);
@@ -273,8 +272,7 @@ public class BatchScrapListDataDialog extends DialogFragment {
         if (postNettyModel.getNettyCmd().getCmd() == 4) {
             for (int i = 0; i < cmdList.size(); i++) {
                 if (cmdList.get(i).getSnNumber().equals(postNettyModel.getNettyCmd().getSnNumber()) && !cmdList.get(i).isFail()) {
-                    cmdList.get(i).setFail(true);
-                    postNettyModel.getNettyCmd().getAck().equals("fail");
+                    cmdList.get(i).setFail(postNettyModel.getNettyCmd().getAck().equals("fail"));
                     cmdList.get(i).setAck(postNettyModel.getNettyCmd().getAck());
                 }
             }
@@ -321,6 +319,7 @@ public class BatchScrapListDataDialog extends DialogFragment {
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
                     @Override
                     public void onMyError(Response response) {
+                        if (getContext() == null) return;
                         T.showShort(BatchScrapListDataDialog.this.getContext(), "控制失败");
                     }
 
@@ -349,6 +348,7 @@ public class BatchScrapListDataDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
