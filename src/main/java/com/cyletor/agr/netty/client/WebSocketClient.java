@@ -7,6 +7,8 @@ import com.cyletor.agr.netty.client.reader.TextReader;
 import java.net.URI;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.SSLParameters;
+
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
@@ -28,6 +30,7 @@ import io.netty.handler.codec.http.websocketx.WebSocketClientProtocolHandler;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 import io.netty.handler.ssl.SslContext;
 import io.netty.handler.ssl.SslContextBuilder;
+import io.netty.handler.ssl.SslHandler;
 
 /**
  * Websocket client on Netty for ws:// and wss:// URLs: start() connects and handshakes, each text
@@ -97,7 +100,11 @@ public class WebSocketClient {
                     protected void initChannel(SocketChannel ch) {
                         ChannelPipeline pipeline = ch.pipeline();
                         if (sslContext != null) {
-                            pipeline.addLast(sslContext.newHandler(ch.alloc(), uri.getHost(), port));
+                            SslHandler sslHandler = sslContext.newHandler(ch.alloc(), uri.getHost(), port);
+                            SSLParameters params = sslHandler.engine().getSSLParameters();
+                            params.setEndpointIdentificationAlgorithm("HTTPS");
+                            sslHandler.engine().setSSLParameters(params);
+                            pipeline.addLast(sslHandler);
                         }
                         // The protocol handler does the handshake on connect and answers pings.
                         pipeline.addLast(new HttpClientCodec(), new HttpObjectAggregator(65536),
