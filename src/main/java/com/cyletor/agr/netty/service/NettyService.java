@@ -26,6 +26,8 @@ public class NettyService extends Service {
 
     private WebSocketClient client;
 
+    private boolean destroyed;
+
     private Gson gson = new Gson();
 
     public NettyService() {
@@ -46,7 +48,7 @@ public class NettyService extends Service {
                 try {
                     // host part of the base URL, from "//" up to the trailing slash
                     String domin = "http://api.example/".substring("http://api.example/".indexOf("//"), "http://api.example/".length() - 1);
-                    client = new WebSocketClient("ws:" + domin + "/push/websocket" + "?username=" + MD5Util.getMD5String(userInfoBean.getUsername()) + "&password=" + userInfoBean.getId(), new TextReader() {
+                    WebSocketClient webSocketClient = new WebSocketClient("ws:" + domin + "/push/websocket" + "?username=" + MD5Util.getMD5String(userInfoBean.getUsername()) + "&password=" + userInfoBean.getId(), new TextReader() {
                         @Override
                         public void handler(String msg, Channel channel) {
                             KLog.e("NettyService " + msg);
@@ -61,10 +63,25 @@ public class NettyService extends Service {
                             KLog.e("NettyService>>> Close");
                         }
                     }, true);
-                    client.start();
+                    synchronized (NettyService.this) {
+                        if (destroyed) {
+                            return;
+                        }
+                        client = webSocketClient;
+                    }
+                    try {
+                        webSocketClient.start();
+                    } finally {
+                        // a destroy while it was starting stopped a client not yet open
+                        synchronized (NettyService.this) {
+                            if (destroyed) {
+                                webSocketClient.stop();
+                            }
+                        }
+                    }
                 } catch (Exception ex) {
                     KLog.v("NettyService>>>报错了");
-                    Log.e("ex", ex.getLocalizedMessage());
+                    Log.e("ex", String.valueOf(ex.getLocalizedMessage()));
                 }
             }
         });
@@ -76,9 +93,14 @@ public class NettyService extends Service {
     public void onDestroy() {
         super.onDestroy();
         KLog.v("NettyService>>>销毁了");
-        if (client != null) {
-            client.stop();
+        WebSocketClient webSocketClient;
+        synchronized (this) {
+            destroyed = true;
+            webSocketClient = client;
             client = null;
+        }
+        if (webSocketClient != null) {
+            webSocketClient.stop();
         }
         if (thread != null) {
             thread = null;
