@@ -40,8 +40,7 @@ public class Initialicloud {
       mCredentialProvider = new OSSStsTokenCredentialProvider(AccessKeyId, AccessKeySecret,
           SecurityToken);
 
-      final OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
-          AccessKeyId, AccessKeySecret, SecurityToken);
+      final OSSCredentialProvider credentialProvider = mCredentialProvider;
 
       final ClientConfiguration conf = new ClientConfiguration();
       conf.setConnectionTimeout(15 * 1000); // 连接超时
