@@ -71,11 +71,12 @@ public class StsToken {
       public void run() {
         Looper.prepare();
 
+        HttpURLConnection conn = null;
         try {
           //获取sts地址
           URL url = new URL("http://203.0.113.10:28188");
 
-          HttpURLConnection conn = (HttpURLConnection) url.openConnection();// 打开连接
+          conn = (HttpURLConnection) url.openConnection();// 打开连接
           conn.setConnectTimeout(30 * 1000);
           conn.connect();// 发送请求
           int stsResponseCode = conn.getResponseCode();
@@ -93,7 +94,7 @@ public class StsToken {
 
             return;
           } else {
-            OSSLog.logDebug("stsResponseCode", Boolean.parseBoolean(String.valueOf(stsResponseCode)));
+            OSSLog.logDebug("stsResponseCode: " + stsResponseCode, false);
 
             mHandler.sendEmptyMessage(9999);
 
@@ -102,6 +103,10 @@ public class StsToken {
         } catch (Exception e) {
           e.printStackTrace();
           mHandler.sendEmptyMessage(9999);
+        } finally {
+          if (conn != null) {
+            conn.disconnect();
+          }
         }
       }
     }.start();
