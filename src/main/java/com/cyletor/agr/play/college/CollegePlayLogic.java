@@ -49,7 +49,7 @@ public class CollegePlayLogic {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //当某个正在播放的条目滚出屏幕的时候，在这里停止播放
-                    if (getItemVisibleRectHeight(mPlayPosition) <= 0) {
+                    if (mPlayPosition >= 0 && getItemVisibleRectHeight(mPlayPosition) <= 0) {
                         //已滑出屏幕，停止播放
                         CollegePlayer.get().stop();
 
