@@ -131,6 +131,13 @@ public class RecordAudioDialogFragment extends DialogFragment {
             mRecorder.stop();
         } catch (RuntimeException e) {
             KLog.e("record stop failed " + e.getMessage());
+            mRecorder.release();
+            mRecorder = null;
+            mFile.delete();
+            mRecordBtn.setText("开始录音");
+            mHint.setText("点击开始录音");
+            T.showShort(getActivity(), "录音失败");
+            return;
         }
         mRecorder.release();
         mRecorder = null;
