@@ -301,7 +301,7 @@ public class AddFarmingActivity extends BaseActivity {
                 break;
             case R.id.tv_select_crop:
                 // Choosing a crop requires a land to have been selected first.
-                if (farmingDataBean.getPlots() == null || selectFarmLand == null) {
+                if (farmingDataBean == null || farmingDataBean.getPlots() == null || selectFarmLand == null) {
                     tos("没有地块信息，请重新选择地块");
                     return;
                 }
@@ -416,6 +416,8 @@ public class AddFarmingActivity extends BaseActivity {
             // A task is ignored by its id. A recommendation is ignored by its calendar id from the
             // loaded record, so the detail load must have finished first.
             case R.id.bt_ignore:
+                if (reLoadTaskBean == null)
+                    break;
                 if (taskType == 1) {
                     ignoreFarmingTaskData(reLoadTaskBean.getId());
                 } else {
@@ -483,8 +485,8 @@ public class AddFarmingActivity extends BaseActivity {
 
                 break;
             case R.id.bt_add_submit:
-                // Every path validates first. A task and a new record go straight to the upload
-                // chain, while a recommendation first marks its calendar entry as done.
+                // Every path validates first and goes to the upload chain. A recommendation marks
+                // its calendar entry as done only after the record has been submitted.
                 if (showDetail) {
                     if (taskType == 1) {
                         if (!dataCheck())
@@ -493,7 +495,7 @@ public class AddFarmingActivity extends BaseActivity {
                     }else {
                         if (!dataCheck())
                             return;
-                        finishRecommendData(reLoadTaskBean.getCalendarId());
+                        uploadVoice();
                     }
                 } else {
                     if (!dataCheck())
@@ -620,6 +622,7 @@ public class AddFarmingActivity extends BaseActivity {
                             }
                         } else {
                             //接口请求失败
+                            tos(response.body().message);
                         }
 
                     }
@@ -663,7 +666,8 @@ public class AddFarmingActivity extends BaseActivity {
 
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
+                        tos("任务加载失败，请重试");
                     }
                 });
 
@@ -695,7 +699,8 @@ public class AddFarmingActivity extends BaseActivity {
 
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
+                        tos("任务加载失败，请重试");
                     }
                 });
 
@@ -1051,7 +1056,8 @@ public class AddFarmingActivity extends BaseActivity {
                         KLog.e("11" + String.valueOf(response.body()));
                         if (response.body().success) {
                             // A new record and a completed task both refresh the plan list. A
-                            // completed recommendation refreshes only the day given by currentDay.
+                            // completed recommendation is first marked done, which then refreshes
+                            // only the day given by currentDay.
                             // All three close the screen on success.
                             if (!showDetail) {
                                 EventBus.getDefault().post(new EventCenter.AddFarmingPlanChange(true));
@@ -1059,7 +1065,8 @@ public class AddFarmingActivity extends BaseActivity {
 
                             } else {
                                 if (taskType != 1) {
-                                    EventBus.getDefault().post(new EventCenter.DayFarmingStateChange(currentDay));
+                                    finishRecommendData(reLoadTaskBean.getCalendarId());
+                                    return;
                                 } else {
                                     EventBus.getDefault().post(new EventCenter.AddFarmingPlanChange(true));
                                     tos("提交成功");
@@ -1150,8 +1157,8 @@ public class AddFarmingActivity extends BaseActivity {
     }
 
     /**
-     * Marks the calendar entry with "/1" and only then runs the voice, picture and submit chain.
-     * Nothing further happens if the response has no data or the call fails.
+     * Marks the calendar entry with "/1" once the record has been submitted. On success it
+     * notifies the day view and closes the screen.
      */
     private void finishRecommendData(String recommendId) {
         before();
@@ -1164,7 +1171,8 @@ public class AddFarmingActivity extends BaseActivity {
                         KLog.e("11" + String.valueOf(response.body()));
                         if (response.body().success) {
                             if (response.body().data != null) {
-                                uploadVoice();
+                                EventBus.getDefault().post(new EventCenter.DayFarmingStateChange(currentDay));
+                                back();
                             } else {
                                 //请求数据错误
                                 tos(response.body().message);
@@ -1172,13 +1180,15 @@ public class AddFarmingActivity extends BaseActivity {
                             }
                         } else {
                             //接口请求失败
+                            tos(response.body().message);
                         }
 
                     }
 
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
+                        tos("操作失败，请重试");
                     }
                 });
     }
