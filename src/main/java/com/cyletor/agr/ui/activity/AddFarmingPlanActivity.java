@@ -205,7 +205,7 @@ public class AddFarmingPlanActivity extends BaseActivity {
     private boolean isEdit = true;
 
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, RecordShowFarmingActivity.class);
+        Intent intent = new Intent(context, AddFarmingPlanActivity.class);
         return intent;
     }
 
@@ -221,8 +221,16 @@ public class AddFarmingPlanActivity extends BaseActivity {
 
     @Override
     protected void onInitIntent() {
-        // Holds the current instance; this class never clears it.
+        // Holds the current instance; onDestroy clears it.
         addFarmingPlanActivity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (addFarmingPlanActivity == this) {
+            addFarmingPlanActivity = null;
+        }
     }
 
     @Override
@@ -355,6 +363,9 @@ public class AddFarmingPlanActivity extends BaseActivity {
     void viewClick(View view) {
         if (cropMissErr) {
             tos("请先去地块完善作物信息，再发布农事计划");
+            if (view.getId() == R.id.bt_add_crop_submit) {
+                return;
+            }
         }
         OnOptionsSelectListener optionsListener;
         OnTimeSelectListener timeListener;
@@ -395,13 +406,14 @@ public class AddFarmingPlanActivity extends BaseActivity {
                         selectCycle = null;
                         tvAddCropFarmland.setText(farmingPlanInitModel.getLandStr()[options1]);
                         // Crop name, area and the cleared cropMissErr are set only when the land
-                        // has a crop. Otherwise only a prompt is shown, and the previous crop name
-                        // stays in place.
+                        // has a crop. Otherwise a prompt is shown and cropMissErr is set, and the
+                        // previous crop name stays in place.
                         if (farmingPlanInitModel.getLandInfo()[options1].getPlantName() != null) {
                             tvAddCropName.setText(farmingPlanInitModel.getLandInfo()[options1].getPlantName());
                             plantArea.setText(farmingPlanInitModel.getLandInfo()[options1].getPlantArea() + "");
                             cropMissErr = false;
                         } else {
+                            cropMissErr = true;
                             tos("请先去地块完善作物信息，再发布农事计划");
                         }
                     }
@@ -595,14 +607,15 @@ public class AddFarmingPlanActivity extends BaseActivity {
                             EventBus.getDefault().post(new EventCenter.AddFarmingPlanChange(true));
                             tos("删除成功");
                             closeBack();
-                        } else {
+                        } else if (response.body() != null) {
                             tos(response.body().message);
                         }
                     }
 
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
+                        tos(getString(R.string.nodata));
                     }
                 });
     }
@@ -632,7 +645,8 @@ public class AddFarmingPlanActivity extends BaseActivity {
 
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
+                        tos(getString(R.string.nodata));
                     }
                 });
     }
