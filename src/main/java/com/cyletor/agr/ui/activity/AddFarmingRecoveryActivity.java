@@ -340,6 +340,11 @@ public class AddFarmingRecoveryActivity extends BaseActivity implements Recovery
                 .execute(new MyCallback<BaseModel<List<FarmingCropBean>>>() {
                     @Override
                     public void onMyError(Response response) {
+                        tvSelectCrop.setText("");
+                        cropList = null;
+                        cropName = null;
+                        cropId = 0;
+                        area = 0;
                     }
 
                     @Override
@@ -358,6 +363,9 @@ public class AddFarmingRecoveryActivity extends BaseActivity implements Recovery
                                 cropName = cropList.get(0).getCropName();
                                 tvSelectCrop.setText(cropName);
                             } else {
+                                cropName = null;
+                                cropId = 0;
+                                area = 0;
                                 tvSelectCrop.setText("");
                             }
                         }
