@@ -957,9 +957,8 @@ public class AddMyFarmingActivity extends BaseActivity {
         params.put("finishTime",  tvEndTime.getText().toString());  //finishTime 
         params.put("landId", plotArrayList.get(landIndex).getPlotId());  //landId
         params.put("landName", plotArrayList.get(landIndex).getPlotName());  //landName
-        params.put("cropId", plotArrayList.get(landIndex).getPlotId());  //cropId 
-        params.put("cropName", plotArrayList.get(landIndex).getCrops().get(cropIndex).getCropId());  //cropName 
-        params.put("recoveryCount", plotArrayList.get(landIndex).getCrops().get(cropIndex).getCropName());  //recoveryCount 
+        params.put("cropId", plotArrayList.get(landIndex).getCrops().get(cropIndex).getCropId());  //cropId 
+        params.put("cropName", plotArrayList.get(landIndex).getCrops().get(cropIndex).getCropName());  //cropName 
         params.put("workHour", tvInputWorkHour.getText().toString());  //workHour 
         params.put("plantId", "");  //plantId 
         params.put("pickingAmount", tvInputPick.getText().toString());  //pickingAmount 
