@@ -195,7 +195,8 @@ public class AddPlantPlanActivity extends BaseActivity {
 
             @Override
             public void onMyError(Response response) {
-
+                AddPlantPlanActivity.this.after();
+                tos("提交失败");
             }
 
         });
@@ -224,7 +225,8 @@ public class AddPlantPlanActivity extends BaseActivity {
                 // Sets typeCode and the type label. dataCheck requires this label.
                 case 200:
                     typeCode = data.getStringExtra("code");
-                    String id = data.getStringExtra("id");
+                    // as MyFarmlandAddActivity: id "2" is the traditional greenhouse, any other 1
+                    type = "2".equals(data.getStringExtra("id")) ? 2 : 1;
                     String name = data.getStringExtra("name");
                     tvMyFarmlandDetailType.setText(name);
                     break;
