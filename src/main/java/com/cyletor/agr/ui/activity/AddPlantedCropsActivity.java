@@ -348,8 +348,7 @@ public class AddPlantedCropsActivity extends BaseActivity {
                     @Override
                     public void onMyError(Response<BaseModel<String>> response) {
                         after();
-                        Btn.setVisibility(View.VISIBLE);
-                        layoutBottom.setVisibility(View.GONE);
+                        tos("删除失败");
                     }
 
                     @Override
