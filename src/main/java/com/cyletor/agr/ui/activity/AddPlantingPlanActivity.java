@@ -134,7 +134,11 @@ public class AddPlantingPlanActivity extends BaseActivity {
                 // is chosen yet, onActivityResult fills the yield later.
                 if (MyTextUtils.isNotNull(s.toString().trim())) {
                     if (selectCrop != null) {
-                        etMyPlanYield.setText(""+ String.format("%.2f", Float.parseFloat(s.toString().trim()) * selectCrop.getYield()));
+                        try {
+                            etMyPlanYield.setText(""+ String.format("%.2f", Float.parseFloat(s.toString().trim()) * selectCrop.getYield()));
+                        } catch (NumberFormatException e) {
+                            // An area that is not yet a number leaves the yield as it is.
+                        }
                     }
                 }
             }
@@ -270,7 +274,11 @@ public class AddPlantingPlanActivity extends BaseActivity {
                     selectCrop = data.getParcelableExtra(IntentConstant.INTENT_CROP);
                     etMyCrop.setText(selectCrop.getCropName());
                     if (MyTextUtils.isNotNull(etMyPlanArea.getText().toString())) {
-                        etMyPlanYield.setText(""+String.format("%.2f",Float.parseFloat(etMyPlanArea.getText().toString().trim()) * selectCrop.getYield()));
+                        try {
+                            etMyPlanYield.setText(""+String.format("%.2f",Float.parseFloat(etMyPlanArea.getText().toString().trim()) * selectCrop.getYield()));
+                        } catch (NumberFormatException e) {
+                            // An area that is not yet a number leaves the yield as it is.
+                        }
                     }
                     break;
             }
