@@ -139,7 +139,11 @@ public class AddPlantingPlanV2Activity extends BaseActivity {
                 // per-unit yield, formatted to two decimals. For example, area "2.5" with a
                 // stubble yield of 400 gives "1000.00".
                 if (MyTextUtils.isNotNull(editable.toString().trim()) && selectStubble!=null) {
-                    etMyPlanYield.setText(""+String.format("%.2f", (double) Float.parseFloat(editable.toString().trim()) * selectStubble.getYield()));
+                    try {
+                        etMyPlanYield.setText(""+String.format("%.2f", (double) Float.parseFloat(editable.toString().trim()) * selectStubble.getYield()));
+                    } catch (NumberFormatException e) {
+                        // Partial input such as "." or "-" is not a number yet.
+                    }
                 }
             }
         });
@@ -245,7 +249,7 @@ public class AddPlantingPlanV2Activity extends BaseActivity {
 
     /**
      * Checks run in form order, so only the first empty field is reported. They check for presence
-     * only, not for numeric content.
+     * only, except that the area must also parse as a number.
      */
     private boolean dataCheck() {
         if (TextUtils.isEmpty(etMyPlanName.getText().toString().trim())) {
@@ -277,6 +281,12 @@ public class AddPlantingPlanV2Activity extends BaseActivity {
             return false;
         }
         if (TextUtils.isEmpty(etMyPlanArea.getText().toString().trim())) {
+            tos("请输入种植面积");
+            return false;
+        }
+        try {
+            Double.parseDouble(etMyPlanArea.getText().toString().trim());
+        } catch (NumberFormatException e) {
             tos("请输入种植面积");
             return false;
         }
@@ -325,7 +335,11 @@ public class AddPlantingPlanV2Activity extends BaseActivity {
                         selectCrop = data.getParcelableExtra(IntentConstant.INTENT_CROP);
                         etMyCrop.setText(selectCrop.getCropName());
                         if (MyTextUtils.isNotNull(etMyPlanArea.getText().toString())){
-                            etMyPlanYield.setText(""+String.format("%.2f", Float.parseFloat(etMyPlanArea.getText().toString().trim()) * selectCrop.getYield()));
+                            try {
+                                etMyPlanYield.setText(""+String.format("%.2f", Float.parseFloat(etMyPlanArea.getText().toString().trim()) * selectCrop.getYield()));
+                            } catch (NumberFormatException e) {
+                                // Partial input such as "." or "-" is not a number yet.
+                            }
                         }
                         // A new crop clears both variety and stubble, with their lists and labels,
                         // so nothing chosen for the previous crop can be submitted. The variety
@@ -356,6 +370,7 @@ public class AddPlantingPlanV2Activity extends BaseActivity {
     private void getSelectVarietyData() {
         // The request is tagged with this activity, so OkGo can cancel it by tag. The URL ends
         // with the selected crop's id.
+        final SelectCropBean crop = selectCrop;
         OkGo.<BaseModel<ArrayList<VarietyBean>>>get("http://api.agri-platform.example/" + ApiConstant.ACTION_GET_V2_CROPVARIETY_HASSTUBBLE + selectCrop.getId())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<VarietyBean>>>() {
@@ -364,6 +379,9 @@ public class AddPlantingPlanV2Activity extends BaseActivity {
                         // after() runs on both the success and error paths.
                         after();
                         KLog.e("11" + response.body());
+                        if (crop != selectCrop) {
+                            return;
+                        }
                         // A failed call, a null list and an empty list are all stored as null.
                         // This way the null check in the variety click handler covers every case
                         // in which there is nothing to pick.
@@ -377,6 +395,9 @@ public class AddPlantingPlanV2Activity extends BaseActivity {
                     @Override
                     public void onMyError(Response response) {
                         after();
+                        if (crop != selectCrop) {
+                            return;
+                        }
                         varietyList = null;
                     }
                 });
