@@ -235,7 +235,7 @@ public class AddPlantingPlanV3Activity extends BaseActivity {
   }
 
   /**
-   * Fields are checked top to bottom and only the first empty one is reported. Planting number and
+   * Fields are checked top to bottom and only the first empty or invalid one is reported. Planting number and
    * yield are optional.
    */
   private boolean dataCheck() {
@@ -256,6 +256,12 @@ public class AddPlantingPlanV3Activity extends BaseActivity {
       return false;
     }
     if (TextUtils.isEmpty(etMyPlanArea.getText().toString().trim())) {
+      tos("请输入种植面积");
+      return false;
+    }
+    try {
+      Double.parseDouble(etMyPlanArea.getText().toString().trim());
+    } catch (NumberFormatException e) {
       tos("请输入种植面积");
       return false;
     }
@@ -289,7 +295,7 @@ public class AddPlantingPlanV3Activity extends BaseActivity {
     options.put("cropStubbleId",selectStubble.getId());
     options.put("plotId",selectLand.getPlotId());
     options.put("predictedOutputVal",MyTextUtils.isNull(etMyPlanYield.getText().toString().trim()) ? 0 : etMyPlanYield.getText().toString().trim());
-    // dataCheck only guarantees this text is non-empty, and parseDouble accepts forms like "12" or
+    // dataCheck guarantees this text is non-empty and parses as a number, such as "12" or
     // "12.5".
     options.put("totalAreaVal",Double.parseDouble(etMyPlanArea.getText().toString().trim()));
 
