@@ -73,6 +73,7 @@ public class AdvancedSetUpActivity extends BaseActivity {
     protected void onInitData() {
         before();
         after();
+        getUs();
     }
 
 
