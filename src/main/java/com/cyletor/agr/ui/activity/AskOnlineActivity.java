@@ -98,8 +98,8 @@ public class AskOnlineActivity extends BaseActivity {
     void viewClick(View view) {
         switch (view.getId()) {
             case R.id.bt_add_submit:
-                if (dataCheck()) {
-                    AppUtils.isFastDoubleClick();
+                if (dataCheck() && AppUtils.isFastDoubleClick()) {
+                    submit(null, null);
                 }
                 break;
         }
