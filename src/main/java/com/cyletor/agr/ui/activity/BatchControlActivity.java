@@ -184,7 +184,9 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
         if (llBatchAllControl.getVisibility() == View.VISIBLE) {
             llBatchAllControl.setVisibility(View.GONE);
             llBatchAllBtn.setVisibility(View.VISIBLE);
-
+            if (null != mLandsAdapter) {
+                mLandsAdapter.setIsTuyere(false);
+            }
         }
         rbBatchControlSelected.setChecked(false);
         getLandList();
@@ -1260,6 +1262,8 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
 
 
     private void getControlList(int lid, int position) {
+        final AllBatchControlBean requestItem = mLandsAdapter.getItem(position);
+        final int requestType = controlType;
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("firstTheDeviceId", 14);
         paramsMap.put("plotId", lid);
@@ -1288,14 +1292,17 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
             @Override
             public void onSuccess(Response<BaseModel<DevicesAllListFarmModel>> response) {
                 KLog.e("11" + response.body());
+                if (null == mLandsAdapter || mLandsAdapter.getItem(position) != requestItem || controlType != requestType) {
+                    return;
+                }
                 if (response.body() != null && response.body().data != null) {
                     // A reply with data but success false returns without touching the row, which
                     // keeps the null list set by getDeviceClassification.
                     if (!response.body().success) {
                         return;
                     }
-                    // position was captured when the request was sent, so the reply is written to
-                    // whatever item sits at that index when it arrives.
+                    // position and its item were captured when the request was sent; a reply is
+                    // dropped above when that item or the type has changed since.
                     if (null != mLandsAdapter && mLandsAdapter.getItem(position) != null) {
                         mLandsAdapter.getItem(position).setDeviceList(response.body().data);
                     } else {
@@ -1312,7 +1319,7 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
 
             @Override
             public void onMyError(Response response) {
-                if (null != mLandsAdapter && mLandsAdapter.getItem(position) != null) {
+                if (null != mLandsAdapter && mLandsAdapter.getItem(position) != null && mLandsAdapter.getItem(position) == requestItem && controlType == requestType) {
                     mLandsAdapter.getItem(position).setDeviceList(null);
                     mLandsAdapter.notifyItemChanged(position);
 
@@ -1353,6 +1360,7 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
 
             @Override
             public void onMyError(Response response) {
+                after();
                 tos("控制失败");
             }
         });
@@ -1392,9 +1400,11 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
                         }
 
 
-                    } else if ("error".equals(response.body().data.getAck())) {
+                    } else {
                         tos("控制失败");
                     }
+                } else {
+                    tos("控制失败");
                 }
 
             }
