@@ -201,9 +201,9 @@ public class BatchListActivity extends BaseActivity {
         String operateCmd = batchListBean.getOperateCmd();
         if (operateCmd.contains("开启")) {
             act = 1;
-            // The slice starts at the '-' itself, so the '-' is part of the text that gets parsed.
-            // If operateCmd has no '-', indexOf gives -1 and substring throws.
-            String substring = operateCmd.substring(operateCmd.indexOf("-"), operateCmd.length());
+            // The slice starts just after the '-', so the '-' is not part of the text that gets parsed.
+            // If operateCmd has no '-', the slice is the whole command.
+            String substring = operateCmd.substring(operateCmd.indexOf("-") + 1, operateCmd.length());
             if (substring.contains("%")) {
                 // Drops the one-character "%" suffix before parsing.
                 return Integer.parseInt(substring.substring(0, substring.length() - 1));
@@ -213,7 +213,7 @@ public class BatchListActivity extends BaseActivity {
             }
         } else if (operateCmd.contains("关闭")) {
             act = 2;
-            String substring = operateCmd.substring(operateCmd.indexOf("-"), operateCmd.length());
+            String substring = operateCmd.substring(operateCmd.indexOf("-") + 1, operateCmd.length());
             if (substring.contains("%")) {
                 return Integer.parseInt(substring.substring(0, substring.length() - 1));
             } else if (substring.contains("cm")) {
