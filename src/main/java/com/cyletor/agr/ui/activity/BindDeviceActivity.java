@@ -233,6 +233,8 @@ public class BindDeviceActivity extends BaseActivity {
                                 landName = dataLandList.get(options1).getName();
                                 tvBindFarmlandName.setText(getLand(dataLandList)[options1]);
                                 getVideoList(dataLandList.get(options1).getId());
+                                video = null;
+                                tvBindFarmVideoName.setText("");
                             }
                         };
                     } else {
@@ -292,6 +294,8 @@ public class BindDeviceActivity extends BaseActivity {
             message = "设备sn错误";
         } else if (MyTextUtils.isNull(etBindFarmLandSequence.getText().toString().trim())) {
             message = "排列顺序不能为空";
+        } else if (!isInt(etBindFarmLandSequence.getText().toString().trim())) {
+            message = "排列顺序格式错误";
         } else if ("视频监控".equals(tvBindDeviceType.getText().toString().trim()) && MyTextUtils.isNull(etBindDeviceVideoStreamAddress.getText().toString().trim())) {
             message = "设备视频流通道不能为空";
         } else if (rbControllerYes.isChecked() && MyTextUtils.isNull(tvBindFarmVideoName.getText().toString().trim())) {
@@ -304,6 +308,15 @@ public class BindDeviceActivity extends BaseActivity {
         return false;
     }
 
+    private boolean isInt(String s) {
+        try {
+            Integer.parseInt(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private void commit() {
         before();
         Map<String, Object> params = new HashMap<>();
@@ -312,8 +325,7 @@ public class BindDeviceActivity extends BaseActivity {
         params.put("firstTheDeviceId", getDeviceType(tvBindDeviceType.getText().toString().trim()));
         params.put("firstTheDeviceName", tvBindDeviceType.getText().toString().trim());
         params.put("plotId", landId);
-        // dataCheck only ensures this field is not empty. The text must also parse as a decimal
-        // int, or parseInt throws.
+        // dataCheck ensures this field is not empty and parses as a decimal int.
         params.put("sort", Integer.parseInt(etBindFarmLandSequence.getText().toString().trim()));
         params.put("plotName", landName);
         params.put("companyId", getCompanyId());
@@ -354,6 +366,8 @@ public class BindDeviceActivity extends BaseActivity {
 
                     @Override
                     public void onMyError(Response response) {
+                        after();
+                        tos("绑定失败");
                     }
                 });
     }
