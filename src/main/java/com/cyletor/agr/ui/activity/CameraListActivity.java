@@ -103,6 +103,7 @@ public class CameraListActivity extends BaseActivity implements SwipeRefreshLayo
             public void run() {
                 // device lookup failed, nothing to show
                 if (deviceInfo == null) {
+                    tos("获取设备信息失败");
                     return;
                 }
                 cameraListAdapter.setNewData(deviceInfo.getCameraInfoList());
