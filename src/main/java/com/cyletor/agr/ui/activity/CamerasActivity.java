@@ -144,9 +144,14 @@ public class CamerasActivity extends BaseActivity implements SwipeRefreshLayout.
                     @Override
                     public void onMyError(Response response) {
                         after();
-                        // On a transport error the list is emptied whatever page was being loaded.
-                        mAdapter.getData().clear();
-                        mAdapter.notifyDataSetChanged();
+                        swipeRefreshLayout.setRefreshing(false);
+                        if (mIndex == 1) {
+                            // On a transport error for the first page the list is emptied.
+                            mAdapter.getData().clear();
+                            mAdapter.notifyDataSetChanged();
+                        } else {
+                            mAdapter.loadMoreFail();
+                        }
                         tos(getString(R.string.nodata));
                     }
 
