@@ -243,7 +243,7 @@ public class CityListActivity extends Activity {
                 Intent intents = new Intent();
                 setResult(Activity.RESULT_CANCELED, intents);
                 finish();
-                overridePendingTransition(R.anim.out_from_buttom, 0);
+                overridePendingTransition(0, R.anim.out_from_buttom);
             }
         });
         selectCityDialogTvPro.setOnClickListener(new View.OnClickListener() {
@@ -377,7 +377,7 @@ public class CityListActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
     }
 
@@ -446,7 +446,7 @@ public class CityListActivity extends Activity {
             case KeyEvent.KEYCODE_BACK:
                 setResult(Activity.RESULT_CANCELED, new Intent());
                 finish();
-                overridePendingTransition(R.anim.out_from_buttom, 0);
+                overridePendingTransition(0, R.anim.out_from_buttom);
                 break;
         }
         return super.onKeyDown(keyCode, event);
