@@ -301,12 +301,16 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
                     public void onMyError(Response response) {
                         after();
 
-                        // After an error, pull-to-refresh stays off until a later page after the
-                        // first loads successfully.
-                        swipeRefreshLayout.setEnabled(false);
+                        // After an error, pull-to-refresh stays on so the request can be retried.
+                        swipeRefreshLayout.setRefreshing(false);
+                        swipeRefreshLayout.setEnabled(true);
                         tos(getString(R.string.nodata));
-                        listAdapter.getData().clear();
-                        listAdapter.notifyDataSetChanged();
+                        if (mIndex == 1) {
+                            listAdapter.getData().clear();
+                            listAdapter.notifyDataSetChanged();
+                        } else {
+                            listAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
