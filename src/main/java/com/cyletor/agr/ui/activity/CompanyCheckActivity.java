@@ -255,9 +255,12 @@ public class CompanyCheckActivity extends BaseActivity implements BaseQuickAdapt
                 execute(new MyCallback<BaseModel<PageListBean<CompanyListBean>>>() {
                     @Override
                     public void onMyError(Response response) {
-                        // Any failed page, including a load-more page, empties the whole list.
-                        mAdapter.getData().clear();
-                        mAdapter.notifyDataSetChanged();
+                        // A failed page keeps the rows already loaded and ends the loading state.
+                        if (mIndex == 1) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            mAdapter.loadMoreFail();
+                        }
                         tos(getString(R.string.nodata));
                     }
 
