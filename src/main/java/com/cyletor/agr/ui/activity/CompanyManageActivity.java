@@ -311,7 +311,7 @@ public class CompanyManageActivity extends BaseActivity {
 
             @Override
             public void onMyError(Response response) {
-
+                tos("操作失败");
             }
         });
     }
