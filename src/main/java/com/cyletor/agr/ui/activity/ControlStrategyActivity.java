@@ -245,11 +245,13 @@ public class ControlStrategyActivity extends BaseActivity implements SwipeRefres
                     public void onSuccess(Response<BaseModel<SignatureInfoModel>> response) {
                         after();
                         KLog.e("11" + response.body());
-                        // Only the toast depends on success. The radio selection stays as chosen
-                        // even if the server rejects the change.
+                        // If the server rejects the change, the list is reloaded so the rows show
+                        // the states the server holds.
                         if (response.body().success) {
                             tos("提交成功");
 
+                        } else {
+                            onRefresh();
                         }
 
 
@@ -327,7 +329,11 @@ public class ControlStrategyActivity extends BaseActivity implements SwipeRefres
 
                     @Override
                     public void onMyError(Response response) {
-
+                        if (mIndex == 1) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
