@@ -379,7 +379,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
             case R.id.tv_select_crop:
                 // The crop list comes from the selected land's plant info, not from
                 // farmingDataBean.
-                if (farmingDataBean.getPlots() == null || selectFarmLand == null) {
+                if (farmingDataBean == null || farmingDataBean.getPlots() == null || selectFarmLand == null) {
                     tos("没有地块信息，请重新选择地块");
                     return;
                 }
@@ -659,6 +659,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
 
                             @Override
                             public void onMyError(Response response) {
+                                after();
                             }
                         });
     }
@@ -686,6 +687,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
 
                             @Override
                             public void onMyError(Response response) {
+                                after();
                             }
                         });
     }
@@ -830,13 +832,13 @@ public class CopyAddFarmingActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(tvInputArea.getText().toString().trim())) {
             tos("请输入劳作面积");
             return false;
-        } else if (Double.parseDouble(tvInputArea.getText().toString().trim()) == 0) {
+        } else if (isZeroOrInvalid(tvInputArea.getText().toString().trim())) {
             tos("劳作面积必须大于 0 亩");
             return false;
         } else if (TextUtils.isEmpty(tvInputWorkHour.getText().toString().trim())) {
             tos("请输入工时");
             return false;
-        } else if (Double.parseDouble(tvInputWorkHour.getText().toString().trim()) == 0) {
+        } else if (isZeroOrInvalid(tvInputWorkHour.getText().toString().trim())) {
             tos("工时必须大于 0 ");
             return false;
         } else if (TextUtils.isEmpty(tvOperator.getText().toString().trim())) {
@@ -847,6 +849,14 @@ public class CopyAddFarmingActivity extends BaseActivity {
         }
 
         return true;
+    }
+
+    private boolean isZeroOrInvalid(String text) {
+        try {
+            return Double.parseDouble(text) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     /**
@@ -1177,7 +1187,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
 
                             @Override
                             public void onMyError(Response response) {
-
+                                after();
                             }
                         });
     }
@@ -1208,7 +1218,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
 
                             @Override
                             public void onMyError(Response response) {
-
+                                after();
                             }
                         });
     }
@@ -1239,7 +1249,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
 
                             @Override
                             public void onMyError(Response response) {
-
+                                after();
                             }
                         });
     }
