@@ -151,7 +151,7 @@ public class CreateRecommendActivity extends BaseActivity {
                 progressHandler.removeMessages(0);
                 // Created on the main thread, so this Handler posts to the main looper and the
                 // request starts there.
-                new Handler().postDelayed(new Runnable() {
+                progressHandler.postDelayed(new Runnable() {
                     public void run() {
                         getSelectStandardData(cropStubbleId);
                     }
@@ -204,6 +204,7 @@ public class CreateRecommendActivity extends BaseActivity {
                 .execute(new MyCallback<BaseModel<ArrayList<StandardBean>>>() {
                     @Override
                     public void onMyError(Response response) {
+                        animImg.clearAnimation();
                         after();
                         plantingProgram.setText("生成失败");
                     }
@@ -288,6 +289,12 @@ public class CreateRecommendActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
