@@ -315,7 +315,7 @@ public class DeviceSettingActivity extends BaseActivity {
                 .tag(this).upJson(new Gson().toJson(model)).execute(new MyCallback<BaseModel<String>>() {
             @Override
             public void onMyError(com.lzy.okgo.model.Response response) {
-
+                after();
             }
 
             @Override
@@ -344,6 +344,7 @@ public class DeviceSettingActivity extends BaseActivity {
                 .execute(new MyCallback<BaseModel<DeviceTypeNameBySnModel>>() {
                     @Override
                     public void onMyError(com.lzy.okgo.model.Response response) {
+                        after();
                     }
 
                     @Override
@@ -397,6 +398,7 @@ public class DeviceSettingActivity extends BaseActivity {
                 .execute(new MyCallback<BaseModel<DeviceTypeNameBySnModel>>() {
                     @Override
                     public void onMyError(com.lzy.okgo.model.Response response) {
+                        after();
                     }
 
                     @Override
