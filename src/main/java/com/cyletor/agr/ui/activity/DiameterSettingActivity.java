@@ -84,7 +84,7 @@ public class DiameterSettingActivity extends BaseActivity {
 
     @Override
     protected void onInitData() {
-        // Shows the loading state. after() in getData's success callback hides it.
+        // Shows the loading state. after() in getData's callbacks hides it.
         before("拉取设备配置中");
         getData();
     }
@@ -138,6 +138,7 @@ public class DiameterSettingActivity extends BaseActivity {
         baseModelGetRequest.execute(new MyCallback<BaseModel<DiameterSettingBean>>() {
             @Override
             public void onMyError(Response response) {
+                after();
                 tos("拉取失败,请退出重试!");
             }
 
