@@ -60,8 +60,8 @@ public class EZCamerasImgActivity extends BaseActivity implements SwipeRefreshLa
      */
     private final int PAGE_SIZE = 10;
     /**
-     * Next page to fetch, 1-based; reset to 1 on refresh and advanced only after a successful
-     * response.
+     * Next page to fetch, 1-based; reset to 1 on refresh or a transport error and advanced only
+     * after a successful response.
      */
     private int mIndex = 1;
 
@@ -241,7 +241,10 @@ public class EZCamerasImgActivity extends BaseActivity implements SwipeRefreshLa
                     @Override
                     public void onMyError(Response response) {
                         after();
-                        // Any transport error drops every loaded record, but mIndex is not reset.
+                        // Any transport error drops every loaded record and restarts paging from page 1.
+                        mIndex = 1;
+                        swipeRefreshLayout.setRefreshing(false);
+                        mAdapter.loadMoreFail();
                         mAdapter.getData().clear();
                         mAdapter.notifyDataSetChanged();
                         tos(getString(R.string.nodata));
