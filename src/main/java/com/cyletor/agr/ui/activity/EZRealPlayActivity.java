@@ -50,6 +50,8 @@ public class EZRealPlayActivity extends BaseActivity {
                 KLog.e("realplay fail " + msg.obj);
                 realplayTip.setVisibility(View.VISIBLE);
                 realplayTip.setText("播放失败：" + msg.obj);
+            } else if (msg.what == EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_SUCCESS) {
+                realplayTip.setVisibility(View.GONE);
             }
         }
     };
@@ -115,6 +117,7 @@ public class EZRealPlayActivity extends BaseActivity {
         super.onStop();
         if (mPlayer != null) {
             mPlayer.stopRealPlay();
+            mPlayer.release();
             mPlayer = null;
         }
     }
