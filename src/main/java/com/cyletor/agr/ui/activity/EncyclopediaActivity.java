@@ -173,6 +173,7 @@ public class EncyclopediaActivity extends BaseActivity implements BaseQuickAdapt
             public void onTagClick(int position) {
                 setCropTypeLayout(position);
                 etSearch.setText("");
+                searchStr = null;
                 // Position 0 is the synthetic 全部 entry. -1 drops the classification filter and
                 // asks for crops of every loaded classification.
                 if (position == 0) {
@@ -195,6 +196,7 @@ public class EncyclopediaActivity extends BaseActivity implements BaseQuickAdapt
             public void onTagClick(int position) {
                 setCropNameLayout(position);
                 etSearch.setText("");
+                searchStr = null;
                 // Name and id are read first and then cleared below for position 0, the synthetic
                 // 全部 entry, whose id is never set here.
                 selectCropName = selectCropBeans.get(position).getCropName();
@@ -484,10 +486,14 @@ public class EncyclopediaActivity extends BaseActivity implements BaseQuickAdapt
             public void onMyError(Response response) {
                 after();
                 srlEncyclopedia.setRefreshing(false);
-                // Any request error empties the whole list, even during load-more, and mIndex
-                // keeps its value.
-                encyclopediaListAdapter.getData().clear();
-                encyclopediaListAdapter.notifyDataSetChanged();
+                // A request error empties the list on page 1 and marks load-more as failed on
+                // later pages, and mIndex keeps its value.
+                if (mIndex == 1) {
+                    encyclopediaListAdapter.getData().clear();
+                    encyclopediaListAdapter.notifyDataSetChanged();
+                } else {
+                    encyclopediaListAdapter.loadMoreFail();
+                }
             }
         });
     }
