@@ -415,7 +415,7 @@ public class EnvironmentDetailActivity extends BaseActivity implements OnChartVa
                     // A leading null is drawn at 0 when the second reading exists, and NaN
                     // otherwise.
                     if (i == 0) {
-                        if (voslist.get(i + 1).getVal() == null) {//如果是第一个，并且第二个,值为null
+                        if (voslist.size() == 1 || voslist.get(i + 1).getVal() == null) {//如果是第一个，并且第二个,值为null
                             x = Float.NaN;
                         } else {//第一个，但第二个值有数据， 就用0
                             x = 0f;
