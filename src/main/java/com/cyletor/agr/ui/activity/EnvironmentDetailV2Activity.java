@@ -129,6 +129,7 @@ public class EnvironmentDetailV2Activity extends BaseActivity implements OnChart
     private int timeType, timeNumber;
     private int typeId;
     private int landId;
+    private int requestGeneration;
 
     private int[] colors;
     private List MyLines = new ArrayList();
@@ -302,6 +303,7 @@ public class EnvironmentDetailV2Activity extends BaseActivity implements OnChart
         }
         // Starts one request per sensor. Responses can arrive in any order, so each callback
         // updates only its own slot.
+        requestGeneration++;
         for (int i = 0; i < CONTENTSENSOR.length; i++) {
             getDataList((LineChart) MyLines.get(i), (LinearLayout) MyLayout.get(i), (TextView) MyTexts.get(i), CONTENTSENSOR[i], colors[i]);
 
@@ -472,7 +474,7 @@ public class EnvironmentDetailV2Activity extends BaseActivity implements OnChart
         LineData lineData = new LineData(lineDataSet1);
 
         // Limit lines are cleared first so repeated loads of the same chart do not pile up lines.
-        lineChart.getXAxis().removeAllLimitLines();
+        lineChart.getAxisLeft().removeAllLimitLines();
         // Threshold lines are drawn only when the response carries the bound.
         if (environmentModel.getMaxVal() != null) {
             LimitLine max_val = new LimitLine(environmentModel.getMaxVal().floatValue(), "上限");
@@ -482,7 +484,7 @@ public class EnvironmentDetailV2Activity extends BaseActivity implements OnChart
             max_val.setTextColor(getResources().getColor(R.color.yellow_textED));
             max_val.setLineColor(getResources().getColor(R.color.yellow_textED));
             max_val.setTextSize(10f);
-            lineChart.getXAxis().addLimitLine(max_val);
+            lineChart.getAxisLeft().addLimitLine(max_val);
         }
         if (environmentModel.getMinVal() != null) {
             LimitLine min_val = new LimitLine(environmentModel.getMinVal().floatValue(), "下限");
@@ -492,7 +494,7 @@ public class EnvironmentDetailV2Activity extends BaseActivity implements OnChart
             min_val.setTextColor(getResources().getColor(R.color.base_textD9));
             min_val.setLineColor(getResources().getColor(R.color.base_textD9));
             min_val.setTextSize(10f);
-            lineChart.getXAxis().addLimitLine(min_val);
+            lineChart.getAxisLeft().addLimitLine(min_val);
         }
 
         setMarkerView(lineChart);
@@ -557,6 +559,7 @@ public class EnvironmentDetailV2Activity extends BaseActivity implements OnChart
 
     void getDataList(LineChart lineChart, LinearLayout layout, TextView tv, String name, int color) {
         before();
+        final int generation = requestGeneration;
         String typeurl = ApiConstant.ACTION_GET_DEVICE_LISTINTEVALDAY;
         // typeId 1 and 2 use the land curve endpoint. Every other value, including the -1 default,
         // uses the device interval endpoint.
@@ -572,6 +575,9 @@ public class EnvironmentDetailV2Activity extends BaseActivity implements OnChart
                     @Override
                     public void onSuccess(Response<BaseModel<EnvironmentModel>> response) {
                         after();
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         KLog.e("11" + response.body());
                         if (response.body().success) {
                             //单位
@@ -608,6 +614,9 @@ public class EnvironmentDetailV2Activity extends BaseActivity implements OnChart
                     @Override
                     public void onMyError(Response response) {
                         after();
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // On error the slot is hidden and its old data is dropped. Otherwise a
                         // later success that reuses the chart would start from stale values.
                         layout.setVisibility(View.GONE);
