@@ -155,7 +155,8 @@ public class ExamineProblemActivity extends BaseActivity {
 
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
+                        tos("获取回复列表失败");
                     }
                 });
 
@@ -317,12 +318,14 @@ public class ExamineProblemActivity extends BaseActivity {
                             // update for the closed question.
                             EventBus.getDefault().post(new EventCenter.Advisory(2));
                             click2Back();
+                        } else {
+                            tos("关闭问题失败");
                         }
                     }
 
                     @Override
                     public void onMyError(Response response) {
-
+                        tos("关闭问题失败");
                     }
                 });
     }
