@@ -622,6 +622,7 @@ public class ExpertAnswerActivity extends BaseActivity implements SwipeRefreshLa
                     public void onMyError(Response<BaseModel<PageListBean<CommentBean>>> response) {
                         after();
                         swipeRefreshLayout.setRefreshing(false);
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -714,10 +715,10 @@ public class ExpertAnswerActivity extends BaseActivity implements SwipeRefreshLa
 
     /**
      * type 0 targets the post itself, with position -1, and type 1 targets the comment at
-     * position. On success the counts are bumped locally rather than reloaded. Liking the post
-     * also adds one to the browse count.
+     * position. On success the like state is flipped and the counts are adjusted locally rather
+     * than reloaded. Tapping like on the post also adds one to the browse count.
      */
-    void updateNum(final int type, int like, final int position, String id) {
+    void updateNum(final int type, final int like, final int position, String id) {
         OkGo.<BaseModel<Object>>get("https://api.agri-demo.example/" + ApiConstant.ACTION_UPLIKE + type + "/" + id)//
                 .tag(this)
                 .execute(new MyCallback<BaseModel<Object>>() {
@@ -731,13 +732,13 @@ public class ExpertAnswerActivity extends BaseActivity implements SwipeRefreshLa
                         KLog.e("11" + response.body());
                         if (response.body().success) {
                             if (type == 0) {
-                                data.setIsLike(1);
-                                data.setLikeNum(data.getLikeNum() + 1);
+                                data.setIsLike(like == 1 ? 0 : 1);
+                                data.setLikeNum(data.getLikeNum() + (like == 1 ? -1 : 1));
                                 data.setBrowseNum(data.getBrowseNum() + 1);
                                 setLike();
                             } else {
-                                mAdapter.getData().get(position).setCurrentUserLike(true);
-                                mAdapter.getData().get(position).setLikeNum(1 + mAdapter.getData().get(position).getLikeNum());
+                                mAdapter.getData().get(position).setCurrentUserLike(like != 1);
+                                mAdapter.getData().get(position).setLikeNum((like == 1 ? -1 : 1) + mAdapter.getData().get(position).getLikeNum());
                                 mAdapter.notifyDataSetChanged();
                             }
                         }
