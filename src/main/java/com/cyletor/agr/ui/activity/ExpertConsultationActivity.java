@@ -374,7 +374,7 @@ public class ExpertConsultationActivity extends BaseActivity {
                 tvMedicationNote.setVisibility(View.VISIBLE);
                 break;
             case R.id.add_medication_voice:
-                if (!EasyPermissions.hasPermissions(this, perms[6])) {
+                if (!EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
                     getPermissionExplain(6);
                     return;
                 }
@@ -463,7 +463,7 @@ public class ExpertConsultationActivity extends BaseActivity {
                 tvNote.setVisibility(View.VISIBLE);
                 break;
             case R.id.add_user_voice:
-                if (!EasyPermissions.hasPermissions(this, perms[6])) {
+                if (!EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
                     getPermissionExplain(6);
                     return;
                 }
