@@ -176,6 +176,7 @@ public class ExpertDetailActivity extends BaseActivity implements BaseQuickAdapt
                 myListener.onActivityDataChangedListener.onActivityDataChanged(index,bean.getIsFollow());
             }
         }
+        ExpertChangedListener.getInstance().setOnExpertChangedListener(null);
         super.onDestroy();
     }
 
@@ -259,10 +260,14 @@ public class ExpertDetailActivity extends BaseActivity implements BaseQuickAdapt
         request.execute(new MyCallback<BaseModel<PageListBean<CommunicationV2Bean>>>() {
             @Override
             public void onMyError(Response response) {
-                // On a transport error the whole list is cleared, even when a later page was being
-                // loaded.
+                // A transport error clears the list on page 1 and marks load-more as failed on
+                // later pages.
                 after();
-                listAdapter.setNewData(null);
+                if (mIndex == 1) {
+                    listAdapter.setNewData(null);
+                } else {
+                    listAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -317,15 +322,15 @@ public class ExpertDetailActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     /**
-     * Likes the post at the given position.
+     * Likes the post at the given position, or takes the like back when it is already liked.
      *
      * @param isLike      current like state of the post
      * @param collectPosi position of the post in the list
      */
     void updateNum(int isLike, final int collectPosi) {
 
-        // Marks the post at collectPosi as liked. collectPosi must still index the same post when
-        // the response arrives, because the update is applied by position.
+        // Flips the like of the post at collectPosi. collectPosi must still index the same post
+        // when the response arrives, because the update is applied by position.
         GetRequest<BaseModel<Object>> request = OkGo.<BaseModel<Object>>get("http://api.agr.example/" + ApiConstant.ACTION_UPLIKE + "0" + "/" + listAdapter.getData().get(collectPosi).getCirclePostId())
                 .tag(this);
         request.execute(new MyCallback<BaseModel<Object>>() {
@@ -338,10 +343,10 @@ public class ExpertDetailActivity extends BaseActivity implements BaseQuickAdapt
                 after();
                 KLog.e("11" + String.valueOf(response.body()));
                 if (response.body().success) {
-                    // The like is applied locally, setting the state to 1 and adding one to the
-                    // count, with no refetch. For example, 7 likes become 8.
-                    listAdapter.getData().get(collectPosi).setIsLike(1);
-                    listAdapter.getData().get(collectPosi).setLikeNum(listAdapter.getData().get(collectPosi).getLikeNum() + 1);
+                    // The like is flipped locally, with no refetch. For example, 7 likes become 8,
+                    // or 6 when the post was already liked.
+                    listAdapter.getData().get(collectPosi).setIsLike(isLike == 1 ? 0 : 1);
+                    listAdapter.getData().get(collectPosi).setLikeNum(listAdapter.getData().get(collectPosi).getLikeNum() + (isLike == 1 ? -1 : 1));
                     listAdapter.notifyDataSetChanged();
                 }
             }
