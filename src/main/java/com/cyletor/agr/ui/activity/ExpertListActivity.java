@@ -129,7 +129,12 @@ public class ExpertListActivity extends BaseActivity implements SwipeRefreshLayo
                 .execute(new MyCallback<BaseModel<ExpertListModel>>() {
                     @Override
                     public void onMyError(Response response) {
+                        after();
                         tos(getString(R.string.nodata));
+                        swipeRefreshLayout.setRefreshing(false);
+                        swipeRefreshLayout.setEnabled(true);
+                        expertListAdapter.setEnableLoadMore(true);
+                        expertListAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -169,7 +174,7 @@ public class ExpertListActivity extends BaseActivity implements SwipeRefreshLayo
                             } else {
                                 expertListAdapter.loadMoreEnd(false);
                             }
-                            if (mIndex == 0) {
+                            if (mIndex == 1) {
                                 swipeRefreshLayout.setRefreshing(false);
                                 expertListAdapter.setEnableLoadMore(true);
                             } else {
@@ -185,6 +190,7 @@ public class ExpertListActivity extends BaseActivity implements SwipeRefreshLayo
     public void onRefresh() {
         // Restart from page 1 so the success handler replaces rather than appends.
         mIndex = 1;
+        expertListAdapter.setEnableLoadMore(false);
         getExpertList();
     }
 
