@@ -285,6 +285,8 @@ public class EzUIKitVideoPlayActivity extends BaseActivity implements WindowSize
 
     @Override
     public void onPlayFail(EZUIError e) {
+        btnPlay.setText(R.string.string_start_play);
+        tos(e.getErrorString());
         if (e.getErrorString().equals("UE104")) {
         } else if (e.getErrorString().equalsIgnoreCase("UE108")) {
         }
