@@ -70,7 +70,7 @@ public class FacilitatorActivity extends BaseActivity {
 
     @Override
     protected void onInitData() {
-        // before() is paired with the after() call at the start of the success callback.
+        // before() is paired with the after() calls in the success and error callbacks.
         before();
         getUs();
     }
@@ -104,6 +104,7 @@ public class FacilitatorActivity extends BaseActivity {
 
                 @Override
                 public void onMyError(Response response) {
+                    after();
                 }
 
             });
