@@ -166,9 +166,9 @@ public class FarmingTraceActivity extends BaseActivity implements SwipeRefreshLa
                     @Override
                     public void onMyError(Response response){
                         after();
-                        // After an error the refresh gesture stays disabled; nothing in this class
-                        // turns it back on.
-                        swipeRefreshLayout.setEnabled(false);
+                        // After an error the spinner is stopped; the refresh gesture stays
+                        // available so the list can be reloaded.
+                        swipeRefreshLayout.setRefreshing(false);
                         listAdapter.getData().clear();
                         listAdapter.notifyDataSetChanged();
                     }
