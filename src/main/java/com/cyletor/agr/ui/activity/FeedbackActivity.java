@@ -433,7 +433,8 @@ private List createRandomList(List sourceList, int n) {
 
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
+                        tos("提交失败，请重试");
                     }
                 });
     }
