@@ -207,9 +207,9 @@ public class FertigationControllerActivity extends BaseActivity implements NetVi
                                     .setCommitButton("修改", new FertigationDialog.Builder.OnMyClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, EditText editText) {
-                                            // Empty input shows a toast and leaves the dialog
-                                            // open.
-                                            if (MyTextUtils.isNotNull(editText.getText().toString().trim()) && mBtnAdapter != null && allData != null) {
+                                            // Empty or non-numeric input shows a toast and
+                                            // leaves the dialog open.
+                                            if (MyTextUtils.isNotNull(editText.getText().toString().trim()) && isNumber(editText.getText().toString().trim()) && mBtnAdapter != null && allData != null) {
                                                 dialog.dismiss();
                                                 Map<String, Object> map;
                                                 // 循环设置对应的值
@@ -438,7 +438,7 @@ public class FertigationControllerActivity extends BaseActivity implements NetVi
                                     .setCommitButton("修改", new FertigationDialog.Builder.OnMyClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, EditText editText) {
-                                            if (MyTextUtils.isNotNull(editText.getText().toString().trim()) && mFlowAdapter != null && allData != null) {
+                                            if (MyTextUtils.isNotNull(editText.getText().toString().trim()) && isNumber(editText.getText().toString().trim()) && mFlowAdapter != null && allData != null) {
                                                 dialog.dismiss();
                                                 Map<String, Object> map;
                                                 // 循环设置对应的值
@@ -551,7 +551,7 @@ public class FertigationControllerActivity extends BaseActivity implements NetVi
 
     @Override
     protected void onInitData() {
-        // Shows progress before the first load. The success callback ends it with after().
+        // Shows progress before the first load. Either callback ends it with after().
         before();
         getData(1);
     }
@@ -826,13 +826,13 @@ public class FertigationControllerActivity extends BaseActivity implements NetVi
                             case 3:
                                 Integer value4 = (Integer) map.get("value");
                                 devicejytRemoteBean.setValue(value4.doubleValue());
-                                view.setBackgroundResource(value4 == 0 ? R.drawable.img_fertigation_close : R.drawable.img_fertigation_open);
+                                view.setBackgroundResource(value4 == 0 && (OneKeyLoop == null || OneKeyLoop.getValue().intValue() != 1) ? R.drawable.img_fertigation_close : R.drawable.img_fertigation_open);
                                 tvFertigationStir.setBackgroundResource(value4 == 0 ? R.drawable.img_stir : R.drawable.img_selected_stir);
                                 break;
                             case 4:
                                 Integer value5 = (Integer) map.get("value");
                                 devicejytRemoteBean.setValue(value5.doubleValue());
-                                view.setBackgroundResource(value5 == 0 ? R.drawable.img_fertigation_close : R.drawable.img_fertigation_open);
+                                view.setBackgroundResource(value5 == 0 && (OneKeyStir == null || OneKeyStir.getValue().intValue() != 1) ? R.drawable.img_fertigation_close : R.drawable.img_fertigation_open);
                                 tvFertigationCirculation.setBackgroundResource(value5 == 0 ? R.drawable.img_loop : R.drawable.img_selected_loop);
                                 break;
                             case 5:
@@ -905,6 +905,7 @@ public class FertigationControllerActivity extends BaseActivity implements NetVi
 
                     @Override
                     public void onMyError(Response<BaseModel<List<DevicejytRemoteBean>>> response) {
+                        after();
                     }
                 });
     }
@@ -914,6 +915,15 @@ public class FertigationControllerActivity extends BaseActivity implements NetVi
      */
     private void dataClassification2(List<DevicejytRemoteBean> data) {
         showPopWin(tvStatus1, data);
+    }
+
+    private boolean isNumber(String text) {
+        try {
+            Double.valueOf(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
