@@ -250,11 +250,15 @@ public class FertigationSettingActivity extends BaseActivity {
                                                 Map<String, Object> map1 = new HashMap<>();
                                                 map1.put("snNumber", sn);
                                                 map1.put("id", associationAdapter.getItem(i).getId());
-                                                // The entered text must parse as a double.
-                                                // Double.valueOf rejects empty or non-numeric text
-                                                // with NumberFormatException. Surrounding whitespace
-                                                // is trimmed first, so " 6.5 " is sent as 6.5.
-                                                map1.put("value", Double.valueOf(et.getText().toString().trim()));
+                                                // The entered text must parse as a double. Empty or
+                                                // non-numeric text is rejected and nothing is sent.
+                                                // Surrounding whitespace is trimmed first, so " 6.5 "
+                                                // is sent as 6.5.
+                                                try {
+                                                    map1.put("value", Double.valueOf(et.getText().toString().trim()));
+                                                } catch (NumberFormatException e) {
+                                                    return;
+                                                }
                                                 SetAct(map1, view, 1, associationAdapter.getItem(i), i, false);
                                             }
                                         }
@@ -329,7 +333,11 @@ public class FertigationSettingActivity extends BaseActivity {
                                                 map.put("id", solutionAdapter.getItem(i).getId());
                                                 // Same parsing rule as the association edit: trimmed
                                                 // text must parse as a double.
-                                                map.put("value", Double.valueOf(et.getText().toString().trim()));
+                                                try {
+                                                    map.put("value", Double.valueOf(et.getText().toString().trim()));
+                                                } catch (NumberFormatException e) {
+                                                    return;
+                                                }
                                                 SetAct(map, view, 2, solutionAdapter.getItem(i), i, false);
                                             }
                                         }
@@ -417,12 +425,12 @@ public class FertigationSettingActivity extends BaseActivity {
                 .execute(new MyCallback<BaseModel<List<DevicejytRemoteBean>>>() {
                     @Override
                     public void onMyError(Response<BaseModel<List<DevicejytRemoteBean>>> response) {
-
+                        after();
                     }
 
                     @Override
                     public void onSuccess(Response<BaseModel<List<DevicejytRemoteBean>>> response) {
-                        // after() runs only on this success path. The error callback is empty.
+                        // after() runs on this success path and in the error callback.
                         after();
                         KLog.e("11" + String.valueOf(response.body()));
                         if (response.body() != null) {
