@@ -369,7 +369,7 @@ public class FinishFarmingPlanActivity extends BaseActivity {
                     @Override
                     public void onMyError(Response response) {
                         after();
-
+                        T.showLong(FinishFarmingPlanActivity.this, "提交失败，请重试");
                     }
                 });
     }
