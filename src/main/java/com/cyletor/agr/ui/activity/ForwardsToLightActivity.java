@@ -176,6 +176,8 @@ public class ForwardsToLightActivity extends BaseActivity implements SwipeRefres
                     @Override
                     public void onMyError(Response response) {
                         after();
+                        swipeRefreshLayout.setRefreshing(false);
+                        mAdapter.loadMoreFail();
                         // Any transport error empties the list, whatever page was being loaded.
                         mAdapter.getData().clear();
                         mAdapter.notifyDataSetChanged();
