@@ -151,6 +151,7 @@ public class GuessWantAskActivity extends BaseActivity implements SwipeRefreshLa
                             swipeRefreshLayout.setEnabled(true);
                         }
                         if (response.body().data.getRecords() != null && response.body().data.getRecords().size() > 0) {
+                            ((BaseQuickAdapter) mAdapter).getData().addAll(response.body().data.getRecords());
                             // A short page, for example 7 of 10, ends paging. A full page of 10
                             // leaves load-more open for another request.
                             if (response.body().data.getRecords().size() < PAGE_SIZE) {
@@ -188,6 +189,9 @@ public class GuessWantAskActivity extends BaseActivity implements SwipeRefreshLa
                 // page again.
                 after();
                 swipeRefreshLayout.setRefreshing(false);
+                if (mIndex > 1) {
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
