@@ -117,8 +117,8 @@ public class HangingControllerV2Activity extends BaseActivity implements SwipeRe
         getData();
 
         // Polls every 10 s, but fetches only while isTag is true and IsShowBefore() returns true.
-        // isTag turns true only after a fetch returns data, and false after a failed one. After an
-        // error, polling fetches again only once some other getData call succeeds.
+        // isTag turns true once a fetch gets any reply, successful or failed, so polling carries
+        // on after an error.
         runnable = new Runnable() {
             public void run() {
                 if (isTag) {
@@ -306,6 +306,7 @@ public class HangingControllerV2Activity extends BaseActivity implements SwipeRe
                         // after() runs for poll replies too, even though the poll never called
                         // before().
                         after();
+                        isTag = true;
                         KLog.e("11" + String.valueOf(response.body()));
                         avLoadingIndicatorView.setVisibility(View.GONE);
                         if (response.body() != null) {
@@ -328,7 +329,7 @@ public class HangingControllerV2Activity extends BaseActivity implements SwipeRe
 
                     @Override
                     public void onMyError(Response response) {
-                        isTag = false;
+                        isTag = true;
                         after();
                         tos("设备信息获取失败");
                         avLoadingIndicatorView.setVisibility(View.GONE);
