@@ -199,22 +199,22 @@ public class HangingNameSettingActivity extends BaseActivity implements SwipeRef
                                     if ("ok".equals(response.body().data.getAck())) {
                                         HangingNameSettingActivity.this.tos("修改成功");
                                     } else {
-                                        HangingNameSettingActivity.this.tos("修改成功");
+                                        HangingNameSettingActivity.this.tos("修改失败");
                                     }
                                 } else {
-                                    HangingNameSettingActivity.this.tos("修改成功");
+                                    HangingNameSettingActivity.this.tos("修改失败");
                                 }
                             } else {
-                                HangingNameSettingActivity.this.tos("修改成功");
+                                HangingNameSettingActivity.this.tos("修改失败");
                             }
                         } else {
-                            HangingNameSettingActivity.this.tos("修改成功");
+                            HangingNameSettingActivity.this.tos("修改失败");
                         }
                     }
 
                     @Override
                     public void onMyError(com.lzy.okgo.model.Response response) {
-                        HangingNameSettingActivity.this.tos("修改成功");
+                        HangingNameSettingActivity.this.tos("修改失败");
                     }
 
                 });
