@@ -127,8 +127,11 @@ public class HangingShutterControllerActivity extends BaseActivity {
             @Override
             public void onUnlock(boolean mBoolean) {
                 if (mBoolean) {
+                    isTag = true;
+                    time = 60;
                     // Starts the one-second tick; the tick then reposts itself until onDestroy
                     // removes it.
+                    TimerHandler.removeCallbacks(myTimerRun);
                     TimerHandler.postDelayed(myTimerRun, 1000);
                 }
                 HangingShutterControllerActivity.this.mBoolean = mBoolean;
