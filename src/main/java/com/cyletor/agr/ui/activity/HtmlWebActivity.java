@@ -265,7 +265,9 @@ public class HtmlWebActivity extends BaseActivity implements OnPlayerEventListen
         }else{
             layoutTitle.setVisibility(View.VISIBLE);
             txt.setVisibility(View.VISIBLE);
-            annex.setVisibility(View.VISIBLE);
+            if (annex.getTag() != null) {
+                annex.setVisibility(View.VISIBLE);
+            }
             layoutParams.width = ScreenUtil.getScreenWidth(this);
             // Layout sizes are in pixels, so this height is 200 px on every screen density.
             layoutParams.height = 200;
