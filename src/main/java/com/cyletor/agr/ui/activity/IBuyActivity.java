@@ -242,7 +242,8 @@ public class IBuyActivity extends BaseActivity {
                     @Override
                     public void run() {
                         before("正在提交数据");
-                        ossUpload(selectMedia);
+                        serviceUrl.clear();
+                        ossUpload(new ArrayList<LocalMedia>(selectMedia));
                     }
                 }).start();
             } else {
@@ -307,7 +308,8 @@ public class IBuyActivity extends BaseActivity {
                     if (selectMedia != null && selectMedia.size() > 0) {
                         selectPhoto.setText("已选择 " + selectMedia.size() + " 张图片");
                     } else {
-                        // An empty selection keeps the current text and only changes the hint.
+                        // An empty selection clears the text, so the hint shows.
+                        selectPhoto.setText("");
                         selectPhoto.setHint("请选择图片");
                     }
 
@@ -353,7 +355,6 @@ public class IBuyActivity extends BaseActivity {
             if (TextUtils.isEmpty(path)) {
                 list.remove(0);
                 ossUpload(list);
-                after();
                 return;
             }
 
@@ -361,7 +362,6 @@ public class IBuyActivity extends BaseActivity {
             if (fileN == null || !fileN.exists()) {  //文件不存在
                 list.remove(0);
                 ossUpload(list);
-                after();
                 return;
             }
 
@@ -390,6 +390,7 @@ public class IBuyActivity extends BaseActivity {
             if (Initialicloud.getInstance().putObjectSamples == null) {     //初始化失败
                 StsToken.getInstance().getStsTokenAndSet();
 
+                after();
                 tos("图片上传失败, 请重新提交~！");
                 return;
             }
