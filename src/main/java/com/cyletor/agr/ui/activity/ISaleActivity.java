@@ -135,8 +135,8 @@ public class ISaleActivity extends BaseActivity {
      */
     private ArrayList<String> serviceUrl = new ArrayList<>();
     /**
-     * Filled from the picker result (request 200) and consumed item by item by ossUpload, so it is
-     * empty once every image has been handled.
+     * Filled from the picker result (request 200); ossUpload consumes a copy of it item by item, so
+     * the selection itself stays intact.
      */
     private ArrayList<LocalMedia> selectMedia;
 
@@ -311,8 +311,9 @@ public class ISaleActivity extends BaseActivity {
                 @Override
                 public void run() {
                     before();
+                    serviceUrl.clear();
                     //上传图片到云
-                    ossUpload(selectMedia);
+                    ossUpload(new ArrayList<>(selectMedia));
                 }
             }).start();
         }
@@ -380,8 +381,9 @@ public class ISaleActivity extends BaseActivity {
                 if (selectMedia != null && selectMedia.size() > 0) {
                     selectPhoto.setText("已选择 " + selectMedia.size() + " 张图片");
                 } else {
-                    // Sets only the hint, so text left over from an earlier non-empty selection
-                    // remains shown.
+                    // Clears the text left over from an earlier non-empty selection, so the hint
+                    // shows.
+                    selectPhoto.setText("");
                     selectPhoto.setHint("请选择图片");
                 }
                 break;
@@ -429,11 +431,9 @@ public class ISaleActivity extends BaseActivity {
         // call sees the next image.
         String path = urls.get(0).getCompressPath();
         if (TextUtils.isEmpty(path)) {
-            // Images with no compressed path are skipped; the rest of the list is handled before
-            // after() runs.
+            // Images with no compressed path are skipped and the rest of the list is handled.
             urls.remove(0);
             ossUpload(urls);
-            after();
             return;
         }
         final File sourceFile = new File(path);
@@ -441,7 +441,6 @@ public class ISaleActivity extends BaseActivity {
             // A missing file is skipped the same way, without stopping the remaining uploads.
             urls.remove(0);
             ossUpload(urls);
-            after();
             return;
         }
         //初始化上传参数
@@ -462,6 +461,7 @@ public class ISaleActivity extends BaseActivity {
         // Without an upload client the STS token is requested again and the user is asked to
         // submit once more.
         if (Initialicloud.getInstance().putObjectSamples == null) {
+            after();
             StsToken.getInstance().getStsTokenAndSet();
             tos("图片上传失败, 请重新提交~！");
             return;
