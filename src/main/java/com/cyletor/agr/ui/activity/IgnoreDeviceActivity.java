@@ -26,6 +26,7 @@ import com.cyletor.agr.http.UrlConstant;
 import com.cyletor.agr.model.AsOverlookDevices;
 import com.cyletor.agr.model.BaseModel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -205,10 +206,12 @@ public class IgnoreDeviceActivity extends BaseActivity implements SwipeRefreshLa
                                 }
                                 mAdapter.setNewData(response.body().result);
                                 mAdapter.notifyDataSetChanged();
-                                // Returning here keeps the select-all button visible. An empty
+                                // Shows the select-all button and returns. An empty
                                 // result, a failed result or a request error all hide it.
+                                tvTitleBarRight.setVisibility(View.VISIBLE);
                                 return;
                             } else {
+                                mAdapter.setNewData(new ArrayList<AsOverlookDevices>());
                                 tos(getString(R.string.nodata));
                             }
 
@@ -255,15 +258,18 @@ public class IgnoreDeviceActivity extends BaseActivity implements SwipeRefreshLa
                     public void onSuccess(final Response<BaseModel<JSONObject>> response) {
                         after();
                         KLog.e("11" + response.body());
-                        // An unsuccessful body gets no message; only success is reported.
+                        // Both success and an unsuccessful body are reported.
                         if (response.body().success) {
                             tos("成功");
+                        } else {
+                            tos("提交失败");
                         }
                     }
 
                     @Override
                     public void onMyError(final Response response) {
                         after();
+                        tos("提交失败");
                     }
                 });
     }
