@@ -219,18 +219,22 @@ public class LandGisActivity extends BaseActivity implements AMap.OnMapClickList
                     signMarkPosition = -1;
                 }
                 // clear() removes every overlay, saved lands and labels included. The circles are
-                // therefore drawn again from points, and the line is rebuilt.
+                // therefore drawn again from points, the line is rebuilt and the saved lands are
+                // redrawn.
                 aMap.clear();
                 reloadDrawCircle();
                 drawLine();
+                drawPolygonList();
                 break;
             case R.id.iv_delete:
                 clearDrawable();
+                drawPolygonList();
                 break;
             case R.id.iv_enclosure:
                 // Leaving edit mode discards the unsaved outline.
                 if (isEditable) {
                     clearDrawable();
+                    drawPolygonList();
                     isEditable = false;
                     addressLayout.setVisibility(View.VISIBLE);
 
@@ -746,7 +750,7 @@ public class LandGisActivity extends BaseActivity implements AMap.OnMapClickList
             //判断点击的点是否在所画多边形里面
             boolean polygonPoint = DrawMapUtil.isPolygonContainsPoint(points, latLng);
 
-            if (polygonPoint) {
+            if (polygonPoint && landList != null) {
                 PickUtil.selectSingleCondition(this, "选择该区域所属地块", landNameArray(), new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -952,11 +956,11 @@ public class LandGisActivity extends BaseActivity implements AMap.OnMapClickList
             hasDrawFinish = true;
         }
 
-        String title = marker.getTitle();
-        if (!TextUtils.isEmpty(title)) {
-            // Circle markers carry their index as title. The token marker has none, so it is
-            // skipped here.
-            signMarkPosition = Integer.valueOf(title);
+        int index = circleList.indexOf(marker);
+        if (index != -1) {
+            // Circle markers are found by their place in circleList. Other markers, the token
+            // included, are not in it and are skipped here.
+            signMarkPosition = index;
             drawSignMark(points.get(signMarkPosition).getLatLng());
         }
 
@@ -1017,8 +1021,8 @@ public class LandGisActivity extends BaseActivity implements AMap.OnMapClickList
 
 
     private Marker drawBigCircle(LatLng latLng, int i) {
-        // The title holds the index the marker had when it was created. onMarkerClick reads it
-        // back as a points index.
+        // The title holds the index the marker had when it was created. onMarkerClick finds the
+        // current index from circleList instead.
         MarkerOptions markerOptions = new MarkerOptions().position(latLng).anchor(0.5f, 0.5f).title(String.valueOf(i)).icon(BitmapDescriptorFactory.fromView(getLayoutInflater().inflate(R.layout.map_draw_marker_big_white, null)));
         return aMap.addMarker(markerOptions);
     }
@@ -1078,7 +1082,7 @@ public class LandGisActivity extends BaseActivity implements AMap.OnMapClickList
             points.remove(position + 1);
             circleList.add(position + 1, drawBigCircle(latLng, position + 1));
             points.add(position + 1, new DrawLatLng(latLng, true));
-            signMarkPosition = movePosition;
+            signMarkPosition = position + 1;
             drawSignMark(latLng);
 
             // The tapped midpoint was the last entry, the closing one. The second new midpoint
@@ -1097,7 +1101,7 @@ public class LandGisActivity extends BaseActivity implements AMap.OnMapClickList
             points.remove(position + 1);
             circleList.add(position + 1, drawBigCircle(latLng, position + 1));
             points.add(position + 1, new DrawLatLng(latLng, true));
-            signMarkPosition = movePosition;
+            signMarkPosition = position + 1;
             drawSignMark(latLng);
 
             // The vertex that followed the tapped midpoint is now at position+2.
@@ -1520,13 +1524,14 @@ public class LandGisActivity extends BaseActivity implements AMap.OnMapClickList
      * titled with its index.
      */
     private void reloadDrawCircle() {
+        circleList.clear();
         for (int i = 0; i < points.size(); i++) {
             DrawLatLng drawLatLng = points.get(i);
             Boolean bigCircle = drawLatLng.getBigCircle();
             if (bigCircle) {
-                drawBigCircle(drawLatLng.getLatLng(), i);
+                circleList.add(drawBigCircle(drawLatLng.getLatLng(), i));
             } else {
-                drawSmallCircle(drawLatLng.getLatLng(), i);
+                circleList.add(drawSmallCircle(drawLatLng.getLatLng(), i));
             }
         }
     }
