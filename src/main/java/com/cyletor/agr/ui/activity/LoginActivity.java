@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * Holds the most recently created login screen once onInitIntent has run, and is null before
-     * that.
+     * that and after that screen is destroyed.
      */
     public static LoginActivity loginActivityInstance = null;
 
@@ -206,7 +206,7 @@ public class LoginActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checked switches to the visible-password variation. Unchecked goes back to
                 // masked text input.
-                password.setInputType(isChecked ? (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                password.setInputType(isChecked ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                         : (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT));
                 ckShowPwd.setChecked(isChecked);
             }
@@ -270,6 +270,14 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected boolean closeStatusBar() {
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginActivityInstance == this) {
+            loginActivityInstance = null;
+        }
+        super.onDestroy();
     }
 
 
