@@ -132,6 +132,7 @@ public class LoginSelectActivity extends BaseFragmentActivity implements ViewPag
     public void switchTab(int position) {
         // Slides the indicator from the old tab's offset to the new one. For example, going from
         // tab 0 to tab 1 moves x from 0 to mTabWidth.
+        mTabWidth = layoutTabMini.getWidth();
         TranslateAnimation anim = new TranslateAnimation(mPreTab * mTabWidth, position
                 * mTabWidth, 0f, 0f);
         // Keeps the indicator at its end position after the animation. Without this it would snap
