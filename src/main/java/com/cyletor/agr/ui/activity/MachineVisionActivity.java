@@ -169,20 +169,26 @@ public class MachineVisionActivity extends BaseActivity {
                         imgUrl.setVisibility(View.GONE);
                         proName.setVisibility(View.GONE);
                         progressBar.setVisibility(View.VISIBLE);
-                        // Recognition runs off the main thread. The field url is read when the
-                        // thread runs, not when the image was picked.
+                        // Recognition runs off the main thread. The url and path are taken when
+                        // the image was picked, not when the thread runs.
+                        final ArrayList<LocalMedia> media = selectMedia;
+                        final String recUrl = url;
+                        final String path = media.get(0).getPath();
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                // This reads the field selectMedia, which a newer pick can replace
-                                // before the thread gets here.
-                                String plant = ImageRec.plant(url,
-                                        selectMedia.get(0).getPath());
+                                // This uses the values captured above, so a newer pick cannot
+                                // change what is sent.
+                                String plant = ImageRec.plant(recUrl,
+                                        path);
                                 // The result is posted back with runOnUiThread, because views may
                                 // only be changed on the UI thread.
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (media != selectMedia) {
+                                            return;
+                                        }
                                         progressBar.setVisibility(View.INVISIBLE);
                                         Title.setText(plant);
                                     }
