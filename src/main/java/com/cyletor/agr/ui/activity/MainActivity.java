@@ -30,7 +30,6 @@ import com.cyletor.agr.base.BaseFragmentActivity;
 import com.cyletor.agr.base.FragmentCmd;
 import com.cyletor.agr.base.IntentConstant;
 import com.cyletor.agr.channel.ChannelUtil;
-import com.cyletor.agr.netty.service.NettyService;
 import com.cyletor.agr.service.ReceptionNettyService;
 import com.cyletor.agr.ui.fragment.child.NetVideoFragment;
 import com.cyletor.agr.ui.fragment.home.DeviceFragment;
@@ -160,7 +159,7 @@ public class MainActivity extends BaseFragmentActivity implements FragmentCmd, N
         // any rename or move of the class.
         boolean isServiceWorked = isServiceWork(this, "com.cyletor.agr.service.ReceptionNettyService");
         if (!isServiceWorked) {
-            startService(new Intent(MainActivity.this, NettyService.class));
+            startService(new Intent(MainActivity.this, ReceptionNettyService.class));
         }
     }
 
@@ -370,14 +369,13 @@ public class MainActivity extends BaseFragmentActivity implements FragmentCmd, N
         }
         //左右滑动
         mVpMain.setCurrentItem(position);
-        //当前选择项
-        mBottomNavigation.setCurrentItem(position);
+        //当前选择项 (the quick item sits at navigation index 2, so later pages shift by one)
+        mBottomNavigation.setCurrentItem(position >= 2 ? position + 1 : position);
     }
 
     @Override
     public void cmd(int cmd) {
-        // The command value is used directly as both the pager index and the navigation item
-        // index.
+        // The command value is the pager index; setVpCurrentItem finds its navigation item.
         setVpCurrentItem(cmd);
     }
 
