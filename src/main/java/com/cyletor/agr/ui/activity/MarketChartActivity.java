@@ -250,7 +250,7 @@ public class MarketChartActivity extends BaseActivity {
     private Temp createData(List<MarketModel> marketModels) {
         ArrayList<SurfaceDataModel> dataModels = new ArrayList<>();
         float max = 0;
-        float min = 0;
+        float min = Float.MAX_VALUE;
         for (int i = 0; i < marketModels.size(); i++) {
             SurfaceDataModel dataModel = new SurfaceDataModel();
             dataModel.setTime(marketModels.get(i).getPriceDate());
