@@ -180,9 +180,13 @@ public class MarketQuotationListActivity extends BaseActivity implements BaseQui
                 after();
                 KLog.e("11" + response.body());
                 if (mAdapter != null && response.body() != null) {
-                    // A failed, missing or empty page ends load-more and keeps the rows already
-                    // shown.
+                    // A failed, missing or empty page ends load-more; on page 1 it also clears the
+                    // rows of the previous search.
                     if (!response.body().success || response.body().data == null || response.body().data.getRecords().size() <= 0) {
+                        if (mIndex == 1) {
+                            mAdapter.getData().clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                         mAdapter.loadMoreEnd();
                         return;
                     }
@@ -213,7 +217,12 @@ public class MarketQuotationListActivity extends BaseActivity implements BaseQui
             @Override
             public void onMyError(Response response) {
                 tos(getString(R.string.nodata));
-                // Any error clears every row, whichever page was being loaded.
+                // An error on a later page marks load-more failed and keeps the rows; on page 1 it
+                // clears every row.
+                if (mIndex > 1) {
+                    mAdapter.loadMoreFail();
+                    return;
+                }
                 mAdapter.getData().clear();
                 mAdapter.notifyDataSetChanged();
             }
