@@ -279,10 +279,11 @@ public class MyAccountActivity extends BaseActivity {
             }
             CompanyListBean[] companyList = usersBean.getCompanyList();
             if (null != companyList) {
+                tvMyAccountCompany.setText("");
                 for (int i = 0; i < companyList.length; i++) {
                     // The label takes the list entry whose name equals getCompanyName(). If
-                    // several match, the last one wins; if none match, earlier text is left in
-                    // place.
+                    // several match, the last one wins; if none match, the label stays empty
+                    // until the placeholder below is written.
                     if (getCompanyName().equals(companyList[i].getCompanyName())) {
                         tvMyAccountCompany.setText(companyList[i].getCompanyName());
                     }
