@@ -140,7 +140,7 @@ public class MyCampusActivity extends BaseActivity {
 
     @Override
     protected void onInitData() {
-        // before() is matched by after() only in the success callback of getData.
+        // before() is matched by after() in both the success and error callbacks of getData.
         before();
         getData();
     }
@@ -261,6 +261,7 @@ public class MyCampusActivity extends BaseActivity {
 
                     @Override
                     public void onMyError(com.lzy.okgo.model.Response response) {
+                        after();
                     }
                 });
     }
@@ -288,12 +289,14 @@ public class MyCampusActivity extends BaseActivity {
         Address.setText(bean.getProvince() + "-" + bean.getArea());
         String latitude = bean.getLatitude();
         String longitude = bean.getLongitude();
-        // If either coordinate is missing, the introduction text and photo strip are never filled.
-        // A non-numeric value makes parseDouble throw NumberFormatException.
-        if (latitude == null || longitude == null) {
-            return;
+        // The map moves only when both coordinates are present and numeric.
+        if (latitude != null && longitude != null) {
+            try {
+                moveMapCamera(Double.parseDouble(latitude), Double.parseDouble(longitude));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
-        moveMapCamera(Double.parseDouble(latitude), Double.parseDouble(longitude));
         // Falls back to the campus name when the remarks are empty.
         tvCampusIntroduce.setText(MyTextUtils.isNotNull(bean.getRemarks()) ? bean.getRemarks() : bean.getName());
         //相册适配器
