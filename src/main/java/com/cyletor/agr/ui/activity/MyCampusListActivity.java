@@ -106,6 +106,7 @@ public class MyCampusListActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     public void onRefresh() {
         // Restarting at page 1 makes getList replace the list instead of appending to it.
+        OkGo.getInstance().cancelTag(this);
         mIndex = 1;
         getList();
 
@@ -184,6 +185,7 @@ public class MyCampusListActivity extends BaseActivity implements SwipeRefreshLa
         if (mAdapter != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("companyId", getCompanyId());
+            final int page = mIndex;
             map.put("current", mIndex);
             map.put("size", PAGE_SIZE);
             OkGo.<BaseModel<MyCampusListBean>>post("http://api.campus-service.example/" + ApiConstant.ACTION_PAGEFORLISTGARDENSBYCOMPANYID)
@@ -192,14 +194,26 @@ public class MyCampusListActivity extends BaseActivity implements SwipeRefreshLa
                     .execute(new MyCallback<BaseModel<MyCampusListBean>>() {
                         @Override
                         public void onMyError(Response response) {
-                            // Clears the whole list whichever page was being loaded.
-                            mAdapter.getData().clear();
-                            mAdapter.notifyDataSetChanged();
+                            if (page != mIndex) {
+                                return;
+                            }
+                            after();
+                            swipeRefreshLayout.setRefreshing(false);
+                            // A failed first page clears the list. A failed later page keeps it.
+                            if (mIndex == 1) {
+                                mAdapter.getData().clear();
+                                mAdapter.notifyDataSetChanged();
+                            } else {
+                                mAdapter.loadMoreFail();
+                            }
                             tos(getString(R.string.nodata));
                         }
 
                         @Override
                         public void onSuccess(Response<BaseModel<MyCampusListBean>> response) {
+                            if (page != mIndex) {
+                                return;
+                            }
                             after();
                             KLog.e("11" + response.body());
                             if (response.body().success) {
