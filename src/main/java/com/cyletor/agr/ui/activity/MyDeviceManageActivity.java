@@ -280,10 +280,9 @@ public class MyDeviceManageActivity extends BaseActivity {
             data.put("current", mLandsIndex);
             data.put("columns", new JSONArray().put("sort"));
             data.put("size", PAGE_SIZE);
-            // The search term is cleared once it is added, so it filters only this one request.
+            // The search term stays set, so it filters every page of the current search.
             if (MyTextUtils.isNotNull(enSearch)) {
                 data.put("name", enSearch);
-                enSearch = "";
             }
 
             PostRequest request = OkGo.<BaseModel<PageListBean<NameAndIdTabBean>>>post("https://api.device-platform.example/" + ApiConstant.ACTION_POST_PLOT_LSITPLOTBYCONMPANYIDPAGE).tag(this);
@@ -334,19 +333,21 @@ public class MyDeviceManageActivity extends BaseActivity {
                             mLandsAdapter.loadMoreEnd(false);
                         }
                         mLandsAdapter.notifyDataSetChanged();
-                        if (mLandsAdapter != null) {
+                        if (mLandsAdapter != null && mLandsIndex == 1) {
                             mLandsAdapter.setNewData(null);
                         }
                     }
 
                 }
 
-                // On error the list is emptied but mLandsIndex is left as it was.
+                // On error for the first page the list is emptied; mLandsIndex is left as it was.
                 @Override
                 public void onMyError(Response response) {
                     after();
-                    if (mLandsAdapter != null) {
+                    if (mLandsAdapter != null && mLandsIndex == 1) {
                         mLandsAdapter.setNewData(null);
+                    } else if (mLandsAdapter != null) {
+                        mLandsAdapter.loadMoreFail();
                     }
                     tos(getString(R.string.nodata));
                 }
