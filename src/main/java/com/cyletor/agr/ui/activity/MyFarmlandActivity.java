@@ -88,10 +88,9 @@ public class MyFarmlandActivity extends BaseActivity implements SwipeRefreshLayo
      */
     private int mLandsIndex = 1;//当前数据页
     /**
-     * Only the next request carries this filter, because getLandList clears it after copying it
-     * into the body. Later load-more pages are therefore sent without the name filter.
+     * Every page of the current search carries this filter, until inputDelete clears it.
      */
-    private String enSearch;;//搜索关键字，使用一次后清空
+    private String enSearch;;//搜索关键字，清空搜索框时清空
 
     @Override
     protected boolean closeStatusBar() {
@@ -206,9 +205,9 @@ public class MyFarmlandActivity extends BaseActivity implements SwipeRefreshLayo
 
     @OnClick(R.id.input_delete)
     void inputDelete() {
-        // Clears the box and reloads page 1. Because enSearch is already consumed, the reload
-        // carries no name filter.
+        // Clears the box and the keyword, then reloads page 1 with no name filter.
         search.setText("");
+        enSearch = "";
         onRefresh();
     }
 
@@ -283,9 +282,6 @@ public class MyFarmlandActivity extends BaseActivity implements SwipeRefreshLayo
             map.put("size", PAGE_SIZE);
             if (MyTextUtils.isNotNull(enSearch)) {
                 map.put("name", enSearch);
-                // The keyword is used once. Refresh and load-more after a search request the
-                // unfiltered list.
-                enSearch = "";
             }
             String param = ApiConstant.ACTION_POST_PLOT_LSITPLOTBYCONMPANYIDPAGE;
             PostRequest callback = (PostRequest) OkGo.<BaseModel<MyFarmLandListBean>>post("https://api.farmcloud.example/" + param).tag(this)
@@ -294,9 +290,11 @@ public class MyFarmlandActivity extends BaseActivity implements SwipeRefreshLayo
                 @Override
                 public void onMyError(Response response) {
                     after();
-                    // Any failed request empties the whole list, even when it was a later page
-                    // that failed.
-                    if (mLandsAdapter.getData() != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mLandsAdapter.loadMoreFail();
+                    // A failed first page empties the list, and a failed later page keeps what is
+                    // already shown.
+                    if (mLandsIndex == 1 && mLandsAdapter.getData() != null) {
                         mLandsAdapter.getData().clear();
                         mLandsAdapter.notifyDataSetChanged();
                     }
