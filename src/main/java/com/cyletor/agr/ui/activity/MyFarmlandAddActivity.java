@@ -186,7 +186,8 @@ public class MyFarmlandAddActivity extends BaseActivity {
                     @Override
                     public void run() {
                         before("正在提交数据");//图片上传中
-                        ossUpload(selectMedia);
+                        serviceUrl.clear();
+                        ossUpload(new ArrayList<LocalMedia>(selectMedia));
                     }
                 }).start();
 
@@ -281,6 +282,8 @@ public class MyFarmlandAddActivity extends BaseActivity {
 
                     @Override
                     public void onMyError(Response response) {
+                        after();
+                        tos("提交失败, 请重新提交~！");
                     }
                 });
 
@@ -366,6 +369,7 @@ public class MyFarmlandAddActivity extends BaseActivity {
                 if (selectMedia != null && selectMedia.size() > 0) {
                     tvMyFarmlandDetailPhoto.setText("已选择 " + selectMedia.size() + " 张图片");
                 } else {
+                    tvMyFarmlandDetailPhoto.setText("");
                     tvMyFarmlandDetailPhoto.setHint("请选择图片");
                 }
                 break;
