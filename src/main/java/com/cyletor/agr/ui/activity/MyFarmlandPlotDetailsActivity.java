@@ -152,6 +152,9 @@ public class MyFarmlandPlotDetailsActivity extends BaseActivity {
             // The image goes into the shared MediaStore. imgUri is kept so onResume can delete it
             // when the user comes back.
             String str = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "分享地块", null);
+            if (str == null) {
+                return;
+            }
             imgUri = Uri.parse(str);
             //分享图片
             Intent imageIntent = new Intent();
