@@ -621,11 +621,10 @@ public class MyFarmlandV2Activity extends BaseActivity implements
             paramsMap.put("current", mLandsIndex);
             paramsMap.put("columns", new JSONArray().put("sort"));
             paramsMap.put("size", PAGE_SIZE);
-            // The search name is used by one request only. Clearing it means the next refresh or
-            // load-more is unfiltered.
+            // The search name stays for later pages of the same search. A pull to refresh clears
+            // it, so that reload is unfiltered.
             if (MyTextUtils.isNotNull(enSearch)) {
                 paramsMap.put("name", enSearch);
-                enSearch = "";
             }
             PostRequest request =
                     OkGo.post("https://api.farmland.example/" + ApiConstant.ACTION_POST_PLOT_LSITPLOTBYCONMPANYIDPAGE)
@@ -635,8 +634,12 @@ public class MyFarmlandV2Activity extends BaseActivity implements
                         @Override
                         public void onMyError(Response response) {
                             after();
-                            if (mLandsAdapter != null) {
+                            mSwipeRefreshLayout.setRefreshing(false);
+                            if (mLandsAdapter != null && mLandsIndex == 1) {
                                 mLandsAdapter.setNewData(null);
+                                mLandsAdapter.setEnableLoadMore(true);
+                            } else if (mLandsAdapter != null) {
+                                mLandsAdapter.loadMoreFail();
                             }
                             tos(getString(R.string.nodata));
                         }
@@ -731,6 +734,7 @@ public class MyFarmlandV2Activity extends BaseActivity implements
 
     @Override
     public void onRefresh() {
+        enSearch = "";
         mLandsIndex = 1;
         getLandList();
     }
@@ -864,7 +868,7 @@ public class MyFarmlandV2Activity extends BaseActivity implements
             // Circle markers carry their index as the title, read back here to place the direction
             // marker.
             String strMark = marker.getTitle();
-            if (!TextUtils.isEmpty(strMark)) {
+            if (!TextUtils.isEmpty(strMark) && circleList.contains(marker)) {
                 signMarkPosition = Integer.valueOf(strMark);
                 LatLng latLng = points.get(signMarkPosition).getLatLng();
                 drawSignMark(latLng);
@@ -1577,14 +1581,15 @@ public class MyFarmlandV2Activity extends BaseActivity implements
     }
 
     /**
-     * Adds a marker for each point but does not store it in circleList.
+     * Adds a marker for each point and stores it in circleList in place of the old entries.
      */
     private void reloadDrawCircle() {
+        circleList.clear();
         for (int i = 0; i < points.size(); i++) {
             if (points.get(i).getBigCircle()) {
-                drawBigCircle(points.get(i).getLatLng(), i);
+                circleList.add(drawBigCircle(points.get(i).getLatLng(), i));
             } else {
-                drawSmallCircle(points.get(i).getLatLng(), i);
+                circleList.add(drawSmallCircle(points.get(i).getLatLng(), i));
             }
         }
     }
