@@ -207,6 +207,7 @@ public class MyParkAddActivity extends BaseActivity {
         etMyParkDetailArea.setText(bean.getTotalAreaVal() + "");
         tvAddAreaNext.setText(bean.getTotalAreaUnit());
         selectUser = bean.getUserVOS();
+        newSelectUser.clear();
         // Manager names are joined with ";" and no trailing separator, e.g. two managers give
         // "A;B".
         String name = "";
