@@ -217,9 +217,8 @@ public class MyParkFarmlandAddActivity extends BaseActivity {
             staffBean.setNickname(getUserName());
             newSelectUser.add(staffBean);
         }
-        // getData runs alongside getLandType. setView can only show the stored plot type name if
-        // the type list arrived first. Otherwise etMyFarmlandDetailType keeps whatever text it
-        // already had.
+        // getData runs alongside getLandType. setView shows the stored plot type name if the type
+        // list arrived first. Otherwise getLandType applies it when the list arrives.
         if (type == 1) {
             getData();
         }
@@ -328,11 +327,12 @@ public class MyParkFarmlandAddActivity extends BaseActivity {
                 }
             }
         }
-        // Users are appended to newSelectUser without clearing it first. Names are joined with ";"
+        // newSelectUser is cleared and then filled with the stored users. Names are joined with ";"
         // and no trailing separator, e.g. three users give "a;b;c".
         selectUser = dataLand.getUserVOS();
         String userNames = "";
         if (selectUser != null) {
+            newSelectUser.clear();
             for (int i = 0; i < selectUser.size(); i++) {
                 StaffBean staffBean = new StaffBean();
                 staffBean.setNickname(selectUser.get(i).getUsername());
@@ -416,6 +416,13 @@ public class MyParkFarmlandAddActivity extends BaseActivity {
                     if (type != 1 & dataLandType != null && dataLandType.size() > 0) {
                         etMyFarmlandDetailType.setText(dataLandType.get(0).getName());
                         code = dataLandType.get(0).getId();
+                    } else if (type == 1 && dataLand != null) {
+                        for (LandTypeBean landType : dataLandType) {
+                            if (dataLand.getPlotType() == landType.getId()) {
+                                code = landType.getId();
+                                etMyFarmlandDetailType.setText(landType.getName());
+                            }
+                        }
                     }
 
                 }
