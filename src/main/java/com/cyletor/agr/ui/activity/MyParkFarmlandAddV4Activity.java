@@ -419,8 +419,8 @@ public class MyParkFarmlandAddV4Activity extends BaseActivity {
         etMyParkDetailArea.setText(""+data.getTotalAreaVal());
         etMyParkDetailSort.setText(""+data.getSort());
         tvAddAreaNext.setText(data.getTotalAreaUnit());
-        // The plot type label is filled only if the land types have already arrived. getData and
-        // getLandType run concurrently.
+        // The plot type label is filled here if the land types have already arrived. getData and
+        // getLandType run concurrently, so getLandType fills it otherwise.
         if (dataLandType!=null&&dataLandType.size()>0){
             for(int i=0 ; i<dataLandType.size();i++){
                 if (data.getPlotType()==dataLandType.get(i).getId()){
@@ -516,11 +516,19 @@ public class MyParkFarmlandAddV4Activity extends BaseActivity {
                 if (response.body().success && response.body().data != null) {
                     dataLandType = response.body().data;
                     // Only a new plot defaults to the first land type. In edit mode the type comes
-                    // from the fetched plot in setView.
+                    // from the fetched plot, in setView or below, whichever runs last.
                     if (dataLandType != null && dataLandType.size() > 0&&type!=1) {
                             etMyFarmlandDetailType.setText(dataLandType.get(0).getName());
                             code=dataLandType.get(0).getId();
                         }
+                    if (dataLandType != null && type==1 && dataLand!=null) {
+                        for(int i=0 ; i<dataLandType.size();i++){
+                            if (dataLand.getPlotType()==dataLandType.get(i).getId()){
+                                code=dataLandType.get(i).getId();
+                                etMyFarmlandDetailType.setText(dataLandType.get(i).getName());
+                            }
+                        }
+                    }
                     }
 
             }
