@@ -86,6 +86,13 @@ public class MyScanActivity extends BaseActivity implements QRCodeView.Delegate 
         zxingview.startSpot();
     }
 
+    @Override
+    protected void onPause() {
+        zxingview.stopSpot();
+        zxingview.stopCamera();
+        super.onPause();
+    }
+
 
     @Override
     public void onScanQRCodeSuccess(String result) {
@@ -178,12 +185,17 @@ public class MyScanActivity extends BaseActivity implements QRCodeView.Delegate 
                             // On rejection the server's message is shown and the dialog, if any,
                             // stays open.
                             tos(response.body().message);
+                            zxingview.startCamera();
+                            zxingview.startSpot();
                         }
                     }
 
                     @Override
                     public void onMyError(Response response) {
+                        after();
                         tos(getString(R.string.net_err));
+                        zxingview.startCamera();
+                        zxingview.startSpot();
                     }
                 });
     }
