@@ -160,8 +160,7 @@ public class MyScanEncyclopediaActivity extends BaseActivity {
      * 获取读取内存和相机权限
      */
     private void getPermissions() {
-        // Below API 23 neither granted nor selectCrop() is touched, so granted stays false and
-        // onResume will not resume the camera.
+        // Below API 23 permissions are granted at install time, so granted is set directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//6.0才用动态权限
             //判断调用前是否需要动态申请权限
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
@@ -173,6 +172,9 @@ public class MyScanEncyclopediaActivity extends BaseActivity {
                 granted=true;
                 selectCrop();
             }
+        } else {
+            granted=true;
+            selectCrop();
         }
     }
     @TargetApi(23)
@@ -214,6 +216,7 @@ public class MyScanEncyclopediaActivity extends BaseActivity {
             CheckBean checkBean=new CheckBean(cropList[i],cropImgs[i],i==0);
             checkBeans.add(checkBean);
         }
+        getPermissions();
     }
 
     /**
