@@ -93,9 +93,10 @@ public class PlantingPlanListActivity extends BaseActivity implements SwipeRefre
 
     @Override
     protected void onInitData() {
-        // This first request goes out with mIndex still 0, so its success takes the append branch
-        // and leaves mIndex at 1.
+        // This first request goes out for page 1, so its success takes the replace branch
+        // and leaves mIndex at 2.
         before();
+        mIndex=1;
         getPlantingPlan();
     }
 
@@ -200,11 +201,11 @@ public class PlantingPlanListActivity extends BaseActivity implements SwipeRefre
                         after();
                         KLog.e("11"+ response.body());
                         if (response.body()!=null&&response.body().success){
-                        // Removes the row locally instead of re-fetching, so mIndex and the loaded
-                        // pages stay as they are.
+                        // Removes the row locally, then reloads from page 1 so the loaded
+                        // pages match the server again.
                         plantingPlanListAdapter.remove(position);
-                        plantingPlanListAdapter.notifyItemRemoved(position);
-                        }else{
+                        onRefresh();
+                        }else if (response.body()!=null){
                             tos(response.body().message);
                         }
                     }
@@ -232,7 +233,7 @@ public class PlantingPlanListActivity extends BaseActivity implements SwipeRefre
                             // the land_ctr switch, so the row then offers neither delete nor end.
                             plantingPlanListAdapter.getItem(position).setPlanStatus(2);
                             plantingPlanListAdapter.notifyDataSetChanged();
-                        }else{
+                        }else if (response.body()!=null){
                             tos(response.body().message);
                         }
                     }
@@ -257,7 +258,7 @@ public class PlantingPlanListActivity extends BaseActivity implements SwipeRefre
                         plantingPlanListAdapter.notifyDataSetChanged();
                             EventBus.getDefault().post(new EventCenter.AddFarmingPlanChange(true));
                             EventBus.getDefault().post(new EventCenter.PlantingPlanStateChange(gardendid));
-                        }else{
+                        }else if (response.body()!=null){
                             tos(response.body().message);
                         }
                     }
@@ -304,6 +305,10 @@ public class PlantingPlanListActivity extends BaseActivity implements SwipeRefre
                             }
                             mIndex++;
                             plantingPlanListAdapter.notifyDataSetChanged();
+                        } else {
+                            srlPlan.setRefreshing(false);
+                            plantingPlanListAdapter.loadMoreFail();
+                            srlPlan.setEnabled(true);
                         }
                     }
                     @Override
@@ -311,7 +316,7 @@ public class PlantingPlanListActivity extends BaseActivity implements SwipeRefre
                         after();
                         //下拉刷新和上拉加载失败都执行这个方法
                         srlPlan.setRefreshing(false);//取消下拉刷新的状态
-                        plantingPlanListAdapter.loadMoreEnd(false);//取消上拉加载的状态
+                        plantingPlanListAdapter.loadMoreFail();//取消上拉加载的状态
                         srlPlan.setEnabled(true);
                         tos(getString(R.string.nodata));
                     }
