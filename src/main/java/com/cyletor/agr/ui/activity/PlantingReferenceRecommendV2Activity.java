@@ -199,6 +199,7 @@ public class PlantingReferenceRecommendV2Activity extends BaseActivity {
             farmingState.setClickable(false);
         } else if (executorStatus == 1) {
             farmingState.setBackgroundResource(R.drawable.shape_round_corner_blue3);
+            farmingState.setEnabled(true);
             farmingState.setClickable(true);
             farmingState1.setClickable(false);
             farmingState1.setText("已完成");
