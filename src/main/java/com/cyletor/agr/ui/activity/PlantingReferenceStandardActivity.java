@@ -92,9 +92,9 @@ public class PlantingReferenceStandardActivity extends BaseActivity implements N
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.videoFrame, fullScreenVideoFragment);
-        // commit() must run before the activity saves its state, or the FragmentManager throws.
-        // This runs from a network callback.
-        transaction.commit();
+        // This runs from a network callback, which may arrive after the activity saves its state,
+        // so the transaction is committed allowing state loss.
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -170,7 +170,9 @@ public class PlantingReferenceStandardActivity extends BaseActivity implements N
             }
             title.setText("标准化栽培方案");
             stateName.setText(bean.getCropName());
-            initAdapter(bean.getLifecycleList(),bean.getId());
+            if (bean.getLifecycleList() != null) {
+                initAdapter(bean.getLifecycleList(),bean.getId());
+            }
         }
     }
 
