@@ -193,11 +193,12 @@ public class PlantingReportActivity extends BaseActivity implements OnChartValue
   }
 
   @OnClick({
+      R.id.market_line,
       R.id.staff_line,
       R.id.context_line})
   void viewClick(View view) {
-    // Each toggle sets the header text to the action the next tap will perform, so the label
-    // always matches the hidden or shown state.
+    // The staff and content toggles set the header text to the action the next tap will perform,
+    // so those labels always match the hidden or shown state.
     switch (view.getId()) {
       case R.id.staff_line:
         if (staffExpand.getVisibility() == View.VISIBLE) {
@@ -216,6 +217,14 @@ public class PlantingReportActivity extends BaseActivity implements OnChartValue
         } else {
           contextLine.setText("收起投入品对比分析");
           contentExpand.setVisibility(View.VISIBLE);
+        }
+        break;
+
+      case R.id.market_line:
+        if (marketExpand.getVisibility() == View.VISIBLE) {
+          marketExpand.setVisibility(View.GONE);
+        } else {
+          marketExpand.setVisibility(View.VISIBLE);
         }
         break;
 
@@ -354,11 +363,10 @@ public class PlantingReportActivity extends BaseActivity implements OnChartValue
     ArrayList<PieEntry> entries = new ArrayList<>();
 
     for (int i = 0; i < pieData.size(); i++) {
-      // Dividing by totalHour and then multiplying by it gives back workHour, so each slice holds
-      // the raw hours. When totalHour is 0 the result is NaN. The chart uses percent values, so a
+      // Each slice holds the raw hours. The chart uses percent values, so a
       // user with 6 of 24 hours is drawn as 25%.
       PieEntry pieEntry = new PieEntry(
-          (float) (pieData.get(i).getWorkHour() / (double) totalHour * totalHour), pieData.get(i).getUserName());
+          (float) pieData.get(i).getWorkHour(), pieData.get(i).getUserName());
       entries.add(pieEntry);
       KLog.e(pieEntry.getValue() + " " + pieEntry.getLabel());
     }
@@ -422,7 +430,7 @@ public class PlantingReportActivity extends BaseActivity implements OnChartValue
           public void onSuccess(Response<BaseModel<PropertyReportListBean>> response) {
             after();
             KLog.e("11" + String.valueOf((response.body())));
-            if (response.body().success && response.body().data != null) {
+            if (response.body().success && response.body().data != null && response.body().data.getList() != null) {
               // description is the object created in initChart(LineChart), so this relies on that
               // setup having already run.
               runOnUiThread(new Runnable() {

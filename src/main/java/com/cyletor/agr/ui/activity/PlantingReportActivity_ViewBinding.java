@@ -17,7 +17,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.cyletor.agr.R;
 
 /**
- * Generated binding for PlantingReportActivity. It looks up every annotated view, wires three
+ * Generated binding for PlantingReportActivity. It looks up every annotated view, wires four
  * click handlers, and clears all of them again in unbind().
  */
 public class PlantingReportActivity_ViewBinding implements Unbinder {
@@ -28,6 +28,8 @@ public class PlantingReportActivity_ViewBinding implements Unbinder {
   private View staffLineView;
 
   private View contextLineView;
+
+  private View marketLineView;
 
   /**
    * Binds against the window's decor view, so the activity's content must already be set when this
@@ -70,13 +72,21 @@ public class PlantingReportActivity_ViewBinding implements Unbinder {
     target.plantStartTime = Utils.findRequiredViewAsType(source, R.id.plant_start_time, "field 'plantStartTime'", TextView.class);
     target.plantEndTime = Utils.findRequiredViewAsType(source, R.id.plant_end_time, "field 'plantEndTime'", TextView.class);
     target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
-    target.marketLine = Utils.findRequiredViewAsType(source, R.id.market_line, "field 'marketLine'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.market_line, "field 'marketLine' and method 'viewClick'");
+    target.marketLine = Utils.castView(view, R.id.market_line, "field 'marketLine'", TextView.class);
+    marketLineView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
+      }
+    });
     target.market1 = Utils.findRequiredViewAsType(source, R.id.market_1, "field 'market1'", TextView.class);
     target.market1Unit = Utils.findRequiredViewAsType(source, R.id.market_1_unit, "field 'market1Unit'", TextView.class);
     target.market2 = Utils.findRequiredViewAsType(source, R.id.market_2, "field 'market2'", TextView.class);
     target.market2Unit = Utils.findRequiredViewAsType(source, R.id.market_2_unit, "field 'market2Unit'", TextView.class);
     target.marketExpand = Utils.findRequiredViewAsType(source, R.id.market_expand, "field 'marketExpand'", LinearLayout.class);
-    // The staff line and the context line both call the same viewClick, passing the clicked view.
+    // The market, staff and context lines all call the same viewClick, passing the clicked view.
     // viewClick must tell them apart by the view's id.
     view = Utils.findRequiredView(source, R.id.staff_line, "field 'staffLine' and method 'viewClick'");
     target.staffLine = Utils.castView(view, R.id.staff_line, "field 'staffLine'", TextView.class);
@@ -177,5 +187,7 @@ public class PlantingReportActivity_ViewBinding implements Unbinder {
     staffLineView = null;
     contextLineView.setOnClickListener(null);
     contextLineView = null;
+    marketLineView.setOnClickListener(null);
+    marketLineView = null;
   }
 }
