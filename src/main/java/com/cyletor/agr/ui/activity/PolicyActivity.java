@@ -5,6 +5,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -93,9 +94,11 @@ public class PolicyActivity extends BaseActivity {
                     }
                 }
             }
-            // Failures are ignored, and the screen stays with whatever text it had.
+            // Failures are logged and reported to the user; the screen keeps whatever text it had.
             @Override
             public void onError(Response response) {
+                KLog.e("policy request failed", response.getException());
+                Toast.makeText(PolicyActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
