@@ -318,7 +318,7 @@ public class RecordShowFarmingActivity extends BaseActivity {
                             farmPropertyId = -1;
                             tvSelectFarmingResource.setText("");
 
-                            getPropertyData(farmingDataModel.getFarmingContentList()[farmingContentNo].getId());
+                            getPropertyData(contentModels[farmingContentNo].getId());
                         }
                     }
                 };
@@ -603,13 +603,17 @@ public class RecordShowFarmingActivity extends BaseActivity {
                             return;
                         }
                         contentModels = response.body().data;
-                        // An empty array leaves contentNames as it was and only shows a message.
-                        if (contentModels.length > 0) {
+                        farmingContentNo = -1;
+                        lastFarmingContentNo = -2;
+                        tvSelectFarmingType.setText("");
+                        // An empty or missing array clears contentNames and only shows a message.
+                        if (contentModels != null && contentModels.length > 0) {
                             contentNames = new String[contentModels.length];
                             for (int i = 0; i < contentModels.length; i++) {
                                 contentNames[i] = contentModels[i].getName();
                             }
                         } else {
+                            contentNames = null;
                             tos("未配置农事内容");
                         }
                     }
@@ -725,7 +729,7 @@ public class RecordShowFarmingActivity extends BaseActivity {
         params.put("cropId", cropId);
         params.put("crupName", cropName);
         params.put("farmPropertyId", farmPropertyId);
-        params.put("farmingContentId", farmingDataModel.getFarmingContentList()[farmingContentNo].getId());
+        params.put("farmingContentId", contentModels[farmingContentNo].getId());
         params.put("description", tvNote.getText().toString());
         // "pics" is present only when photos were uploaded.
         if (picUrls != null) {
