@@ -309,6 +309,12 @@ public class RegisterForgotPasswordActivity extends BaseActivity
 					tos(response.body().message);
 				}
 			}
+
+			@Override
+			public void onError(Response<BaseModel<String>> response)
+			{
+				after();
+			}
 		});
 	}
 	
@@ -387,5 +393,15 @@ public class RegisterForgotPasswordActivity extends BaseActivity
 	protected boolean closeStatusBar()
 	{
 		return true;
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (time != null)
+		{
+			time.cancel();
+		}
+		super.onDestroy();
 	}
 }
