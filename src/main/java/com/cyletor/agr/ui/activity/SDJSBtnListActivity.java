@@ -690,9 +690,9 @@ public class SDJSBtnListActivity extends BaseActivity {
 				Object dataO = event.getNettyCmd().getData();
 				// Round-trips through JSON to turn the untyped payload into the bean.
 				SDJSNettyBean data = gson.fromJson(gson.toJson(dataO), SDJSNettyBean.class);
-				KLog.v(data.toString());
 				if (this.data == null || data == null)
 					return;
+				KLog.v(data.toString());
 				this.data.setAcidFlow(data.getAcidFlow());//酸|碱流量
 				this.data.setAcidValve(data.getAcidValve());//酸|碱阀
 				this.data.setAcidValveOpening(data.getAcidValveOpening());//酸|碱阀开度
@@ -815,7 +815,7 @@ public class SDJSBtnListActivity extends BaseActivity {
 					if (act == 0) {
 						view.setBackgroundResource(R.drawable.icon_irrigator_open);
 					} else if (act == 1) {
-						view.setBackgroundResource(R.drawable.icon_irrigator_open);
+						view.setBackgroundResource(R.drawable.icon_irrigator_close);
 					}
 				}
 			}
