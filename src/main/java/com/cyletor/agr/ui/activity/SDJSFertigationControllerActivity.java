@@ -559,7 +559,6 @@ public class SDJSFertigationControllerActivity extends BaseActivity implements N
             } else {
                 tvBtnMode.setEnabled(false);
             }
-            tvBtnMode.setBackgroundResource(R.drawable.icon_irrigator_hand);
             autoLayout.setVisibility(View.GONE);
         } else {
             tvBtnMode.setEnabled(true);
@@ -613,8 +612,9 @@ public class SDJSFertigationControllerActivity extends BaseActivity implements N
             SDJSNettyBean bean = gson.fromJson(gson.toJson(data), SDJSNettyBean.class);
             // Pushes that arrive before getData has stored the first state are dropped, because
             // there is nothing to merge into. Fields are copied one by one into the stored object.
-            // This keeps parts the push does not set, such as the switch lists' other fields.
-            if (this.data != null) {
+            // This keeps parts the push does not set, such as the switch lists' other fields. A push
+            // without a payload is dropped too.
+            if (this.data != null && bean != null) {
                 this.data.setAcidFlow(bean.getAcidFlow());
                 this.data.setAcidValve(bean.getAcidValve());
                 this.data.setAcidValveOpening(bean.getAcidValveOpening());
@@ -726,16 +726,11 @@ public class SDJSFertigationControllerActivity extends BaseActivity implements N
                     @Override
                     public void onMyError(Response response) {
                         tos("控制失败");
-                        // For types 2–4 the button is restored from data, which this request has
-                        // not changed. Type 1 picks the icon from act instead: 0 draws
-                        // icon_irrigator_self and 1 draws icon_irrigator_hand.
+                        // For every type the button is restored from data, which this request has
+                        // not changed.
                         switch (type) {
                             case 1:
-                                if (act == 0) {
-                                    view.setBackgroundResource(R.drawable.icon_irrigator_self);
-                                } else if (act == 1) {
-                                    view.setBackgroundResource(R.drawable.icon_irrigator_hand);
-                                }
+                                view.setBackgroundResource(data.getManualMode() == 1 ? R.drawable.icon_irrigator_hand : R.drawable.icon_irrigator_self);
                                 break;
                             case 2:
                                 tvBtnWaterPump.setBackgroundResource(data.getWaterPump() == 0 ? R.drawable.icon_irrigator_close : R.drawable.icon_irrigator_open);
