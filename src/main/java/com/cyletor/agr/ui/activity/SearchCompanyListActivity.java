@@ -2,6 +2,7 @@ package com.cyletor.agr.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -136,8 +137,8 @@ public class SearchCompanyListActivity extends BaseActivity {
      */
     private void searchCompany(String companyName) {
         before();
-        // The name is appended to the path as given. The request is tagged with this activity.
-        OkGo.<BaseModel<ArrayList<CompanyBean>>>get("http://api.farm-cloud.example/" + ApiConstant.ACTION_COMPANYLIST + "1/" + companyName).tag(this)
+        // The name is encoded and appended to the path. The request is tagged with this activity.
+        OkGo.<BaseModel<ArrayList<CompanyBean>>>get("http://api.farm-cloud.example/" + ApiConstant.ACTION_COMPANYLIST + "1/" + Uri.encode(companyName)).tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<CompanyBean>>>() {
                     @Override
                     public void onSuccess(Response<BaseModel<ArrayList<CompanyBean>>> response) {
