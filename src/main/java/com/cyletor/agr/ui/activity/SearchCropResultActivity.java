@@ -158,6 +158,8 @@ public class SearchCropResultActivity extends BaseActivity {
                 mVarietyAdapter.notifyDataSetChanged();
 
                 mVariety = mVarietyAdapter.getItem(position);
+                mStubble = null;
+                mPreviousAdapter.setNewData(null);
 
                 getSelectPreviousData();
 
@@ -263,6 +265,7 @@ public class SearchCropResultActivity extends BaseActivity {
         // Without a variety at the selected index there is nothing to query, so the stubble list
         // and pick are cleared.
         if (mVarietyAdapter != null && mVarietyAdapter.getItem(mVarietyAdapter.getSelectIndex()) != null) {
+            final VarietyBean variety = mVarietyAdapter.getItem(mVarietyAdapter.getSelectIndex());
             OkGo.<BaseModel<ArrayList<StubbleBean>>>get("http://api.agri.example/" + ApiConstant.ACTION_GET_V2_CROPSTUBBLE + mVarietyAdapter.getItem(mVarietyAdapter.getSelectIndex()).getId())
                     .tag(this)
                     .execute(new MyCallback<BaseModel<ArrayList<StubbleBean>>>() {
@@ -270,6 +273,9 @@ public class SearchCropResultActivity extends BaseActivity {
                         // it was.
                         @Override
                         public void onMyError(Response response) {
+                            if (variety != mVariety) {
+                                return;
+                            }
                             if (mPreviousAdapter != null) {
                                 mPreviousAdapter.setNewData(null);
                             }
@@ -278,6 +284,9 @@ public class SearchCropResultActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(Response<BaseModel<ArrayList<StubbleBean>>> response) {
+                            if (variety != mVariety) {
+                                return;
+                            }
 
                             KLog.e("11" + response.body());
                             if (response.body().success) {
