@@ -156,9 +156,12 @@ public class SelectCropListActivity extends BaseActivity implements SwipeRefresh
                         if (response.body() != null && response.body().success) {
                             cropTypeList = response.body().data;
                             spCropType.attachDataSource(getCropTypeNameList());
-                            // The first load passes the first type's id directly; selectType stays
-                            // -1 until the user picks from the spinner.
-                            getCropList(cropTypeList.get(0).getId());
+                            // The first load uses the first type's id and keeps it in selectType
+                            // so later pages and refreshes use the same filter.
+                            if (cropTypeList != null && !cropTypeList.isEmpty()) {
+                                selectType = cropTypeList.get(0).getId();
+                                getCropList(selectType);
+                            }
                         }
                     }
 
@@ -188,8 +191,8 @@ public class SelectCropListActivity extends BaseActivity implements SwipeRefresh
         if (typeId != -1) {
             upMap.put("classificationId", typeId);
         }
-        // The page number sent is mIndex, starting at 0.
-        upMap.put("current", mIndex);
+        // mIndex starts at 0 and the server's pages start at 1, so page mIndex + 1 is sent.
+        upMap.put("current", mIndex + 1);
         OkGo.<BaseModel<PageListBean<SelectCropBean>>>post("http://api.crop-platform.example/" + ApiConstant.ACTION_CROPV2_PLANTINGPLANSCROPS)
                 .tag(this)
                 .upJson(new JSONObject(upMap))
@@ -245,9 +248,13 @@ public class SelectCropListActivity extends BaseActivity implements SwipeRefresh
                     public void onMyError(Response response) {
                         after();
                         swipeRefreshLayout.setEnabled(false);
-                        // Any transport error clears every loaded row, not just the page that
-                        // failed.
-                        listAdapter.getData().clear();
+                        // A transport error on the first page clears the list; on a later page
+                        // the loaded rows stay and load-more is marked as failed.
+                        if (mIndex == 0) {
+                            listAdapter.getData().clear();
+                        } else {
+                            listAdapter.loadMoreFail();
+                        }
                         listAdapter.notifyDataSetChanged();
                     }
                 });
@@ -264,7 +271,7 @@ public class SelectCropListActivity extends BaseActivity implements SwipeRefresh
     private int mIndex = 0;
     private int PAGE_SIZE = 10;
     /**
-     * -1 means no type filter; this is set only from the spinner.
+     * -1 means no type filter; this is set by the first load and by the spinner.
      */
     private int selectType = -1;
 
