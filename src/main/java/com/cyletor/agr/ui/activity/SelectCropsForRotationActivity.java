@@ -183,6 +183,8 @@ public class SelectCropsForRotationActivity extends BaseActivity {
                 mVarietyAdapter.setSelectIndex(position);
                 mVarietyAdapter.notifyDataSetChanged();
                 mVariety = (VarietyBean) mVarietyAdapter.getItem(position);
+                mStubble = null;
+                mPreviousAdapter.setNewData(null);
                 getSelectPreviousData();
             }
         });
@@ -298,6 +300,8 @@ public class SelectCropsForRotationActivity extends BaseActivity {
         Map<String, Object> params = new HashMap();
         params.put("classificationId", mCropSortAdapter.getItem(mCropSortAdapter.getSelectIndex()).getId());
         params.put("current", mIndex);
+        final int requestSort = mCropSortAdapter.getSelectIndex();
+        final int requestPage = mIndex;
 
         OkGo.<BaseModel<PageListBean<SelectCropBean>>>post("http://api.farm-platform.example/" + ApiConstant
                 .ACTION_CROPV2_PLANTINGPLANSCROPS
@@ -308,6 +312,13 @@ public class SelectCropsForRotationActivity extends BaseActivity {
                 @Override
                 public void onMyError(Response response) {
                     after();
+                    if (requestSort != mCropSortAdapter.getSelectIndex() || requestPage != mIndex) {
+                        return;
+                    }
+                    if (mIndex > 1) {
+                        mCropAdapter.loadMoreFail();
+                        return;
+                    }
                     if (mCropAdapter != null) mCropAdapter.setNewData(null);
                     if (mVarietyAdapter != null) mVarietyAdapter.setNewData(null);
                     if (mPreviousAdapter != null) mPreviousAdapter.setNewData(null);
@@ -319,6 +330,9 @@ public class SelectCropsForRotationActivity extends BaseActivity {
                 @Override
                 public void onSuccess(Response<BaseModel<PageListBean<SelectCropBean>>> response) {
                     after();
+                    if (requestSort != mCropSortAdapter.getSelectIndex() || requestPage != mIndex) {
+                        return;
+                    }
 
                     if (response.body() != null) {
                         if (response.body().success) {
@@ -333,7 +347,9 @@ public class SelectCropsForRotationActivity extends BaseActivity {
                                 mCropSort = (SelectCropBean) mCropAdapter.getItem(0);
                                 getSelectVarietyData();
                             } else {
-                                mCropAdapter.addData(response.body().data.getRecords());
+                                if (response.body().data.getRecords() != null) {
+                                    mCropAdapter.addData(response.body().data.getRecords());
+                                }
                             }
                             // A null, empty or short page ends paging.
                             if (null == response.body().data
@@ -415,7 +431,7 @@ public class SelectCropsForRotationActivity extends BaseActivity {
                 public void onSuccess(Response<BaseModel<ArrayList<VarietyBean>>> response) {
                     after();
                     KLog.e("11" + response.body());
-                    if (response.body().success) {
+                    if (response.body() != null && response.body().success) {
                         // Selecting index 0 before setting the data keeps the first variety
                         // highlighted. It is then taken as the default choice and its stubbles are
                         // loaded.
@@ -441,6 +457,7 @@ public class SelectCropsForRotationActivity extends BaseActivity {
             return;
         }
 
+        final VarietyBean variety = (VarietyBean) mVarietyAdapter.getItem(mVarietyAdapter.getSelectIndex());
         OkGo.<BaseModel<ArrayList<StubbleBean>>>get("http://api.farm-platform.example/" + ApiConstant
             .ACTION_GET_V2_CROPSTUBBLE + mVarietyAdapter
             .getItem(mVarietyAdapter.getSelectIndex())
@@ -448,14 +465,20 @@ public class SelectCropsForRotationActivity extends BaseActivity {
             .execute(new MyCallback<BaseModel<ArrayList<StubbleBean>>>() {
                 @Override
                 public void onMyError(Response response) {
+                    if (variety != mVariety) {
+                        return;
+                    }
                     if (mPreviousAdapter != null) mPreviousAdapter.setNewData(null);
                     mStubble = null;
                 }
 
                 @Override
                 public void onSuccess(Response<BaseModel<ArrayList<StubbleBean>>> response) {
+                    if (variety != mVariety) {
+                        return;
+                    }
                     KLog.e("11" + response.body());
-                    if (response.body().success) {
+                    if (response.body() != null && response.body().success) {
                         // The first stubble is preselected, so submit can succeed without the user
                         // tapping every level.
                         mPreviousAdapter.setSelectIndex(0);
