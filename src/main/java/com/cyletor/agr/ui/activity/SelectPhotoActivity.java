@@ -198,6 +198,12 @@ public class SelectPhotoActivity extends BaseActivity {
             switch (requestCode) {
                 case 188:
                     // 多选结果
+                    ArrayList<LocalMedia> remoteMedia = new ArrayList<>();
+                    for (LocalMedia media : selectMedia) {
+                        if (media.getCompressPath().startsWith("http")) {
+                            remoteMedia.add(media);
+                        }
+                    }
                     selectMedia = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     // 未压缩的图片使用原图路径
                     for (int i = 0; i < selectMedia.size(); i++) {
@@ -205,6 +211,7 @@ public class SelectPhotoActivity extends BaseActivity {
                             selectMedia.get(i).setCompressPath(selectMedia.get(i).getPath());
                         }
                     }
+                    selectMedia.addAll(0, remoteMedia);
                     addPhotoListAdapter.setNewData(selectMedia);
                     addPhotoListAdapter.notifyDataSetChanged();
                     // At UPLOAD_MAX the add card hides, and confirm shows for any non-empty list.
