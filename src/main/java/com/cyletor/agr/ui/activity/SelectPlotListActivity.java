@@ -60,8 +60,8 @@ public class SelectPlotListActivity extends BaseActivity implements SwipeRefresh
     private PlotSelectListAdapter listAdapter;
     private List<MyCampusListBean.RecordsBean> gardenList;
     /**
-     * Next page to request. Starts at 0 for the first page and is advanced only after a successful
-     * response.
+     * Next page to request. Starts at 0 for the first page (sent as mIndex + 1, as the server's
+     * pages start at 1) and is advanced only after a successful response.
      */
     private int mIndex = 0;
     /**
@@ -154,6 +154,7 @@ public class SelectPlotListActivity extends BaseActivity implements SwipeRefresh
         params.put("size", 10000);
         OkGo.<BaseModel<MyCampusListBean>>get("http://api.example/" + ApiConstant.ACTION_PAGEFORLISTGARDENSBYCOMPANYID)
                 .tag(this)
+                .params(toStringParams(params))
                 .execute(new MyCallback<BaseModel<MyCampusListBean>>() {
 
                     @Override
@@ -182,13 +183,21 @@ public class SelectPlotListActivity extends BaseActivity implements SwipeRefresh
                     }
                 });
     }
+    private static Map<String, String> toStringParams(Map<String, Object> params) {
+        Map<String, String> result = new HashMap<>();
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            result.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return result;
+    }
+
     /**
      * 获取地块列表
      */
     private void getLandList(int gardenId) {
         Map<String,Object> params=new HashMap<>();
         params.put("gardenId",gardenId);
-        params.put("current",mIndex);
+        params.put("current",mIndex+1);
         OkGo.<BaseModel<PageListBean<PlotBean>>>post("http://api.example/"+ApiConstant.ACTION_LISTPLOTSBYGARDENIDTOPAGE)
                 .tag(this)
                 .upJson(new JSONObject(params))
