@@ -366,13 +366,14 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                  public void onClick(android.content.DialogInterface dialog, int which) {
                      dialog.dismiss();
                      Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel));
-                     // Without CALL_PHONE, startActivity throws SecurityException, which is
-                     // ignored; the call is still logged through record().
+                     // Without CALL_PHONE, startActivity throws SecurityException: no call
+                     // starts, nothing is logged and the permission is requested.
                      try {
                          startActivity(intent);
+                         record(type);
                      } catch (SecurityException e) {
+                         getPermissionExplain(5);
                      }
-                   record(type);
                  }
              }).create().show();
  }
