@@ -208,4 +208,12 @@ public class ChangeBaseAccountActivity extends BaseActivity {
             getCode.setText(millisUntilFinished / 1000 + "秒");
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
 }

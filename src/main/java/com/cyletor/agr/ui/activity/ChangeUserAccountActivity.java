@@ -184,4 +184,11 @@ public class ChangeUserAccountActivity extends BaseActivity  {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
 }

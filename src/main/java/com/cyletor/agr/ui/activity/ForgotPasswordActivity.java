@@ -237,4 +237,12 @@ public class ForgotPasswordActivity extends BaseActivity {
                 });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -267,4 +267,12 @@ public class LoginSMSFragment extends BaseFragment {
         }
         forward2(intent);
     }
+
+    @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
 }
