@@ -321,7 +321,7 @@ public class AtomizationControllerActivity extends BaseActivity implements NetVi
       getSupportFragmentManager()
           .beginTransaction()
           .replace(R.id.video_frame, netVideoFragment)
-          .commit();
+          .commitAllowingStateLoss();
       videoLayout.setVisibility(View.VISIBLE);
       ckVideo.setVisibility(View.VISIBLE);
       videoFrame.setAnimation(AnimationUtils.makeInAnimation(AtomizationControllerActivity.this, true));

@@ -142,8 +142,9 @@ public class PlantingReferenceRecommendV3Activity extends BaseActivity implement
 
         NetVideoFragment videoFragment = NetVideoFragment.newInstance(recommendVideosModel);
         // replace() removes any earlier fragment in video_frame, so only one video fragment is
-        // shown. The commit runs asynchronously.
-        getSupportFragmentManager().beginTransaction().replace(R.id.video_frame, videoFragment).commit();
+        // shown. The commit runs asynchronously, and may come from a network callback after the
+        // activity saved its state, so state loss is allowed.
+        getSupportFragmentManager().beginTransaction().replace(R.id.video_frame, videoFragment).commitAllowingStateLoss();
     }
 
     @Override
