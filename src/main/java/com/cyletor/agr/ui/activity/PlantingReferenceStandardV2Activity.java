@@ -132,7 +132,9 @@ public class PlantingReferenceStandardV2Activity extends BaseActivity implements
             reference.setText(bean.getCropName()+"-"+bean.getCropVarietyName()+"-"+bean.getCropStubbleName());
             referenceDate.setText(DateUtil.getDayTime(bean.getUpdateTime()));
             Glide.with(this).load(bean.getCropPictureUri()).transition(DrawableTransitionOptions.withCrossFade()).into(cropImg);
-            initAdapter(bean.getLifecycleList());
+            if (bean.getLifecycleList() != null) {
+                initAdapter(bean.getLifecycleList());
+            }
         }
     }
 
