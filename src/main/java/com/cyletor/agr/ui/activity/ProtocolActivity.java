@@ -5,6 +5,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -90,6 +91,8 @@ public class ProtocolActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<BaseModel<ContentBean>> response) {
+                        KLog.e("protocol request failed", response.getException());
+                        Toast.makeText(ProtocolActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
