@@ -178,7 +178,8 @@ public class ExpertFragment extends BaseFragment implements
     // 获取筛选数据
     private void getExpertList() {
         Map<String, Object> map = new HashMap<>();
-        map.put("current", mIndex);
+        // mIndex starts at 0 and the server's pages start at 1, so page mIndex + 1 is sent.
+        map.put("current", mIndex + 1);
         if (MyTextUtils.isNotNull(searchStr)) {
             // selectId 0 matches "搜作物" and filters by cropName; any other position filters by
             // expertName.
