@@ -389,7 +389,7 @@ public class MyParkFarmlandAddV2Activity extends BaseActivity {
             tos("请输入地块名称");
         } else {
             String sort = etMyParkDetailSort.getText().toString().trim();
-            if (TextUtils.isEmpty(sort)) {
+            if (TextUtils.isEmpty(sort) || !isInt(sort)) {
                 isPass = false;
                 tos("请输入地块排序");
             } else {
@@ -427,6 +427,15 @@ public class MyParkFarmlandAddV2Activity extends BaseActivity {
             }
         }
         return isPass;
+    }
+
+    private boolean isInt(String s) {
+        try {
+            Integer.parseInt(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void getDataStaff() {
