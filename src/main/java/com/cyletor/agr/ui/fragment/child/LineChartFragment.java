@@ -255,10 +255,10 @@ public class LineChartFragment extends BaseFragment implements OnChartValueSelec
             // points carry img_error_data as their icon.
             if (aDouble == null) {
                 float value = 0f;
-                // A null first value becomes 0, or NaN when the second value is also null. This
-                // reads index 1, so it needs at least two points.
+                // A null first value becomes 0, or NaN when the second value is also null or
+                // missing.
                 if (i == 0) {
-                    if (vos.get(i + 1).getVal() == null) {
+                    if (vos.size() == 1 || vos.get(i + 1).getVal() == null) {
                         value = Float.NaN;
                     }
                 } else {
