@@ -419,9 +419,10 @@ public class QuestionCommunicationV2Fragment extends BaseFragment  implements Sw
 
                         KLog.e("11" + response.body());
                         if (response.body().success) {
-                            // On success the count shown is raised by one locally, not reloaded
-                            // from the server.
-                            listAdapter.getData().get(position).setLikeNum(listAdapter.getData().get(position).getLikeNum() + 1);
+                            // On success the like is flipped locally and the count shown follows,
+                            // not reloaded from the server.
+                            listAdapter.getData().get(position).setIsLike(isLike == 1 ? 0 : 1);
+                            listAdapter.getData().get(position).setLikeNum(listAdapter.getData().get(position).getLikeNum() + (isLike == 1 ? -1 : 1));
                             listAdapter.notifyDataSetChanged();
                         }
 
