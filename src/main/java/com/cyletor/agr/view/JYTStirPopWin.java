@@ -291,10 +291,9 @@ public class JYTStirPopWin extends PopupWindow {
                                     .setCommitButton("修改", new FertigationDialog.Builder.OnMyClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, EditText editText) {
-                                            // Empty or whitespace-only input is ignored.
-                                            // Non-numeric text makes Double.valueOf throw
-                                            // NumberFormatException.
-                                            if (MyTextUtils.isNotNull(editText.getText().toString().trim())) {
+                                            // Empty, whitespace-only or non-numeric input is
+                                            // ignored.
+                                            if (MyTextUtils.isNotNull(editText.getText().toString().trim()) && isNumber(editText.getText().toString().trim())) {
                                                 if (JYTStirPopWin.this.mAdapter != null && JYTStirPopWin.this.allData != null) {
                                                     dialogInterface.dismiss();
                                                     // Finds the "定时" entry paired with the tapped switch
@@ -456,5 +455,14 @@ public class JYTStirPopWin extends PopupWindow {
             }
 
         });
+    }
+
+    private boolean isNumber(String text) {
+        try {
+            Double.valueOf(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
