@@ -199,6 +199,25 @@ public class QuickPanelJobsTest extends StandInTest {
     }
 
     @Test
+    public void recordFarmingTakesADosageTypedFromItsPoint() throws Exception {
+        AddFarmingTaskV2Activity form = (AddFarmingTaskV2Activity) quickPanel(R.id.menu1);
+        tap(form, R.id.tv_select_type);
+        pick(0, 0);
+        tap(form, R.id.tv_select_Inputs);
+        pick(3);
+        EditText dosage = (EditText) row(form.findViewById(R.id.property_rv), 0, R.id.dosage);
+        dosage.setText(".");
+        dosage.setText(".5");
+        tap(form, R.id.tv_executor);
+        staff(1);
+        tap(form, R.id.bt_add_submit);
+        idle(2000);
+
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(newest("farmings").get("properties").toString().contains("propertyName=番茄种子, dosage=0.5"));
+    }
+
+    @Test
     public void recordFarmingNeedsAFarmingType() throws Exception {
         Activity form = quickPanel(R.id.menu1);
         int before = requestsTo("/plot/v2/direct/complete");

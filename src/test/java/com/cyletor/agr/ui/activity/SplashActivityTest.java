@@ -67,4 +67,22 @@ public class SplashActivityTest extends StandInTest {
         assertTrue("push socket", server.sockets() > 0);
         push.destroy();
     }
+
+    @Test
+    public void mainStartsNoOtherPushServiceOnResume() throws Exception {
+        Activity picker = signIn();
+        ((ViewGroup) picker.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        idle(500);
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        open(MainActivity.class, main);
+        // resumed while its push service is not seen running, Main starts that same service again:
+        // the one it stops when it closes
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            assertEquals(ReceptionNettyService.class.getName(), service.getComponent().getClassName());
+        }
+    }
 }

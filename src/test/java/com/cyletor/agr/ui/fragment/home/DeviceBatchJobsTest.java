@@ -15,6 +15,8 @@ import com.cyletor.agr.view.mytablayout.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +28,7 @@ import standin.Req;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 54 from the Device tab: 批量控制, tick the devices of a plot, send a vent position, and follow
@@ -91,6 +94,34 @@ public class DeviceBatchJobsTest extends StandInTest {
         idle(1500);
         assertEquals("完成\n2\n台\n", texts((View) progressPage.findViewById(R.id.tv_finish_number).getParent().getParent()));
         push.destroy();
+    }
+
+    @Test
+    public void ventProgressStaysWhenTheScreenTurns() throws Exception {
+        Activity main = signInToMain();
+        main.findViewById(R.id.navigation_planting).performClick();
+        idle(1000);
+        main.findViewById(R.id.layout_home_device_batch_control).performClick();
+        idle(500);
+        ActivityController<BatchControlActivity> screen = Robolectric.buildActivity(BatchControlActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        idle(1500);
+        BatchControlActivity batch = screen.get();
+        RecyclerView plots = batch.findViewById(R.id.batch_land_control_recycler);
+        plots.getLayoutManager().findViewByPosition(0).findViewById(R.id.rb_batch_control_selected).performClick();
+        idle(100);
+        batch.findViewById(R.id.tv_batch_control_tuyere).performClick();
+        idle(100);
+        ((MyCustomBubbleSeekBar) batch.findViewById(R.id.seek_bar_current)).setProgress(60);
+        batch.findViewById(R.id.commitButton).performClick();
+        idle(1000);
+
+        // Turning the phone builds the screen and its progress dialog again: still 60 %.
+        batch = screen.recreate().get();
+        idle(1000);
+        DialogFragment progress = (DialogFragment) batch.getSupportFragmentManager().findFragmentByTag("myDialogV2Fragment");
+        View dialog = progress.getDialog().getWindow().getDecorView();
+        assertEquals("风口：\n60\n%\n", texts((View) dialog.findViewById(R.id.tv_percentage).getParent()));
     }
 
     @Test

@@ -230,6 +230,23 @@ public class DeviceBoardJobsTest extends StandInTest {
     }
 
     @Test
+    public void aSortThatIsNotAWholeNumberIsRefused() throws Exception {
+        device("KX06500009").put("plotId", 0); // free again if the bind job ran first
+        typeSn(board(), "KX06500009");
+        BindDeviceActivity bind = (BindDeviceActivity) openStarted(3000);
+        idle(1000);
+        ((EditText) bind.findViewById(R.id.et_bind_device_name)).setText("二号棚温湿度");
+        bind.findViewById(R.id.tv_bind_device_type).performClick();
+        pick("环境监测");
+        ((EditText) bind.findViewById(R.id.et_bind_farmland_sequence)).setText("2.5");
+        bind.findViewById(R.id.bt_device_submit).performClick();
+        idle(1500);
+
+        assertEquals("排列顺序格式错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!bind.isFinishing());
+    }
+
+    @Test
     public void aWrongSnIsRefused() throws Exception {
         typeSn(board(), "KX06599999");
 

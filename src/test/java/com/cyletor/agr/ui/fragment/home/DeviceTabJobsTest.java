@@ -193,6 +193,20 @@ public class DeviceTabJobsTest extends StandInTest {
         assertEquals("暂无数据", texts(curves.findViewById(R.id.footer)).trim());
     }
 
+    @Test
+    public void environmentCurveBoundsLieAcrossAtTheirValues() throws Exception {
+        MainActivity main = deviceTab();
+        row(main.findViewById(R.id.rv_home_device_land_list), 0, R.id.tv_item_farmland_authorization).performClick();
+        EnvironmentDetailV2Activity curves = (EnvironmentDetailV2Activity) openStarted(3000);
+        idle(1000);
+        LineChart chart = curves.findViewById(R.id.line_chart1);
+        // the bounds are levels of the reading: lines across the chart, none upright
+        assertTrue(chart.getXAxis().getLimitLines().isEmpty());
+        assertEquals(2, chart.getAxisLeft().getLimitLines().size());
+        assertEquals("上限", chart.getAxisLeft().getLimitLines().get(0).getLabel());
+        assertEquals(chart.getData().getDataSetByIndex(0).getYMax(), chart.getAxisLeft().getLimitLines().get(0).getLimit(), 0.01f);
+    }
+
     // ---- 39: a plot's devices by category ----
 
     @Test

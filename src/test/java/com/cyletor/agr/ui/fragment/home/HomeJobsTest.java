@@ -207,6 +207,27 @@ public class HomeJobsTest extends StandInTest {
         assertNotNull(((android.widget.TextView) findText(comments, "刘教授")).getCompoundDrawables()[2]);
     }
 
+    @Test
+    public void askingAnExpertRecordsAVoiceNote() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View home = home();
+        tap(findText(home, "农业学院"));
+        Activity college = openStarted(3000);
+        college.findViewById(R.id.college2).performClick();
+        idle(1500);
+        View experts = page(college);
+        click(findText(experts.findViewById(R.id.recycler_crop), "辣椒"));
+        idle(1500);
+        RecyclerView list = experts.findViewById(R.id.recycler_export);
+        tap(list, findText(list, "陈研究员"));
+        Activity expert = openStarted(3000);
+        expert.findViewById(R.id.information).performClick();
+        FragmentActivity ask = (FragmentActivity) openStarted(3000);
+        ask.findViewById(R.id.add_user_voice).performClick();
+        idle(300);
+        assertNotNull(ask.getSupportFragmentManager().findFragmentByTag("RecordAudioDialogFragment"));
+    }
+
     // ---- 16. the pest and disease encyclopedia ----
 
     @Test
@@ -245,6 +266,22 @@ public class HomeJobsTest extends StandInTest {
         int shown = ((BitmapDrawable) ((ImageView) page1.findViewById(R.id.img)).getDrawable()).getBitmap().getPixel(0, 0);
         int got = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
         assertTrue(Math.abs(Color.red(shown) - Color.red(got)) + Math.abs(Color.green(shown) - Color.green(got)) + Math.abs(Color.blue(shown) - Color.blue(got)) < 24);
+    }
+
+    @Test
+    public void encyclopediaCropTagAfterASearchListsAllTheCropsEntries() throws Exception {
+        View home = home();
+        tap(findText(home, "百科"));
+        Activity ency = openStarted(3000);
+        EditText search = ency.findViewById(R.id.et_search);
+        search.setText("霜霉");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(1500);
+        // a crop tag empties the search box, and the search no longer applies
+        click(findText(ency.findViewById(R.id.tag_crop_name_view), "番茄"));
+        idle(1500);
+        assertEquals("", search.getText().toString());
+        assertNotNull(findText(ency.findViewById(R.id.encyclopedia_list), "番茄晚疫病"));
     }
 
     // ---- 17. identify a pest or disease from a photo ----

@@ -51,9 +51,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.Json;
 import standin.Req;
 
 import static org.junit.Assert.assertEquals;
@@ -251,10 +253,64 @@ public class PlantingTabJobsTest extends StandInTest {
     }
 
     @Test
+    public void varietyTappedJustBeforeSubmitIsNotSentWithTheOldStubble() throws Exception {
+        Map<String, Object> variety = server.state().add("varieties", new HashMap<String, Object>(
+                Json.map("cropId", 1, "cropName", "番茄", "varietyName", "樱桃番茄", "varietyPicture", "http://img.agr.example/crop/tomato.png")));
+        Map<String, Object> stubble = new HashMap<String, Object>(server.state().get("stubbles", 1));
+        stubble.put("varietyId", variety.get("id"));
+        stubble.put("stubbleName", "早春茬");
+        server.state().add("stubbles", stubble);
+        try {
+            AddPlantingPlanV3Activity add = addPlanScreen();
+            tap(add.findViewById(R.id.et_my_crop));
+            tap(openStarted(3000).findViewById(R.id.tv_search));
+            EditText search = openStarted(3000).findViewById(R.id.search);
+            search.setText("番茄");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            SearchCropResultActivity found = (SearchCropResultActivity) openStarted(3000);
+            idle(1000);
+            assertNotNull(findText(found.findViewById(R.id.rl_crop_for_rotation), "秋冬茬"));
+            // 樱桃番茄 is tapped and 确定 pressed before its stubbles arrive
+            RecyclerView varieties = found.findViewById(R.id.rl_crop_variety);
+            View row = findText(varieties, "樱桃番茄");
+            while (row.getParent() != varieties) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            found.findViewById(R.id.bt_crop).performClick();
+
+            assertEquals("没有选择茬口", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            idle(1000);
+            assertNotNull(findText(found.findViewById(R.id.rl_crop_for_rotation), "早春茬"));
+        } finally {
+            server.state().all("stubbles").remove(stubble);
+            server.state().all("varieties").remove(variety);
+        }
+    }
+
+    @Test
     public void planWithoutANameIsNotSent() throws Exception {
         AddPlantingPlanV3Activity add = addPlanScreen();
         add.findViewById(R.id.bt_add_crop_submit).performClick();
         assertEquals("请输入种植计划名称", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void planWithAnAreaThatIsNotANumberIsNotSent() throws Exception {
+        AddPlantingPlanV3Activity add = addPlanScreen();
+        add.findViewById(R.id.et_my_crop).performClick();
+        SelectCropsForRotationActivity crops = (SelectCropsForRotationActivity) openStarted(3000);
+        click(crops.findViewById(R.id.rl_crops), "黄瓜");
+        idle(1500);
+        tap(findText(crops.getWindow().getDecorView(), "确定"));
+        ShadowActivity picker = shadowOf(add);
+        picker.receiveResult(picker.getNextStartedActivityForResult().intent, shadowOf(crops).getResultCode(),
+                shadowOf(crops).getResultIntent());
+        ((EditText) add.findViewById(R.id.et_my_plan_area)).setText("1.5亩");
+        click(add, R.id.bt_add_crop_submit);
+        assertEquals("请输入种植面积", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -327,6 +383,31 @@ public class PlantingTabJobsTest extends StandInTest {
         click(scrollTo(trace, "展开"), "展开");
         View traced = (View) scrollTo(trace, "农事名称:植保").getParent();
         assertEquals(1, ((RecyclerView) traced.findViewById(R.id.item_pic)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recommendationIsNotMarkedDoneWhenItsRecordIsRefused() throws Exception {
+        AddFarmingActivity form = recordRecommendation();
+        click(form, R.id.tv_end_time);
+        Calendar today = Calendar.getInstance();
+        pick(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 17, 30);
+        ((EditText) form.findViewById(R.id.tv_input_workHour)).setText("2");
+        click(form, R.id.tv_operator);
+        confirm();
+        // the farming type goes on the server meanwhile, so the record is refused
+        List<Map<String, Object>> types = server.state().all("farmingTypes");
+        Map<String, Object> type = server.state().get("farmingTypes", 4);
+        int at = types.indexOf(type);
+        int marked = requestsTo(ApiConstant.ACTION_HANDLECALENDAR);
+        types.remove(at);
+        try {
+            click(form, R.id.bt_add_submit);
+            idle(2000);
+        } finally {
+            types.add(at, type);
+        }
+        assertEquals("农事类型不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(marked, requestsTo(ApiConstant.ACTION_HANDLECALENDAR));
     }
 
     @Test
