@@ -166,7 +166,11 @@ public class ShareActivity extends BaseActivity {
 			} else {
 				// The bitmap is inserted into MediaStore so other apps can read it. imgUri is kept
 				// so onDestroy can delete that entry.
-				imgUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "分享", null));
+				String str = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "分享", null);
+				if (str == null) {
+					return;
+				}
+				imgUri = Uri.parse(str);
 				//系统分享。图片
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_SEND);
