@@ -328,9 +328,6 @@ public class SystemWarningActivity extends BaseActivity implements SwipeRefreshL
         map.put("size", PAGE_SIZE);
         if (MyTextUtils.isNotNull(enSearch)) {
             map.put("name", enSearch);
-            // The search name is used once. It is cleared after being put in the body, so later
-            // load-more pages of plots are requested without the name filter.
-            enSearch = "";
         }
 
         OkGo.<BaseModel<PageListBean<NameAndIdTabBean>>>post("http://api.agr.example/" + ApiConstant.ACTION_POST_PLOT_LSITPLOTBYCONMPANYIDPAGE)

@@ -461,11 +461,9 @@ public class HomePlantingFragment extends BaseFragment {
         array.put("sort");
         mapparmas.put("columns", array);
         mapparmas.put("size", PAGE_SIZE);
-        // The name filter is cleared once it is sent, so it applies only to this one request. The
-        // next request, including the next page, goes out without it.
+        // The name filter stays set, so it applies to every page of the current search.
         if (MyTextUtils.isNotNull(enSearch)) {
             mapparmas.put("name", enSearch);
-            enSearch = "";//一次性使用
         }
         final JSONObject jsonObject = new JSONObject(mapparmas);
         PostRequest request = OkGo.post("https://api.farm.example/" + ApiConstant.ACTION_POST_PLOT_LSITPLOTBYCONMPANYIDPAGE);
