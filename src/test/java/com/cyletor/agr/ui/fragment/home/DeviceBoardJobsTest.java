@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
 import com.cyletor.agr.model.DevicesParticularsFarmModel;
+import com.cyletor.agr.model.NameAndIdTabBean;
 import com.cyletor.agr.ui.activity.BindDeviceActivity;
 import com.cyletor.agr.ui.activity.ControlHistoryActivity;
 import com.cyletor.agr.ui.activity.DeviceSettingActivity;
@@ -30,7 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -109,6 +112,39 @@ public class DeviceBoardJobsTest extends StandInTest {
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((Number) device("FM10000001").get("plotId")).intValue());
         assertNull(findText(deviceList(board), "灌溉电磁阀"));
+    }
+
+    @Test
+    public void theNextPageOfASearchedPlotStripKeepsTheSearch() throws Exception {
+        List<Object> added = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            Map<String, Object> plot = new HashMap<>(server.state().get("plots", 2));
+            plot.remove("id");
+            plot.put("name", "新棚" + i);
+            plot.put("sort", 0);
+            added.add(server.state().add("plots", plot).get("id"));
+        }
+        try {
+            MyDeviceManageActivity board = board();
+            board.findViewById(R.id.tv_search).performClick();
+            idle(300);
+            find(dialogView(), EditText.class).setText("新棚");
+            findText(dialogView(), "搜索").performClick();
+            idle(1500);
+            // a full page of ten: scrolling to the strip's end asks for the next one
+            RecyclerView strip = board.findViewById(R.id.rv_my_farmland);
+            strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
+            idle(1500);
+            List<?> plots = ((BaseQuickAdapter) strip.getAdapter()).getData();
+            assertEquals(10, plots.size());
+            for (Object plot : plots) {
+                assertTrue(((NameAndIdTabBean) plot).getName().startsWith("新棚"));
+            }
+        } finally {
+            for (Object id : added) {
+                server.state().remove("plots", id);
+            }
+        }
     }
 
     @Test

@@ -149,6 +149,22 @@ public class HomeJobsTest extends StandInTest {
         assertFalse(shown, shown.contains("番茄"));
     }
 
+    @Test
+    public void aMarketSearchWithNoPricesLeavesNoEarlierRows() throws Exception {
+        View home = home();
+        tap(home.findViewById(R.id.priceLayout));
+        Activity market = openStarted(3000);
+        ((EditText) market.findViewById(R.id.market_name)).setText("青州");
+        market.findViewById(R.id.search).performClick();
+        idle(1500);
+        assertTrue(texts(market.findViewById(R.id.recycler_list)).contains("茄子"));
+        // no market of that name: the rows of the search before go
+        ((EditText) market.findViewById(R.id.market_name)).setText("无此市场");
+        market.findViewById(R.id.search).performClick();
+        idle(1500);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) market.findViewById(R.id.recycler_list)).getAdapter()).getData().size());
+    }
+
     // ---- 15. the agricultural college ----
 
     @Test
