@@ -16,8 +16,8 @@ public class EzVideoListAdapter extends BaseQuickAdapter<DevicesParticularsFarmM
     @Override
     protected void convert(BaseViewHolder helper, DevicesParticularsFarmModel item) {
         helper.setText(R.id.nvr_name,item.getName());
-        // Appending "" forces the String overload of setText. A null serial shows as "null".
-        helper.setText(R.id.nvr_id,item.getSnNumber()+"");
+        // A null serial shows as empty text.
+        helper.setText(R.id.nvr_id,item.getSnNumber() == null ? "" : item.getSnNumber());
         helper.addOnClickListener(R.id.nvr_name);
         helper.addOnClickListener(R.id.img_sensor_details);
         helper.addOnClickListener(R.id.img_dnvr);
