@@ -411,6 +411,35 @@ public class PlantingTabJobsTest extends StandInTest {
     }
 
     @Test
+    public void farmingDosageTypedFromADecimalPointIsRecorded() throws Exception {
+        AddFarmingActivity form = recordRecommendation();
+        click(form, R.id.tv_end_time);
+        Calendar today = Calendar.getInstance();
+        pick(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 17, 30);
+        ((EditText) form.findViewById(R.id.tv_input_workHour)).setText("2");
+        click(form, R.id.tv_operator);
+        confirm();
+        click(form, R.id.tv_select_Inputs);
+        pick(3);
+        View input = ((RecyclerView) form.findViewById(R.id.property_rv)).getChildAt(0);
+        EditText dosage = input.findViewById(R.id.dosage);
+        dosage.setText(".");   // typed one key at a time: ".", then ".5"
+        dosage.setText(".5");
+        ((EditText) input.findViewById(R.id.price)).setText("10.5");
+
+        click(form, R.id.bt_add_submit);
+        idle(2000);
+        Map<String, Object> record = server.state().first("farmings", "farmingTypeId", 4L, "plantingId", 1L);
+        try {
+            Map<?, ?> sent = (Map<?, ?>) ((List<?>) record.get("properties")).get(0);
+            assertEquals(0.5, ((Number) sent.get("dosage")).doubleValue(), 0.001);
+        } finally {   // the recommendation is pending again for the other cases
+            server.state().remove("farmings", record.get("id"));
+            server.state().remove("ignoredCalendars", server.state().first("ignoredCalendars", "calendarId", "1-4").get("id"));
+        }
+    }
+
+    @Test
     public void recommendationWithoutAnEndTimeIsNotRecorded() throws Exception {
         AddFarmingActivity form = recordRecommendation();
         click(form, R.id.bt_add_submit);
