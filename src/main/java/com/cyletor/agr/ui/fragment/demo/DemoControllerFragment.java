@@ -580,13 +580,15 @@ public class DemoControllerFragment extends BaseFragment implements BaseQuickAda
 
                     @Override
                     public void onMyError(Response response) {
-                        // Any failure clears the whole list, even when it happens while loading a
-                        // later page.
+                        // A failure on page 1 clears the list; on a later page the rows stay and
+                        // load-more is marked failed so it can be retried.
                         mIsRefreshing = false;
                         after();
-                        if (mAdapter.getData() != null) {
+                        if (mIndex == 1 && mAdapter.getData() != null) {
                             mAdapter.getData().clear();
                             mAdapter.notifyDataSetChanged();
+                        } else {
+                            mAdapter.loadMoreFail();
                         }
                     }
 

@@ -559,13 +559,15 @@ public class DemoControllerType1Fragment extends BaseFragment implements BaseQui
 
                     @Override
                     public void onMyError(Response response) {
-                        // Any request error clears the whole list, even when it was a later page
-                        // that failed. mIndex is not changed here.
+                        // A page-1 error clears the list; a later page's error keeps the rows and
+                        // marks load-more failed. mIndex is not changed here.
                         mIsRefreshing = false;
                         after();
-                        if (mAdapter.getData() != null) {
+                        if (mIndex == 1 && mAdapter.getData() != null) {
                             mAdapter.getData().clear();
                             mAdapter.notifyDataSetChanged();
+                        } else {
+                            mAdapter.loadMoreFail();
                         }
                     }
 

@@ -567,12 +567,14 @@ public class DemoControllerType2Fragment extends BaseFragment implements BaseQui
 
             @Override
             public void onMyError(Response response) {
-                // Any error empties the list, whatever page was requested.
+                // An error empties the list on page 1 and marks load-more failed on later pages.
                 mIsRefreshing = false;
                 after();
-                if (mAdapter.getData() != null) {
+                if (mIndex == 1 && mAdapter.getData() != null) {
                     mAdapter.getData().clear();
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    mAdapter.loadMoreFail();
                 }
             }
 

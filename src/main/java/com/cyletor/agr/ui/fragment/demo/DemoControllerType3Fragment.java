@@ -694,13 +694,15 @@ public class DemoControllerType3Fragment extends BaseFragment implements BaseQui
 
             @Override
             public void onMyError(Response response) {
-                // Any transport error empties the whole list, also when it happens while loading a
-                // later page.
+                // A transport error empties the list on page 1; on a later page the rows stay and
+                // load-more is marked failed.
                 mIsRefreshing = false;
                 after();
-                if (mAdapter.getData() != null) {
+                if (mIndex == 1 && mAdapter.getData() != null) {
                     mAdapter.getData().clear();
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    mAdapter.loadMoreFail();
                 }
             }
         });

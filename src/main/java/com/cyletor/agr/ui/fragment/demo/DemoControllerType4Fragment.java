@@ -646,13 +646,15 @@ public class DemoControllerType4Fragment extends BaseFragment implements BaseQui
                 .execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
                     @Override
                     public void onMyError(Response response) {
-                        // Any error, on page 1 or on a later page, clears the whole list instead
-                        // of keeping the rows already shown.
+                        // An error on page 1 clears the list; on a later page the rows already
+                        // shown stay and load-more is marked failed.
                         mIsRefreshing = false;
                         after();
-                        if (mAdapter.getData() != null) {
+                        if (mIndex == 1 && mAdapter.getData() != null) {
                             mAdapter.getData().clear();
                             mAdapter.notifyDataSetChanged();
+                        } else {
+                            mAdapter.loadMoreFail();
                         }
                     }
 

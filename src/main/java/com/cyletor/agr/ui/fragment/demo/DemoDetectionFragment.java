@@ -216,11 +216,13 @@ public class DemoDetectionFragment extends BaseFragment implements BaseQuickAdap
 
                     @Override
                     public void onMyError(Response errReponse) {
-                        // Any error clears every loaded row, even when a later page failed.
+                        // An error clears the rows on page 1; a later page marks load-more failed.
                         after();
-                        if (mAdapter.getData() != null) {
+                        if (mIndex == 1 && mAdapter.getData() != null) {
                             mAdapter.getData().clear();
                             mAdapter.notifyDataSetChanged();
+                        } else {
+                            mAdapter.loadMoreFail();
                         }
                     }
 

@@ -329,9 +329,11 @@ public class DemoEZVideoFragment extends BaseFragment implements BaseQuickAdapte
             @Override
             public void onMyError(Response response) {
                 after();
-                if (mAdapter.getData() != null) {
+                if (mIndex == 1 && mAdapter.getData() != null) {
                     mAdapter.getData().clear();
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    mAdapter.loadMoreFail();
                 }
             }
 

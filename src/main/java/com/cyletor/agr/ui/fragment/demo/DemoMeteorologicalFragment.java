@@ -232,11 +232,13 @@ public class DemoMeteorologicalFragment extends BaseFragment implements BaseQuic
                     public void onMyError(Response response) {
                         //管理刷新状态
                         mIsRefreshing = false;
-                        // On error the list is emptied, whatever page was being loaded.
+                        // On error page 1 empties the list; a later page marks load-more failed.
                         after();
-                        if (mAdapter.getData() != null) {
+                        if (mIndex == 1 && mAdapter.getData() != null) {
                             mAdapter.getData().clear();
                             mAdapter.notifyDataSetChanged();
+                        } else {
+                            mAdapter.loadMoreFail();
                         }
                     }
 
