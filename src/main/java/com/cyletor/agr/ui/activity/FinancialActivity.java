@@ -375,13 +375,20 @@ public class FinancialActivity extends BaseActivity implements BaseQuickAdapter.
                         listAdapter.notifyDataSetChanged();
 
                     }
-                    // On a network error the list is emptied, so the empty view is shown.
+                    // On a network error page 1 empties the list, so the empty view is shown. A
+                    // later page keeps the rows, turns pull-to-refresh back on and marks
+                    // load-more failed.
                     @Override
                     public void onMyError(Response response) {
                         after();
-                        swipeRefreshLayout.setEnabled(false);
-                        listAdapter.getData().clear();
-                        listAdapter.notifyDataSetChanged();
+                        if (mIndex == 1) {
+                            swipeRefreshLayout.setEnabled(false);
+                            listAdapter.getData().clear();
+                            listAdapter.notifyDataSetChanged();
+                        } else {
+                            swipeRefreshLayout.setEnabled(true);
+                            listAdapter.loadMoreFail();
+                        }
                     }
                 });
 

@@ -285,11 +285,13 @@ public class StaffAddCheckActivity extends BaseActivity implements BaseQuickAdap
 
                 @Override
                 public void onMyError(Response<BaseModel<PageListBean<BaseStaffInfoBean>>> response) {
-                    // On error the whole list is emptied, including pages already loaded, and
-                    // mIndex is left unchanged.
+                    // On error page one empties the list, while a later page keeps the pages
+                    // already loaded and marks load-more failed. mIndex is left unchanged.
                     after();
                     srlDeviceRefresh.setRefreshing(false);
-                    if (mAdapter.getData() != null) {
+                    if (mIndex > 1) {
+                        mAdapter.loadMoreFail();
+                    } else if (mAdapter.getData() != null) {
                         mAdapter.getData().clear();
                         mAdapter.notifyDataSetChanged();
                     }

@@ -337,7 +337,11 @@ public class SystemWarningActivity extends BaseActivity implements SwipeRefreshL
                     @Override
                     public void onMyError(Response response) {
                         after();
-                        if (mLandAdapter != null) {
+                        // A failed first plot page empties the strip; a failed later page keeps
+                        // the tabs and marks load-more failed.
+                        if (mLandsIndex > 1) {
+                            mLandAdapter.loadMoreFail();
+                        } else if (mLandAdapter != null) {
                             mLandAdapter.setNewData(null);
                         }
                         tos(getString(R.string.nodata));
@@ -458,9 +462,12 @@ public class SystemWarningActivity extends BaseActivity implements SwipeRefreshL
                     public void onMyError(Response response) {
                         after();
                         swipeRefreshLayout.setRefreshing(false);
-                        // A failed request clears the list and reports zero warnings.
+                        // A failed request reports zero warnings. On page 1 it clears the list;
+                        // on a later page it keeps the rows and marks load-more failed.
                         EventBus.getDefault().post(new EventCenter.AfterSet(0));
-                        if (mAdapter != null) {
+                        if (mIndex > 1) {
+                            mAdapter.loadMoreFail();
+                        } else if (mAdapter != null) {
                             mAdapter.setNewData(null);
                         }
                         tos(getString(R.string.nodata));

@@ -284,9 +284,16 @@ public class VisitorAuthorizationActivity extends BaseActivity implements SwipeR
 
                     @Override
                     public void onMyError(Response response) {
-                        // Any request error empties the list, including an error on a later page.
-                        mAdapter.getData().clear();
-                        mAdapter.notifyDataSetChanged();
+                        after();
+                        swipeRefreshLayout.setRefreshing(false);
+                        // A request error empties the list on page 1. On a later page the rows
+                        // stay and load-more is marked failed, so the same page can be retried.
+                        if (mIndex == 1) {
+                            mAdapter.getData().clear();
+                            mAdapter.notifyDataSetChanged();
+                        } else {
+                            mAdapter.loadMoreFail();
+                        }
                         tos(getString(R.string.nodata));
                     }
                 });

@@ -275,11 +275,13 @@ public class DetectionFragment extends BaseFragment implements BaseQuickAdapter.
 
                         @Override
                         public void onMyError(Response response) {
-                            // Any error empties the whole list, including pages that were already
-                            // loaded.
+                            // An error on page 1 empties the list. On a later page the pages
+                            // already loaded stay and load-more is marked failed.
                             after();
                             srlDeviceRefresh.setRefreshing(false);
-                            if (mAdapter.getData() != null) {
+                            if (mIndex > 1) {
+                                mAdapter.loadMoreFail();
+                            } else if (mAdapter.getData() != null) {
                                 mAdapter.getData().clear();
                                 mAdapter.notifyDataSetChanged();
                             }

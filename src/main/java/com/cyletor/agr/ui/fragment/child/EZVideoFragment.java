@@ -409,10 +409,13 @@ public class EZVideoFragment extends BaseFragment implements BaseQuickAdapter.Re
 
                         @Override
                         public void onMyError(Response response) {
-                            // A failed request clears the list, including pages already shown.
+                            // A failed first page clears the list. A failed later page keeps the
+                            // pages already shown and marks load-more failed.
                             after();
                             srlDeviceRefresh.setRefreshing(false);
-                            if (mAdapter.getData() != null) {
+                            if (mIndex > 1) {
+                                mAdapter.loadMoreFail();
+                            } else if (mAdapter.getData() != null) {
                                 mAdapter.getData().clear();
                                 mAdapter.notifyDataSetChanged();
                             }

@@ -191,14 +191,18 @@ public class ExpertFragment extends BaseFragment implements
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<PageListBean<ExpertBean>>>() {
-                    // On a failed request the list is emptied whatever page was being loaded, so
-                    // the empty placeholder shows.
+                    // A failed first page empties the list, so the empty placeholder shows. A
+                    // failed later page keeps the rows and marks load-more failed.
                     @Override
                     public void onMyError(Response response) {
                         after();
                         swipeRefreshLayout.setRefreshing(false);
-                        listAdapter.getData().clear();
-                        listAdapter.notifyDataSetChanged();
+                        if (mIndex == 0) {
+                            listAdapter.getData().clear();
+                            listAdapter.notifyDataSetChanged();
+                        } else {
+                            listAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override

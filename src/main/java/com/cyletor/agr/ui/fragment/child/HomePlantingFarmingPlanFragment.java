@@ -510,6 +510,7 @@ public class HomePlantingFarmingPlanFragment extends BaseFragment implements Bas
 
                     @Override
                     public void onMyError(Response response) {
+                        mFollowAdapter.loadMoreFail();
                         if (mAdapter.getData() != null) {
                             mAdapter.getData().clear();
                         }

@@ -178,10 +178,15 @@ public class InterrogationRecordFragment extends BaseFragment implements SwipeRe
                     @Override
                     public void onMyError(Response response) {
                         after();
-                        // On a network error, pull-to-refresh is disabled and the list is cleared,
-                        // which leaves the empty view from initList showing.
-                        swipeRefreshLayout.setEnabled(false);
-                        mAdapter.setNewData(null);
+                        // On a network error the refresh spinner stops. Page 1 clears the list,
+                        // which leaves the empty view from initList showing; a later page keeps
+                        // the rows and marks load-more failed.
+                        swipeRefreshLayout.setRefreshing(false);
+                        if (mIndex == 1) {
+                            mAdapter.setNewData(null);
+                        } else {
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override

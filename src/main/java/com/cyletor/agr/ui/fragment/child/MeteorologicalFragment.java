@@ -367,8 +367,11 @@ public class MeteorologicalFragment extends BaseFragment implements BaseQuickAda
 				after();
 				mIsRefreshing = false;
 				srlDeviceRefresh.setRefreshing(false);
-				// Any error clears the whole list, including pages loaded earlier.
-				if (mAdapter.getData() != null) {
+				// An error on page 1 clears the list. On a later page the pages loaded earlier
+				// stay and load-more is marked failed.
+				if (mIndex > 1) {
+					mAdapter.loadMoreFail();
+				} else if (mAdapter.getData() != null) {
 					mAdapter.getData().clear();
 					mAdapter.notifyDataSetChanged();
 				}

@@ -281,9 +281,13 @@ public class MyDeviceManageFarmFragment extends BaseFragment implements BaseQuic
                     @Override
                     public void onMyError(Response response) {
                         after();
-                        // On failure the loaded items are dropped and the no-data message is
-                        // shown.
-                        mAdapter.getData().clear();
+                        // On failure the no-data message is shown. Page 1 drops the loaded items;
+                        // a later page keeps them and marks load-more failed.
+                        if (mIndex == 1) {
+                            mAdapter.getData().clear();
+                        } else {
+                            mAdapter.loadMoreFail();
+                        }
                         tos(getString(R.string.nodata));
                     }
 

@@ -211,12 +211,16 @@ public class QuestionCommunicationFragment extends BaseFragment implements Swipe
                     @Override
                     public void onMyError(Response response) {
                         after();
-                        // On error, pull-to-refresh is switched off and the list is emptied,
-                        // leaving only the empty view. Nothing in this class turns the swipe back
-                        // on.
-                        swipeRefreshLayout.setEnabled(false);
-                        listAdapter.getData().clear();
-                        listAdapter.notifyDataSetChanged();
+                        // On error the refresh spinner stops. Page 1 empties the list, leaving
+                        // only the empty view; a later page keeps the rows and marks load-more
+                        // failed.
+                        swipeRefreshLayout.setRefreshing(false);
+                        if (mIndex == 1) {
+                            listAdapter.getData().clear();
+                            listAdapter.notifyDataSetChanged();
+                        } else {
+                            listAdapter.loadMoreFail();
+                        }
                     }
 
                 });

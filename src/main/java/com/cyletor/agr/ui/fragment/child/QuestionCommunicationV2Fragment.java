@@ -256,12 +256,16 @@ public class QuestionCommunicationV2Fragment extends BaseFragment  implements Sw
                     public void onMyError(Response response) {
                         after();
 
-                        // After an error, pull-to-refresh stays disabled; the shown code never
-                        // turns it back on, so only a crop tap or an expert change reloads the
-                        // list.
-                        swipeRefreshLayout.setEnabled(false);
-                        listAdapter.getData().clear();
-                        listAdapter.notifyDataSetChanged();
+                        // After an error the refresh spinner stops and pull-to-refresh stays
+                        // usable. Page 1 empties the list; a later page keeps the rows and marks
+                        // load-more failed.
+                        swipeRefreshLayout.setRefreshing(false);
+                        if (mIndex == 1) {
+                            listAdapter.getData().clear();
+                            listAdapter.notifyDataSetChanged();
+                        } else {
+                            listAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -337,7 +341,11 @@ public class QuestionCommunicationV2Fragment extends BaseFragment  implements Sw
                     public void onMyError(Response response) {
                         after();
 
-                        cropAdapter.setNewData(null);
+                        if (mCropIndex == 1) {
+                            cropAdapter.setNewData(null);
+                        } else {
+                            cropAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override

@@ -213,9 +213,14 @@ public class ScanEncyclopediaDialogFragment extends DialogFragment implements Ba
 
                     @Override
                     public void onMyError(Response response) {
-                        // Any error clears every row, including pages shown earlier.
-                        encyclopediaListAdapter.getData().clear();
-                        encyclopediaListAdapter.notifyDataSetChanged();
+                        // An error on page 1 clears every row; on a later page the rows stay and
+                        // load-more is marked failed.
+                        if (mIndex == 1) {
+                            encyclopediaListAdapter.getData().clear();
+                            encyclopediaListAdapter.notifyDataSetChanged();
+                        } else {
+                            encyclopediaListAdapter.loadMoreFail();
+                        }
                     }
                 });
 

@@ -211,8 +211,13 @@ public class WarningReadFragment extends BaseFragment implements SwipeRefreshLay
 
                     @Override
                     public void onMyError(Response response) {
-                        // An error clears the backing list and shows the no-data toast.
-                        if (mAdapter.getData() != null) {
+                        // An error stops the refresh spinner and shows the no-data toast. Page 1
+                        // clears the backing list; a later page keeps it and marks load-more
+                        // failed.
+                        swipeRefreshLayout.setRefreshing(false);
+                        if (mIndex > 1) {
+                            mAdapter.loadMoreFail();
+                        } else if (mAdapter.getData() != null) {
 
                             mAdapter.getData().clear();
                         }

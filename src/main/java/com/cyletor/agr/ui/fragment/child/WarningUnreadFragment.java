@@ -208,9 +208,15 @@ public class WarningUnreadFragment extends BaseFragment implements SwipeRefreshL
                 .execute(new MyCallback<BaseModel<WarnFarmModel>>() {
                     @Override
                     public void onMyError(Response response) {
+                        after();
+                        swipeRefreshLayout.setRefreshing(false);
                         EventBus.getDefault().post(new EventCenter.AfterSet(0));
-                        mAdapter.getData().clear();
-                        mAdapter.notifyDataSetChanged();
+                        if (mIndex == 1) {
+                            mAdapter.getData().clear();
+                            mAdapter.notifyDataSetChanged();
+                        } else {
+                            mAdapter.loadMoreFail();
+                        }
                         tos(getString(R.string.nodata));
                     }
 

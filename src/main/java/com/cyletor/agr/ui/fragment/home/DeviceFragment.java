@@ -599,9 +599,16 @@ public class DeviceFragment extends BaseFragment {
                     .execute(new MyCallback<BaseModel<MyCampusListBean>>() {
                         @Override
                         public void onMyError(Response<BaseModel<MyCampusListBean>> response) {
-                            // On error the campus list is emptied, not kept from a previous load.
-                            mCampusAdapter.getData().clear();
-                            mCampusAdapter.notifyDataSetChanged();
+                            after();
+                            // On a page-1 error the campus list is emptied, not kept from a
+                            // previous load. A later page keeps the campuses and marks load-more
+                            // failed.
+                            if (mCampusIndex == 1) {
+                                mCampusAdapter.getData().clear();
+                                mCampusAdapter.notifyDataSetChanged();
+                            } else {
+                                mCampusAdapter.loadMoreFail();
+                            }
                             tos(getString(R.string.nodata));
                         }
 
@@ -703,8 +710,12 @@ public class DeviceFragment extends BaseFragment {
                 .execute(new MyCallback<BaseModel<MyCampusListBean>>() {
                     @Override
                     public void onMyError(Response<BaseModel<MyCampusListBean>> response) {
-                        mLandsAdapter.getData().clear();
-                        mLandsAdapter.notifyDataSetChanged();
+                        if (mLandsIndex == 1) {
+                            mLandsAdapter.getData().clear();
+                            mLandsAdapter.notifyDataSetChanged();
+                        } else {
+                            mLandsAdapter.loadMoreFail();
+                        }
                         after();
                         tos(getString(R.string.nodata));
                     }

@@ -390,9 +390,14 @@ public class HomeDeviceV2Fragment extends BaseFragment implements SwipeRefreshLa
             public void onMyError(Response response) {
                 after();
                 if (getActivity() != null && mLandsAdapter != null && mLandsAdapter.getData() != null) {
-                    // A failed request empties the list whichever page was asked for.
-                    mLandsAdapter.getData().clear();
-                    mLandsAdapter.notifyDataSetChanged();
+                    // A failed first page empties the list; a failed later page keeps the rows
+                    // and marks load-more failed.
+                    if (mLandsIndex == 1) {
+                        mLandsAdapter.getData().clear();
+                        mLandsAdapter.notifyDataSetChanged();
+                    } else {
+                        mLandsAdapter.loadMoreFail();
+                    }
                 }
                 if (getActivity() != null && swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
