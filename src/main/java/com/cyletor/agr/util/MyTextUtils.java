@@ -20,6 +20,26 @@ public class MyTextUtils {
         return (str == null || str.isEmpty() || "null".equals(str) || "".equals(str)) ? true : false;
     }
 
+    /** Whether the text is a whole number that fits an int. */
+    public static boolean isInt(String str) {
+        try {
+            Integer.parseInt(str);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** Whether the text reads as a decimal number. */
+    public static boolean isNumber(String str) {
+        try {
+            Double.valueOf(str);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Also matches "https", since only the prefix is checked. path must not be null.
      */

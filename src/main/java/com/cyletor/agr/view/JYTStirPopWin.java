@@ -293,7 +293,7 @@ public class JYTStirPopWin extends PopupWindow {
                                         public void onClick(DialogInterface dialogInterface, EditText editText) {
                                             // Empty, whitespace-only or non-numeric input is
                                             // ignored.
-                                            if (MyTextUtils.isNotNull(editText.getText().toString().trim()) && isNumber(editText.getText().toString().trim())) {
+                                            if (MyTextUtils.isNotNull(editText.getText().toString().trim()) && MyTextUtils.isNumber(editText.getText().toString().trim())) {
                                                 if (JYTStirPopWin.this.mAdapter != null && JYTStirPopWin.this.allData != null) {
                                                     dialogInterface.dismiss();
                                                     // Finds the "定时" entry paired with the tapped switch
@@ -455,14 +455,5 @@ public class JYTStirPopWin extends PopupWindow {
             }
 
         });
-    }
-
-    private boolean isNumber(String text) {
-        try {
-            Double.valueOf(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 }

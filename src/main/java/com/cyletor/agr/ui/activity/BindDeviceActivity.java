@@ -294,7 +294,7 @@ public class BindDeviceActivity extends BaseActivity {
             message = "设备sn错误";
         } else if (MyTextUtils.isNull(etBindFarmLandSequence.getText().toString().trim())) {
             message = "排列顺序不能为空";
-        } else if (!isInt(etBindFarmLandSequence.getText().toString().trim())) {
+        } else if (!MyTextUtils.isInt(etBindFarmLandSequence.getText().toString().trim())) {
             message = "排列顺序格式错误";
         } else if ("视频监控".equals(tvBindDeviceType.getText().toString().trim()) && MyTextUtils.isNull(etBindDeviceVideoStreamAddress.getText().toString().trim())) {
             message = "设备视频流通道不能为空";
@@ -306,15 +306,6 @@ public class BindDeviceActivity extends BaseActivity {
         tos(message);
 
         return false;
-    }
-
-    private boolean isInt(String s) {
-        try {
-            Integer.parseInt(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     private void commit() {

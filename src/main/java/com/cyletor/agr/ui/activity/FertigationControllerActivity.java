@@ -209,7 +209,7 @@ public class FertigationControllerActivity extends BaseActivity implements NetVi
                                         public void onClick(DialogInterface dialog, EditText editText) {
                                             // Empty or non-numeric input shows a toast and
                                             // leaves the dialog open.
-                                            if (MyTextUtils.isNotNull(editText.getText().toString().trim()) && isNumber(editText.getText().toString().trim()) && mBtnAdapter != null && allData != null) {
+                                            if (MyTextUtils.isNotNull(editText.getText().toString().trim()) && MyTextUtils.isNumber(editText.getText().toString().trim()) && mBtnAdapter != null && allData != null) {
                                                 dialog.dismiss();
                                                 Map<String, Object> map;
                                                 // 循环设置对应的值
@@ -438,7 +438,7 @@ public class FertigationControllerActivity extends BaseActivity implements NetVi
                                     .setCommitButton("修改", new FertigationDialog.Builder.OnMyClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, EditText editText) {
-                                            if (MyTextUtils.isNotNull(editText.getText().toString().trim()) && isNumber(editText.getText().toString().trim()) && mFlowAdapter != null && allData != null) {
+                                            if (MyTextUtils.isNotNull(editText.getText().toString().trim()) && MyTextUtils.isNumber(editText.getText().toString().trim()) && mFlowAdapter != null && allData != null) {
                                                 dialog.dismiss();
                                                 Map<String, Object> map;
                                                 // 循环设置对应的值
@@ -915,15 +915,6 @@ public class FertigationControllerActivity extends BaseActivity implements NetVi
      */
     private void dataClassification2(List<DevicejytRemoteBean> data) {
         showPopWin(tvStatus1, data);
-    }
-
-    private boolean isNumber(String text) {
-        try {
-            Double.valueOf(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     /**

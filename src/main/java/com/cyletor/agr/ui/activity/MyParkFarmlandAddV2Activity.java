@@ -389,7 +389,7 @@ public class MyParkFarmlandAddV2Activity extends BaseActivity {
             tos("请输入地块名称");
         } else {
             String sort = etMyParkDetailSort.getText().toString().trim();
-            if (TextUtils.isEmpty(sort) || !isInt(sort)) {
+            if (TextUtils.isEmpty(sort) || !MyTextUtils.isInt(sort)) {
                 isPass = false;
                 tos("请输入地块排序");
             } else {
@@ -427,15 +427,6 @@ public class MyParkFarmlandAddV2Activity extends BaseActivity {
             }
         }
         return isPass;
-    }
-
-    private boolean isInt(String s) {
-        try {
-            Integer.parseInt(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     private void getDataStaff() {
