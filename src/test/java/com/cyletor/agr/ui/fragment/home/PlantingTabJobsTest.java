@@ -387,13 +387,7 @@ public class PlantingTabJobsTest extends StandInTest {
 
     @Test
     public void recommendationIsNotMarkedDoneWhenItsRecordIsRefused() throws Exception {
-        AddFarmingActivity form = recordRecommendation();
-        click(form, R.id.tv_end_time);
-        Calendar today = Calendar.getInstance();
-        pick(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 17, 30);
-        ((EditText) form.findViewById(R.id.tv_input_workHour)).setText("2");
-        click(form, R.id.tv_operator);
-        confirm();
+        AddFarmingActivity form = filledRecommendation();
         // the farming type goes on the server meanwhile, so the record is refused
         List<Map<String, Object>> types = server.state().all("farmingTypes");
         Map<String, Object> type = server.state().get("farmingTypes", 4);
@@ -412,13 +406,7 @@ public class PlantingTabJobsTest extends StandInTest {
 
     @Test
     public void farmingDosageTypedFromADecimalPointIsRecorded() throws Exception {
-        AddFarmingActivity form = recordRecommendation();
-        click(form, R.id.tv_end_time);
-        Calendar today = Calendar.getInstance();
-        pick(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 17, 30);
-        ((EditText) form.findViewById(R.id.tv_input_workHour)).setText("2");
-        click(form, R.id.tv_operator);
-        confirm();
+        AddFarmingActivity form = filledRecommendation();
         click(form, R.id.tv_select_Inputs);
         pick(3);
         View input = ((RecyclerView) form.findViewById(R.id.property_rv)).getChildAt(0);
@@ -468,6 +456,18 @@ public class PlantingTabJobsTest extends StandInTest {
         PlantingPlanListActivity plans = (PlantingPlanListActivity) openStarted(3000);
         plans.findViewById(R.id.tv_title_bar_right).performClick();
         return (AddPlantingPlanV3Activity) openStarted(3000);
+    }
+
+    /** The recommendation's record form with end time today 17:30, two work hours and the operator picker confirmed. */
+    private AddFarmingActivity filledRecommendation() throws Exception {
+        AddFarmingActivity form = recordRecommendation();
+        click(form, R.id.tv_end_time);
+        Calendar today = Calendar.getInstance();
+        pick(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 17, 30);
+        ((EditText) form.findViewById(R.id.tv_input_workHour)).setText("2");
+        click(form, R.id.tv_operator);
+        confirm();
+        return form;
     }
 
     /** The pending 植保 recommendation of 一号温室, read, then 记农事 → its record form. */
