@@ -1,6 +1,7 @@
 /*
  * Replacement for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter: only the members this app calls.
- * Rows are [header][data items or the empty view][footer][load-more item]; subclasses bind rows in convert.
+ * Rows are [header][data items or the empty view][footer][load-more item]; the empty view hides the header
+ * unless setHeaderAndEmpty(true). Subclasses bind rows in convert.
  * K is made from the subclass's generic argument through its (View) constructor.
  */
 package com.chad.library.adapter.base;
@@ -65,6 +66,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout headerLayout;
     private LinearLayout footerLayout;
     private FrameLayout emptyLayout;
+    private boolean headerAndEmpty;
 
     private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnable;
@@ -423,6 +425,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Whether the header shows above the empty view; by default the empty view shows alone. */
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        headerAndEmpty = isHeadAndEmpty;
+        notifyDataSetChanged();
+    }
+
     /** The empty view's container (null before setEmptyView). */
     public View getEmptyView() {
         return emptyLayout;
@@ -443,14 +451,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (getEmptyViewCount() == 1) {
-            return getHeaderLayoutCount() + 1 + getFooterLayoutCount();
+            return (headerAndEmpty ? getHeaderLayoutCount() : 0) + 1 + getFooterLayoutCount();
         }
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        int headers = getHeaderLayoutCount();
+        int headers = getEmptyViewCount() == 1 && !headerAndEmpty ? 0 : getHeaderLayoutCount();
         if (position < headers) {
             return HEADER_VIEW;
         }

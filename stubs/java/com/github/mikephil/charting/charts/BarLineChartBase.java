@@ -209,7 +209,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         }
         float barHalf = barWidth() / 2f;
         if (!mXAxis.isAxisMinCustom()) mXAxis.mAxisMinimum = xMin - barHalf;
-        if (!mXAxis.isAxisMaxCustom()) mXAxis.mAxisMaximum = xMax + barHalf;
+        if (!mXAxis.isAxisMaxCustom()) mXAxis.mAxisMaximum = xMax + Math.max(barHalf, mXAxis.getSpaceMax());
         if (mXAxis.mAxisMaximum <= mXAxis.mAxisMinimum) {
             if (mXAxis.isAxisMaxCustom()) {
                 mXAxis.mAxisMinimum = mXAxis.mAxisMaximum - 1;

@@ -23,6 +23,7 @@ public abstract class AxisBase extends ComponentBase {
     private boolean drawLimitLinesBehindData;
     private boolean customMin;
     private boolean customMax;
+    private float spaceMax;
     private int labelCount = 6;
     private boolean forceLabels;
     private float granularity = 1f;
@@ -126,6 +127,15 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) {
         customMax = true;
         mAxisMaximum = max;
+    }
+
+    /** Room left after the highest x value, in x units. */
+    public void setSpaceMax(float space) {
+        spaceMax = space;
+    }
+
+    public float getSpaceMax() {
+        return spaceMax;
     }
 
     public void resetAxisMinimum() {

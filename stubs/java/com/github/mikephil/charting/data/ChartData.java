@@ -45,6 +45,10 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return count;
     }
 
+    /** The stand-in reads its bounds from the data sets each time, so nothing is cached to redo. */
+    public void notifyDataChanged() {
+    }
+
     /** Removes every data set. */
     public void clearValues() {
         mDataSets.clear();
