@@ -154,17 +154,19 @@ public class SelectVideoActivity extends BaseActivity {
         // The upload continues only when AppUtils.isFastDoubleClick() returns true; otherwise the
         // tap does nothing.
         if (AppUtils.isFastDoubleClick()) {
-            // The name is built once per activity: current millis, "_", then 8 characters from
+            // The name is built once per picked video: current millis, "_", then 8 characters from
             // NumberUtil.getRandonStr. Repeated submits reuse it, so the thumbnail is only saved
             // on the first attempt and both object keys keep the same base name.
             if (name_file == null) {
                 name_file = System.currentTimeMillis() + "_" + NumberUtil.getRandonStr(8);
                 try {
-                    // If saving fails, the exception is only printed. ossUploadImg then finds no
-                    // file and returns without calling submit().
+                    // If saving fails, the name is cleared so the next submit saves again.
                     SDCardUtils.saveBitmap(thumbnail, SDCardUtils.getBaseFile() + "/" + name_file + ".png");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    name_file = null;
+                    tos("缩略图上传失败, 请重新提交~！");
+                    return;
                 }
             }
 
@@ -328,6 +330,9 @@ public class SelectVideoActivity extends BaseActivity {
         File file = new File(imgFileUrl);
 
         if (file == null || !file.exists()) {
+            after();
+            name_file = null;
+            tos("缩略图上传失败, 请重新提交~！");
             return;
         }
         String type;
@@ -374,7 +379,8 @@ public class SelectVideoActivity extends BaseActivity {
 
                     tos("缩略图上传失败, 请重新提交~！");
                 }
-                SDCardUtils.deleteFile(imgFileUrl + "/" + fileName);
+                SDCardUtils.deleteFile(imgFileUrl);
+                name_file = null;
             }
 
             @Override
@@ -386,7 +392,8 @@ public class SelectVideoActivity extends BaseActivity {
                 // 重新获取新的token
                 StsToken.getInstance().getStsTokenAndSet();
 
-                SDCardUtils.deleteFile(imgFileUrl + "/" + fileName);
+                SDCardUtils.deleteFile(imgFileUrl);
+                name_file = null;
             }
         });
     }
@@ -414,6 +421,7 @@ public class SelectVideoActivity extends BaseActivity {
                     // The thumbnail comes from the first picked entry. This bitmap is what
                     // upload() saves to disk.
                     thumbnail = SDCardUtils.getVideoThumbnail(selectMedia.get(0).getPath());
+                    name_file = null;
                     img.setImageBitmap(thumbnail);
 
                     tvTitleBarRight.setVisibility(View.VISIBLE);
