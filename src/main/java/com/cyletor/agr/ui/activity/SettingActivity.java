@@ -221,9 +221,9 @@ public class SettingActivity extends BaseActivity {
 
                         after();
                         KLog.e("11" + response.body());
-                        // On success with null data, isType is unchanged and the in-between icon
-                        // remains.
-                        if (response.body().success && response.body().data != null) {
+                        // On success, isType takes the sent value and the icon follows it; the
+                        // save call carries no data payload.
+                        if (response.body().success) {
                             isType = type;
                             tvBtnStatus.setBackgroundResource(type ? R.drawable.icon_irrigator_open : R.drawable.icon_irrigator_close);
                         }
