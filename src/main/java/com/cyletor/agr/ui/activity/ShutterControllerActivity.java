@@ -106,6 +106,7 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
             @Override
             public void onUnlock(boolean unlock) {
                 if (unlock) {
+                    time = 60;
                     TimerHandler.removeCallbacks(myTimerRun);
                     TimerHandler.postDelayed(myTimerRun, 1000);
                     SetLock(unlock);
@@ -308,14 +309,19 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
                             if (response.body().success && response.body().data != null && "ok".equals(response.body().data.getAck())) {
 
                                 after();
+                                return;
                             }
                         }
+                        tos("解锁失败,请重新解锁!");
+                        mBoolean = false;
+                        suvShutter.reset();
                     }
 
                     @Override
                     public void onMyError(Response response) {
                         after();
                         tos("解锁失败,请重新解锁!");
+                        suvShutter.reset();
                     }
                 });
     }
@@ -421,8 +427,10 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
                                         }
                                     }
                                 }
+                                return;
                             }
                         }
+                        tos("设备信息获取失败,请重新进入");
                     }
 
                     @Override
