@@ -137,6 +137,10 @@ public class SplashActivity extends Activity implements pub.devrel.easypermissio
             countDownTimer.cancel();
         }
         handler.removeMessages(0);
+        if (!(boolean) SPUtils.get(SplashActivity.this, "isfer", false)) {
+            showPrivacyPolicy();
+            return;
+        }
         String token = (String) SPUtils.get(MyApplication.getContext(), "user_access_token", "");
         // A saved token is not enough on its own. With no network the user goes to the login
         // choice screen. This must stay in step with handleMessage.
@@ -287,6 +291,7 @@ public class SplashActivity extends Activity implements pub.devrel.easypermissio
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }
