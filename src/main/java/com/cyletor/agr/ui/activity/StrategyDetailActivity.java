@@ -423,8 +423,8 @@ public class StrategyDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private boolean timeCheck(TextView tvWarningStrategyTime1Start, TextView tvWarningStrategyTime1End, int type, ControlStrategy cs) {
-        // Only runs when at least one side has text. If both sides are empty it returns false
-        // without any message, so a ticked slot 2 or 3 left blank ends validation silently. Slot 1
+        // Only runs when at least one side has text. If both sides are empty it shows a message
+        // and returns false, so a ticked slot 2 or 3 left blank is reported. Slot 1
         // never gets here with both sides empty, because dataCheck rejects that case first.
         if (MyTextUtils.isNotNull(tvWarningStrategyTime1Start.getText().toString().trim())
                 || MyTextUtils.isNotNull(tvWarningStrategyTime1End.getText().toString().trim())) {
@@ -458,6 +458,7 @@ public class StrategyDetailActivity extends BaseActivity implements View.OnClick
             }
 
         }
+        tos("时间" + type + "不能为空");
         return false;
     }
 
@@ -482,10 +483,9 @@ public class StrategyDetailActivity extends BaseActivity implements View.OnClick
             // that fails stops the loop with its message.
             if (list.get(i).isOpen()) {
                 if (MyTextUtils.isNotNull(list.get(i).getVal1())) {
-                    // Each bound is cut to an int before comparing, while the message shows the
-                    // full value. With a max of 35.5 the limit used is 35, so 35.2 is rejected
-                    // even though the message says "区间为...至35.5". Both bounds are inclusive, and a
-                    // value that is not a number makes parseDouble throw.
+                    // The bounds are whole numbers (Integer), compared as the message shows them.
+                    // Both bounds are inclusive, and a value that is not a number makes parseDouble
+                    // throw.
                     if (Double.parseDouble(list.get(i).getVal1()) > list.get(i).getMax().intValue()
                             || Double.parseDouble(list.get(i).getVal1()) < list.get(i).getMin().intValue()) {
                         tos(list.get(i).getEnvName() + "区间为" + list.get(i).getMin() + "至" + list.get(i).getMax());
