@@ -65,7 +65,7 @@ public class SubmitFarmingActivity extends BaseActivity {
     @Override
     protected void onInitData() {
 
-        // before() is called before the request is sent, and onSuccess calls after().
+        // before() is called before the request is sent, and onSuccess or onMyError calls after().
         before();
         getUs();
     }
@@ -98,7 +98,7 @@ public class SubmitFarmingActivity extends BaseActivity {
 
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
                     }
                 });
     }
