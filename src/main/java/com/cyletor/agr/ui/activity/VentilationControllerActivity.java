@@ -211,7 +211,7 @@ public class VentilationControllerActivity extends BaseActivity implements NetVi
 
         // The checkbox has the last word, so an unchecked toggle keeps the video hidden even when
         // a URL exists.
-        if (ckVideo.isChecked()) {
+        if (ckVideo.isChecked() && ckVideo.getVisibility() == View.VISIBLE) {
             videoLayout.setVisibility(View.VISIBLE);
         } else {
             videoLayout.setVisibility(View.GONE);
@@ -241,11 +241,12 @@ public class VentilationControllerActivity extends BaseActivity implements NetVi
                 getCapImg();
                 break;
             case R.id.rimg_ventilation_controller:
-                // Reverses the shared list in place so the last appended URL is shown first; the
-                // list keeps that order afterwards.
+                // Shows a reversed copy of the list so the last appended URL is shown first; the
+                // list keeps its own order.
                 if (list != null && list.size() > 0) {
-                    Collections.reverse(list);
-                    new ImgViewpagerDialog(this, list).show();
+                    List<String> shown = new ArrayList<>(list);
+                    Collections.reverse(shown);
+                    new ImgViewpagerDialog(this, shown).show();
                 }
                 break;
 
@@ -469,13 +470,16 @@ public class VentilationControllerActivity extends BaseActivity implements NetVi
     }
 
 
+    private boolean pbRunning;
+
     /*
      * 执行状态动画相关设置
      * */
     private void startPbAnimation() {
         // Swaps in the rotating drawable and copies the old bounds so the indicator keeps its
         // size.
-        if (pbAnim.getIndeterminateDrawable() != getResources().getDrawable(R.drawable.ventilation_rtate_icon)) {
+        if (!pbRunning) {
+            pbRunning = true;
             progressbarText.setText("执行中...");
             Drawable drawable = getResources().getDrawable(R.drawable.ventilation_rtate_icon);
             Rect bounds = pbAnim.getIndeterminateDrawable().getBounds();
@@ -489,7 +493,8 @@ public class VentilationControllerActivity extends BaseActivity implements NetVi
      * Swaps back to the idle ring, keeping the same bounds.
      */
     private void stopPbAnimation() {
-        if (pbAnim.getIndeterminateDrawable() != getResources().getDrawable(R.drawable.bg_shutter_annulus)) {
+        if (pbRunning) {
+            pbRunning = false;
             progressbarText.setText("执行完成");
             Drawable drawable = getResources().getDrawable(R.drawable.bg_shutter_annulus);
             Rect bounds = pbAnim.getIndeterminateDrawable().getBounds();
@@ -664,12 +669,13 @@ public class VentilationControllerActivity extends BaseActivity implements NetVi
                                     isFlag=false;
                                 }
                             }
-                            // The seek bar is locked and the progress animation started on every
-                            // successful status load, even for an idle device; setReset unlocks
-                            // them.
-                            seekBarVentilationControllerCurrent.setEnabled(false);
-                            startPbAnimation();
-                            setStatus(response.body().data.getAct());
+                            // The seek bar is locked and the progress animation started while a
+                            // run is active; setReset unlocks them.
+                            if (isTag) {
+                                seekBarVentilationControllerCurrent.setEnabled(false);
+                                startPbAnimation();
+                                setStatus(response.body().data.getAct());
+                            }
                             if (response.body().data.getAct() == 1) {
                                 tvVentilationStatus.setText("开启中");
                             } else if (response.body().data.getAct() == 2) {
