@@ -153,6 +153,8 @@ public class VentilationControllerV2Activity
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        WarningMessageListener.getInstance().setOnWMListener(null);
+        VentilationAdvancedListener.getInstance().setOnAdvancedListener(null);
     }
 
     @OnClick({R.id.tv_title_bar_right, R.id.tv_title_bar_left, R.id.tv_controller_status, R.id.tv_controller_device_alarm_details})
@@ -386,13 +388,14 @@ public class VentilationControllerV2Activity
     }
 
     private void SetAct(String sn) {
-        // Only the success callback calls after(); the error callback does not.
+        // Both the success and the error callback call after().
         before();
         OkGo.<BaseModel<OperationReturnsModel>>post("http://api.example/" + ApiConstant.ACTION_POST_DEVICE_BLOWERCONTROL_LIFTALARM + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
                     @Override
                     public void onMyError(Response response) {
+                        after();
                         tos("解除失败");
                     }
 
