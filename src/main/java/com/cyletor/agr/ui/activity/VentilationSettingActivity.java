@@ -423,7 +423,7 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
             edtInstallationOverlappingSize.setSelection(edtInstallationOverlappingSize.getText().toString().length());
         }
         // Temperatures and humidities are kept in tenths. Integer division drops the tenths digit:
-        // a stored 255 shows as "25". submit multiplies by 10, so "25" compares as 250 against the
+        // a stored 255 shows as "25". submit compares whole units, so an untouched "25" matches the
         // stored 255.
         edtTemperatureOverlappingSize.setText(dataJson.getOptemp() / 10 + "");
         if (MyTextUtils.isNotNull(edtTemperatureOverlappingSize.getText().toString())) {
@@ -482,6 +482,10 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
      * is skipped. Sending happens only when msg is still null and the map is non-empty.
      */
     private void submit() {
+        if (dataJson == null) {
+            tos("请求超时请重新获取");
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         // Non-empty spinner text means an item is shown. The index is then compared against the
         // stored value.
@@ -531,7 +535,7 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                 } else {
                     // A whole-unit entry becomes tenths: "26" is sent as 260, the same scale that
                     // setView divides by.
-                    if (dataJson.getOptemp() != Integer.parseInt(edtTemperatureOverlappingSize.getText().toString()) * 10) {
+                    if (dataJson.getOptemp() / 10 != Integer.parseInt(edtTemperatureOverlappingSize.getText().toString())) {
                         map.put("optemp", Integer.parseInt(edtTemperatureOverlappingSize.getText().toString()) * 10);
                     }
                 }
@@ -545,7 +549,7 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                         || "000".equals(edtTemperatureCloseTemperature.getText().toString())) {
                     msg = "关棚温度不能为空不能为0";
                 } else {
-                    if (dataJson.getClstemp() != Integer.parseInt(edtTemperatureCloseTemperature.getText().toString()) * 10) {
+                    if (dataJson.getClstemp() / 10 != Integer.parseInt(edtTemperatureCloseTemperature.getText().toString())) {
                         map.put("clstemp", Integer.parseInt(edtTemperatureCloseTemperature.getText().toString()) * 10);
                     }
                 }
@@ -559,7 +563,7 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                         || "000".equals(edtTemperatureOpenTemperature.getText().toString())) {
                     msg = "开棚温度不能为空不能为0";
                 } else {
-                    if (dataJson.getOpntemp() != Integer.parseInt(edtTemperatureOpenTemperature.getText().toString()) * 10) {
+                    if (dataJson.getOpntemp() / 10 != Integer.parseInt(edtTemperatureOpenTemperature.getText().toString())) {
                         map.put("opntemp", Integer.parseInt(edtTemperatureOpenTemperature.getText().toString()) * 10);
                     }
                 }
@@ -583,7 +587,7 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                         || "00".equals(edtTemperatureCloseHumidity.getText().toString())) {
                     msg = "开棚湿度不能为空不能为0";
                 } else {
-                    if (dataJson.getClshum() != Integer.parseInt(edtTemperatureCloseHumidity.getText().toString()) * 10) {
+                    if (dataJson.getClshum() / 10 != Integer.parseInt(edtTemperatureCloseHumidity.getText().toString())) {
                         map.put("clshum", Integer.parseInt(edtTemperatureCloseHumidity.getText().toString()) * 10);
                     }
                 }
@@ -596,7 +600,7 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                         || "00".equals(edtTemperatureOpenHumidity.getText().toString())) {
                     msg = "开棚湿度不能为空不能为0";
                 } else {
-                    if (dataJson.getOpnhum() != Integer.parseInt(edtTemperatureOpenHumidity.getText().toString()) * 10) {
+                    if (dataJson.getOpnhum() / 10 != Integer.parseInt(edtTemperatureOpenHumidity.getText().toString())) {
                         map.put("opnhum", Integer.parseInt(edtTemperatureOpenHumidity.getText().toString()) * 10);
                     }
                 }
@@ -677,7 +681,7 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                     || "00".equals(edtHighTemperatureLimitingTemperature.getText().toString().trim())) {
                 msg = "开棚湿度不能为空不能为0";
             } else {
-                if (dataJson.getLmtemp() != Integer.parseInt(edtHighTemperatureLimitingTemperature.getText().toString()) * 10) {
+                if (dataJson.getLmtemp() / 10 != Integer.parseInt(edtHighTemperatureLimitingTemperature.getText().toString().trim())) {
                     // Same tenths scale as the other temperatures: "40" is sent as 400.
                     map.put("lmtemp", Integer.parseInt(edtHighTemperatureLimitingTemperature.getText().toString().trim()) * 10);
                 }
@@ -716,20 +720,25 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                         KLog.e("11" + response.body());
                         // A null body returns before success is read.
                         if (response.body() == null) {
+                            after();
                             return;
                         }
                         if (response.body().success) {
                             dataJson = response.body().data;
                             if (dataJson != null) {
                                 setView();
+                            } else {
+                                after();
                             }
                         } else {
+                            after();
                             tos("请求超时请重新获取");
                         }
                     }
 
                     @Override
                     public void onMyError(Response response) {
+                        after();
                         tos("请求失败");
                     }
                 });
@@ -750,10 +759,14 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                     public void onSuccess(Response<BaseModel<OperationReturnsModel>> response) {
                         KLog.e("11" + response.body());
                         if (response.body() == null) {
+                            after();
+                            tos("设置失败请重试");
                             return;
                         }
                         if (response.body().success) {
                             if (response.body().data == null) {
+                                after();
+                                tos("设置失败请重试");
                                 return;
                             }
                             if ("ok".equals(response.body().data.getAck())) {
@@ -762,17 +775,21 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                                     getData();
                                 }
                             } else {
-                                // Only a non-ok ack calls after() here; on "ok" the reload in
+                                // A non-ok ack calls after() here; on "ok" the reload in
                                 // getData leads to after() through setView.
                                 after();
                                 tos("设置失败请重试");
                             }
+                        } else {
+                            after();
+                            tos("设置失败请重试");
                         }
                     }
 
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
+                        tos("请求失败");
                     }
                 });
     }
@@ -794,27 +811,38 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                     public void onSuccess(Response<BaseModel<OperationReturnsModel>> response) {
                         KLog.e("11" + response.body());
                         if (response.body() == null) {
+                            after();
+                            tos("设置失败请重试");
                             return;
                         }
                         if (response.body().success) {
                             if (response.body().data == null) {
+                                after();
+                                tos("设置失败请重试");
                                 return;
                             }
-                            // Only an "ok" ack ends loading here. For type 1 it then opens the
-                            // progress dialog.
+                            // An "ok" ack ends loading and, for type 1, opens the progress
+                            // dialog.
                             if ("ok".equals(response.body().data.getAck())) {
                                 tos("发送成功");
                                 after();
                                 if (type == 1) {
                                     showDialog();
                                 }
+                            } else {
+                                after();
+                                tos("设置失败请重试");
                             }
+                        } else {
+                            after();
+                            tos("设置失败请重试");
                         }
                     }
 
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
+                        tos("请求失败");
                     }
                 });
     }
