@@ -672,8 +672,8 @@ public class VentilationSettingV2Activity extends BaseActivity implements BatchP
             }
         }
         if (MyTextUtils.isNotNull(etMotorSpeed.getText().toString())) {//电机转速
-            // Zero is matched here only as 0.0, 0. or 000; a plain "0" is not in this list.
-            if (MyTextUtils.isNotNull(etMotorSpeed.getText().toString()) && ("0.0".equals(etMotorSpeed.getText().toString()) || "0.".equals(etMotorSpeed.getText().toString()) || "000".equals(etMotorSpeed.getText().toString()))) {
+            // Zero is matched here as 0, 0.0, 0. or 000.
+            if (MyTextUtils.isNotNull(etMotorSpeed.getText().toString()) && ("0".equals(etMotorSpeed.getText().toString()) || "0.0".equals(etMotorSpeed.getText().toString()) || "0.".equals(etMotorSpeed.getText().toString()) || "000".equals(etMotorSpeed.getText().toString()))) {
                 tos("电机转速不能为空不能为0");
                 return;
             }
@@ -822,27 +822,34 @@ public class VentilationSettingV2Activity extends BaseActivity implements BatchP
 
                     @Override
                     public void onSuccess(Response<BaseModel<OperationReturnsModel>> response) {
+                        after();
                         KLog.e("11" + String.valueOf(response.body()));
                         if (response.body() != null) {
                             if (response.body().success) {
                                 if (response.body().data != null) {
-                                    // In batch mode, after() and the progress dialog are reached
+                                    // In batch mode, the progress dialog is reached
                                     // only on an "ok" acknowledgement.
                                     if ("ok".equals(response.body().data.getAck())) {
                                         tos("发送成功");
-                                        after();
                                         if (type == 1) {
                                             showDialog();
                                         }
+                                    } else {
+                                        tos("设置失败请重试");
                                     }
+                                } else {
+                                    tos("设置失败请重试");
                                 }
+                            } else {
+                                tos(response.body().message);
                             }
                         }
                     }
 
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
+                        tos("请求失败");
                     }
                 });
     }
