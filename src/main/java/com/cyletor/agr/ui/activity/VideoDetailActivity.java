@@ -47,7 +47,7 @@ public class VideoDetailActivity extends BaseActivity implements SurfaceHolder.C
     private Handler mHandler = new Handler(this);
     private int cameraId;
     /**
-     * Only startRealPlay assigns this field, and it always sets it to 1.
+     * startRealPlay sets this field to 1; the stop button toggles it between 1 and 0.
      */
     private int mStatus = 0;  // 0 ，表示不播放 ，1 ，表示 可播放
     private EZConstants.EZVideoLevel mCurrentQulityMode = EZConstants.EZVideoLevel.VIDEO_LEVEL_HD;
@@ -105,13 +105,15 @@ public class VideoDetailActivity extends BaseActivity implements SurfaceHolder.C
                 break;
             case R.id.tv_title_bar_right:
                 break;
-            // The branch depends on mStatus: 1 restarts live play on the current player, and 0
-            // stops it.
+            // The branch depends on mStatus: 1 stops live play on the current player, and 0
+            // restarts it.
             case R.id.tv_video_detail_stop:
                 if (mStatus == 1) {
-                    mEZPlayer.startRealPlay();
-                } else if (mStatus == 0) {
                     mEZPlayer.stopRealPlay();
+                    mStatus = 0;
+                } else if (mStatus == 0) {
+                    mEZPlayer.startRealPlay();
+                    mStatus = 1;
                 }
                 break;
             case R.id.iv_video_detail_up:
@@ -156,13 +158,17 @@ public class VideoDetailActivity extends BaseActivity implements SurfaceHolder.C
     }
 
     /**
-     * Every call creates a new player and replaces mEZPlayer without stopping the previous one.
+     * Every call stops and releases the previous player, then creates a new one for mEZPlayer.
      * The holder passed in is null if the surface does not exist yet.
      */
     private void startRealPlay() {
         mStatus = 1;
 
 
+        if (mEZPlayer != null) {
+            mEZPlayer.stopRealPlay();
+            mEZPlayer.release();
+        }
         //创建实时播放控件，并且赋值给成员变量mEZPlayer ，
         mEZPlayer = MyApplication.getOpenSDK().createPlayer(mSingleDeviceSerial, cameraId);
 
@@ -187,10 +193,21 @@ public class VideoDetailActivity extends BaseActivity implements SurfaceHolder.C
     protected void onResume() {
         super.onResume();
         // Restarts the existing player when the screen returns. No new player is created here.
-        if (mEZPlayer != null) {
+        if (mEZPlayer != null && mStatus == 1) {
             mEZPlayer.startRealPlay();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mEZPlayer != null) {
+            mEZPlayer.stopRealPlay();
+            mEZPlayer.release();
+            mEZPlayer = null;
+        }
+        super.onDestroy();
     }
 
     /*******************************
