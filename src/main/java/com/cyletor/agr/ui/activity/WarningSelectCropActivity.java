@@ -142,6 +142,9 @@ public class WarningSelectCropActivity extends BaseActivity {
                     @Override
                     public void onOkClick(Date date) {
                         tvPlantingTime.setText(DateUtil.getYearHourMinute(date));
+                        if (plotData == null) {
+                            return;
+                        }
                         plotData.setPlantBeginTime(tvPlantingTime.getText().toString() + " 00:00:00");
                         if (selectStubble != null) {
                             plotData.setPickTime(DateUtil.getYearHourMinute(
@@ -200,6 +203,9 @@ public class WarningSelectCropActivity extends BaseActivity {
                     if (MyTextUtils.isNull(tvPlantingTime.getText().toString().trim())) {
                         tvPlantingTime.setText(DateUtil.getYearHourMinute(new Date()));
                     }
+                    if (plotData == null) {
+                        break;
+                    }
                     // Stubble id, start and pick time are rewritten together, so the posted plot
                     // matches the new stubble.
                     plotData.setCropStubbleId(selectStubble.getId());
@@ -228,6 +234,9 @@ public class WarningSelectCropActivity extends BaseActivity {
 
         if (MyTextUtils.isNull(tvPlantingTime.getText().toString().trim())) {
             tvPlantingTime.setText(DateUtil.getYearHourMinute(new Date()));
+        }
+        if (plotData == null) {
+            return;
         }
         plotData.setCropStubbleId(selectStubble.getId());
         plotData.setPlantBeginTime(tvPlantingTime.getText().toString() + " 00:00:00");
@@ -260,11 +269,11 @@ public class WarningSelectCropActivity extends BaseActivity {
                     tvPlantingCrop.setText(cropInfo.getCropName() + "-" +
                             cropInfo.getVarietyName() + "-" + cropInfo.getStubbleName());
                     plotData.setCropStubbleId(cropInfo.getStubbleId());
-                    plotData.setPlantBeginTime(tvPlantingTime.getText().toString() + " 00:00");
+                    plotData.setPlantBeginTime(tvPlantingTime.getText().toString() + " 00:00:00");
                     // The pick time here counts cropInfo's days from now, not from the shown date.
                     plotData.setPickTime(DateUtil.getYearHourMinute(
                             DateUtil.getDateAfter(new Date(),
-                                    cropInfo.getCountDay())) + " 00:00");
+                                    cropInfo.getCountDay())) + " 00:00:00");
                 }
             }
         });
