@@ -206,6 +206,9 @@ public class WarningSettingActivity extends BaseActivity {
                 code = 202;
                 break;
             case R.id.tv_alternate_husbandry://作物轮作
+                if (warningData == null) {
+                    return;
+                }
                 intent = new Intent(this, WarningSelectCropActivity.class);
                 intent.putExtra("landId", landId);
                 intent.putExtra("cropInfo", warningData.getCropInfo());
@@ -219,6 +222,9 @@ public class WarningSettingActivity extends BaseActivity {
                 code = 204;
                 break;
             case R.id.tv_model_warning://模型警报
+                if (warningData == null) {
+                    return;
+                }
                 intent = new Intent(this, WarningModeActivity.class);
                 intent.putExtra("landId", landId);
                 intent.putExtra("plantId", warningData.getPlantId());
@@ -242,6 +248,9 @@ public class WarningSettingActivity extends BaseActivity {
                     @Override
                     public void onOkClick(Date date) {
                         tvPlantingTime.setText(DateUtil.getYearHourMinute(date));
+                        if (plotData == null) {
+                            return;
+                        }
                         // Begin time is stored as the shown date plus a fixed midnight time part.
                         plotData.setPlantBeginTime(tvPlantingTime.getText().toString() + " 00:00:00");
                         if (selectStubble != null) {//结束日期计算
@@ -329,12 +338,14 @@ public class WarningSettingActivity extends BaseActivity {
                     if (MyTextUtils.isNull(tvPlantingTime.getText().toString().trim())) {
                         tvPlantingTime.setText(DateUtil.getYearHourMinute(new Date()));
                     }
+                    if (plotData != null) {
                     plotData.setCropStubbleId(selectStubble.getId());
                     plotData.setPlantBeginTime(tvPlantingTime.getText().toString() + " 00:00:00");
                     // Pick time is the planting date plus the stubble's total growth days, both at
                     // midnight. For example, planting day D with a growth count of 120 gives day
                     // D+120 with " 00:00:00".
                     plotData.setPickTime(DateUtil.getYearHourMinute(DateUtil.getDateAfter(DateUtil.strToDate(tvPlantingTime.getText().toString().trim() + " 00:00:00"), selectStubble.getSumGrowthCount())) + " 00:00:00");
+                    }
 
                     if (MyTextUtils.isNotNull(selectStubble.getStubbleImage())) {
                         RequestOptions options = new RequestOptions()
@@ -376,9 +387,11 @@ public class WarningSettingActivity extends BaseActivity {
             tvPlantingTime.setText(DateUtil.getYearHourMinute(new Date()));
         }
 
+        if (plotData != null) {
         plotData.setCropStubbleId(selectStubble.getId());
         plotData.setPlantBeginTime(tvPlantingTime.getText().toString() + " 00:00:00");
         plotData.setPickTime(DateUtil.getYearHourMinute(DateUtil.getDateAfter(DateUtil.strToDate(tvPlantingTime.getText().toString().trim() + " 00:00:00"), selectStubble.getSumGrowthCount())) + " 00:00:00");
+        }
         if (MyTextUtils.isNotNull(selectStubble.getStubbleImage())) {
             RequestOptions options = new RequestOptions()
                     .centerCrop()
@@ -411,6 +424,7 @@ public class WarningSettingActivity extends BaseActivity {
         for (int i = 0; i < mElementAdapter.getData().size(); i++) {
             // Index 0 of the returned array is used as the element's label in every prompt.
             String[] elementList = DeviceType.getDeviceSensorNameAndUnit(mElementAdapter.getItem(i).getElementKey());
+            try {
             if (MyTextUtils.isNull(mElementAdapter.getItem(i).getFirstVal())) {
                 tos("请输入" + elementList[0] + ": 预警低值");
                 return false;
@@ -422,6 +436,10 @@ public class WarningSettingActivity extends BaseActivity {
                 return false;
             } else if (Float.parseFloat(mElementAdapter.getItem(i).getSecondVal()) < Float.parseFloat(mElementAdapter.getItem(i).getFirstVal())) {
                 tos(elementList[0] + ": 预警高值不能小于预警低值");
+                return false;
+            }
+            } catch (NumberFormatException e) {
+                tos("请输入正确的" + elementList[0] + "预警值");
                 return false;
             }
 
@@ -562,8 +580,8 @@ public class WarningSettingActivity extends BaseActivity {
                             setView();
                         } else {
 
-                            // This matches setView's final branch without cropInfo, except that
-                            // the submit button's visibility is left as it was.
+                            // This matches setView's final branch without cropInfo, including
+                            // showing the submit button.
                             layoutModel.setVisibility(View.VISIBLE);
                             layoutCustom.setVisibility(View.GONE);
 
@@ -571,6 +589,7 @@ public class WarningSettingActivity extends BaseActivity {
                             corpLayout.setVisibility(View.GONE);
                             tvGrowthPeriod.setVisibility(View.GONE);
                             addCrop.setVisibility(View.VISIBLE);
+                            btnSubmit.setVisibility(View.VISIBLE);
                             plantingLayout.setVisibility(View.VISIBLE);
                         }
                     }
@@ -649,6 +668,8 @@ public class WarningSettingActivity extends BaseActivity {
                         if (response.body().success) {
                             tvWarningType.setText(type == 2 ? "自定义" : "种植模型");
                             getPlantList();
+                        } else {
+                            after();
                         }
                     }
 
