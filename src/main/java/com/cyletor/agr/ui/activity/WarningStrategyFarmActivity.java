@@ -793,7 +793,7 @@ public class WarningStrategyFarmActivity extends BaseActivity {
      */
     void deleteWarn() {
         // Deletes by the loaded strategy's id. It is reached only from the confirm branch of ask
-        // with type 2. A failed request shows nothing, and a reply with success false stays on
+        // with type 2. A failed request toasts, and a reply with success false stays on
         // this screen.
         OkGo.<BaseModel<String>>get("http://api.farm-service.example/" + ApiConstant.ACTION_GET_FARM_ALARMSTRATEGY_DELETE + warnId)     // 请求方式和请求url
                 .tag(this)
@@ -810,6 +810,8 @@ public class WarningStrategyFarmActivity extends BaseActivity {
 
                     @Override
                     public void onMyError(Response response) {
+                        after();
+                        tos("删除失败");
                     }
                 });
     }
@@ -1109,14 +1111,15 @@ public class WarningStrategyFarmActivity extends BaseActivity {
         // compared with the field, and the field is written only when they differ. A stored null
         // counts as -1 and a blank field as 0. With nothing stored and "25" shown, -1 differs from
         // 25, so 25 is written. With nothing stored and "-1" shown, the two match and the limit
-        // stays null. Plot id and company id are not touched, and unchecked groups keep whatever
-        // the server sent.
+        // stays null, except for air and soil temperature, whose missing limits are always
+        // written. Plot id and company id are not touched, and unchecked groups keep whatever the
+        // server sent.
         alarmFarmModel.setName(etWarningStrategyName.getText().toString().trim());
         //空气温度
         if (line2.getVisibility() == View.VISIBLE && check2.isChecked()) {
             int al = alarmFarmModel.getAtL() == null ? -1 : alarmFarmModel.getAtL();
             int al1 = Integer.parseInt(MyTextUtils.isNull(tvWarningStrategyUpTemperature.getText().toString()) ? "0" : tvWarningStrategyUpTemperature.getText().toString());
-            if (updateIntValue(al, al1)) {
+            if (alarmFarmModel.getAtL() == null || updateIntValue(al, al1)) {
                 // The value written is parsed again from the raw text, not taken from al1.
                 // dataCheck has already required non-blank text for every group that reaches this
                 // point, so the 0 fallback only affects the comparison.
@@ -1124,7 +1127,7 @@ public class WarningStrategyFarmActivity extends BaseActivity {
             }
             int as = alarmFarmModel.getAtS() == null ? -1 : alarmFarmModel.getAtS();
             int as1 = Integer.parseInt(MyTextUtils.isNull(tvWarningStrategyDownTemperature.getText().toString()) ? "0" : tvWarningStrategyDownTemperature.getText().toString());
-            if (updateIntValue(as, as1)) {
+            if (alarmFarmModel.getAtS() == null || updateIntValue(as, as1)) {
                 alarmFarmModel.setAtS(Integer.parseInt(tvWarningStrategyDownTemperature.getText().toString()));
             }
         }
@@ -1177,11 +1180,11 @@ public class WarningStrategyFarmActivity extends BaseActivity {
         if (line8.getVisibility() == View.VISIBLE && check8.isChecked()) {
             int stl = alarmFarmModel.getStL() == null ? -1 : alarmFarmModel.getStL();
             int stl1 = Integer.parseInt(MyTextUtils.isNull(tvWarningStrategyUpSoilTemperature.getText().toString()) ? "0" : tvWarningStrategyUpSoilTemperature.getText().toString());
-            if (updateIntValue(stl, stl1))
+            if (alarmFarmModel.getStL() == null || updateIntValue(stl, stl1))
                 alarmFarmModel.setStL(Integer.parseInt(tvWarningStrategyUpSoilTemperature.getText().toString()));
             int sts = alarmFarmModel.getStS() == null ? -1 : alarmFarmModel.getStS();
             int sts1 = Integer.parseInt(MyTextUtils.isNull(tvWarningStrategyDownSoilTemperature.getText().toString()) ? "0" : tvWarningStrategyDownSoilTemperature.getText().toString());
-            if (updateIntValue(sts, sts1))
+            if (alarmFarmModel.getStS() == null || updateIntValue(sts, sts1))
                 alarmFarmModel.setStS(Integer.parseInt(tvWarningStrategyDownSoilTemperature.getText().toString()));
         }
         //土壤湿度
@@ -1252,6 +1255,7 @@ public class WarningStrategyFarmActivity extends BaseActivity {
             alarmFarmModel = null;
             alarmFarmModel = returnData;
         } else {
+            alarmFarmModel = null;
             warnId = 0;
             tvWarningStrategyDelete.setVisibility(View.GONE);
             etWarningStrategyName.setText("");
@@ -1361,10 +1365,10 @@ public class WarningStrategyFarmActivity extends BaseActivity {
                 //以点开头时前面补0
                 if (s.toString().trim().substring(0).equals(".")) {
                     // Only text that is exactly "." reaches here, because the whole trimmed text
-                    // is compared. It becomes "0.", with the cursor placed after the zero.
+                    // is compared. It becomes "0.", with the cursor placed after the point.
                     s = "0" + s;
                     editText.setText(s);
-                    editText.setSelection(1);
+                    editText.setSelection(s.length());
                 }
 
                 //如果第一个数字为0，第二个不为点，就不允许输入
