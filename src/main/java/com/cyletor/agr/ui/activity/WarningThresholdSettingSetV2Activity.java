@@ -136,6 +136,12 @@ public class WarningThresholdSettingSetV2Activity extends BaseActivity  {
     }
 
     @Override
+    public void onBackPressed() {
+        setResult(RESULT_OK, new Intent());
+        super.onBackPressed();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         setResult(RESULT_OK, new Intent());
