@@ -156,6 +156,7 @@ public class WarningThresholdSettingSetV3Activity extends BaseActivity implement
                             }
 
                         } else {
+                            baseSrl.setRefreshing(false);
                             tos(response.body().message);
                         }
 
