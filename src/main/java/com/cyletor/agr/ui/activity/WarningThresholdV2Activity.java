@@ -95,7 +95,8 @@ public class WarningThresholdV2Activity extends BaseActivity implements SwipeRef
                         listAdapter != null && listAdapter.getData().size() > 0) {
                     Intent intent = new Intent(this, WarningThresholdSettingSetV3Activity.class);
                     intent.putExtra("landId", landId);
-                    intent.putExtra("id", mCropAdapter.getItem(selectCrop).getId());
+                    // With no crop the list came from the query for crop -1, so -1 is passed on.
+                    intent.putExtra("id", selectCrop >= 0 ? mCropAdapter.getItem(selectCrop).getId() : -1);
                     intent.putExtra("cropLifecycleName", cropLifecycleName);
                     forward2(intent, 201);
                 } else {
@@ -156,7 +157,7 @@ public class WarningThresholdV2Activity extends BaseActivity implements SwipeRef
 
     public void onRefreshData() {
         if (mCropAdapter != null) {
-            getQueryStrategies(mCropAdapter.getData().get(selectCrop).getId());
+            getQueryStrategies(selectCrop >= 0 ? mCropAdapter.getData().get(selectCrop).getId() : -1);
         }
     }
 
@@ -237,6 +238,7 @@ public class WarningThresholdV2Activity extends BaseActivity implements SwipeRef
                     return;
                 }
                 listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
             }
         });
     }
