@@ -119,6 +119,7 @@ public class WeatherDataV2Activity extends BaseActivity implements SwipeRefreshL
 
     @OnClick(R.id.tv_title_bar_right)
     void act() {
+        if (tripartiteXinPuHuiUtil == null) return;
         new TripartiteSettingDialog.Builder(this, this.tripartiteActListener)
                 .setCloseButton(new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -208,6 +209,7 @@ public class WeatherDataV2Activity extends BaseActivity implements SwipeRefreshL
 
             @Override
             public void onMyError(Response response) {
+                after();
             }
         });
     }
