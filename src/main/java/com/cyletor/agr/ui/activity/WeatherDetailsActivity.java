@@ -415,8 +415,8 @@ public class WeatherDetailsActivity extends BaseActivity {
 
 
     /**
-     * The marker receives the x-axis formatter current at this point. showLineChart later installs
-     * a new IndexAxisValueFormatter on the axis.
+     * The marker receives the x-axis formatter current at this point, so showLineChart calls this
+     * again after installing its IndexAxisValueFormatter on the axis.
      */
     public void setMarkerView(LineChart mLineChart) {
         /****************   标记视图内容  ****************/
@@ -469,6 +469,7 @@ public class WeatherDetailsActivity extends BaseActivity {
         }
         //设置 x轴显示内容
         xAxis.setValueFormatter(new IndexAxisValueFormatter(xY));
+        setMarkerView(lineChart);
         // 每一个LineDataSet代表一条线
         LineDataSet mLineDataSet = new LineDataSet(entries, name);
         initLineDataSet(mLineDataSet, color, LineDataSet.Mode.CUBIC_BEZIER);
