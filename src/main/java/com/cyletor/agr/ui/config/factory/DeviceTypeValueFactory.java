@@ -27,8 +27,9 @@ public class DeviceTypeValueFactory {
     public List<BaseKeyValueBean> createSensorValue(int deviceType, String signal, String connectType, DataBean data) {
 
         // Branches are tested in order and the first match wins, so a type matching two predicates
-        // gets the earlier layout. Clearing happens only inside a matched branch. An unmatched
-        // type returns whatever the previous call left.
+        // gets the earlier layout. The list is cleared before any branch, so an unmatched type
+        // returns an empty list.
+        dataList.clear();
         if (DeviceType.isHumidityTemperature(deviceType)) {//空气温湿度
             // Temperature and humidity are always listed, even when empty. Signal strength and
             // battery appear only when present. data must be non-null here because its getters are
