@@ -123,8 +123,8 @@ public class AgriculturalCollegeVideoFragment extends BaseFragment implements Sw
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard();
-                    // The query is stored before userSearch so getVideoList can send it. It is
-                    // cleared after that one request.
+                    // The query is stored before userSearch so getVideoList can send it with
+                    // every page until the next search or refresh.
                     searchStr = search.getText().toString().trim();
                     userSearch();
                     return true;
@@ -218,9 +218,7 @@ public class AgriculturalCollegeVideoFragment extends BaseFragment implements Sw
         if (MyTextUtils.isNotNull(searchStr)) {
             paramsMap.put(selectId == 0 ? "cropName" : "expertName", searchStr);
         }
-        // The query is used by one request only, so later load-more pages are requested without
-        // the name filter.
-        searchStr = null;
+        // The query is kept, so later load-more pages are requested with the same name filter.
         // Tagging with this lets pending requests be cancelled by tag.
         OkGo.<BaseModel<PageListBean<CollegeTopicBean>>>post("http://api.sample.example/" + ApiConstant.ACTION_SELECTCOLLEGELECTURELIST)
                 .tag(this)
@@ -231,6 +229,8 @@ public class AgriculturalCollegeVideoFragment extends BaseFragment implements Sw
                         // mIndex is not advanced here, so the next attempt asks for the same page.
                         tos(getString(R.string.nodata));
                         srlVideo.setRefreshing(false);
+                        srlVideo.setEnabled(true);
+                        mVideoAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -273,7 +273,8 @@ public class AgriculturalCollegeVideoFragment extends BaseFragment implements Sw
                                 // A failed response also stops further load-more.
                                 mVideoAdapter.loadMoreEnd(false);
                             }
-                            if (mIndex == 0) {
+                            srlVideo.setEnabled(true);
+                            if (mIndex == 1) {
                                 mVideoAdapter.setEnableLoadMore(true);
                             } else {
                                 mVideoAdapter.loadMoreEnd(false);
@@ -335,8 +336,9 @@ public class AgriculturalCollegeVideoFragment extends BaseFragment implements Sw
     @Override
     public void onRefresh() {
         // Clearing the field and reloading gives page 1 with no name filter, because searchStr is
-        // reset after each request.
+        // reset here.
         search.setText("");
+        searchStr = null;
         userSearch();
     }
 
