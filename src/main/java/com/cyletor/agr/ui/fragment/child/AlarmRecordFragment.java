@@ -216,6 +216,9 @@ public class AlarmRecordFragment extends BaseFragment implements
                     public void onMyError(Response response) {
                         after();
                         swipeRefreshLayout.setRefreshing(false);
+                        if (mIndex > 1) {
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -231,10 +234,12 @@ public class AlarmRecordFragment extends BaseFragment implements
                                     if (mAdapter.getData() != null) {
                                         mAdapter.getData().clear();
                                     }
-                                    mAdapter.setNewData(response.body().data.getRecords());
+                                    mAdapter.setNewData(response.body().data == null ? null : response.body().data.getRecords());
                                 } else {
                                     swipeRefreshLayout.setEnabled(true);
-                                    mAdapter.addData(response.body().data.getRecords());
+                                    if (response.body().data != null) {
+                                        mAdapter.addData(response.body().data.getRecords());
+                                    }
                                 }
 
                                 // A full page (at least PAGE_SIZE records) may be followed by
@@ -391,6 +396,9 @@ public class AlarmRecordFragment extends BaseFragment implements
                     @Override
                     public void onMyError(Response response) {
                         swipeRefreshLayout.setRefreshing(false);
+                        if (mIndexDate > 7) {
+                            mIOWAAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
