@@ -158,15 +158,15 @@ public class BuyFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
                             tos("删除成功");
                             // After a delete the list reloads from page 1, so the removed entry
-                            // disappears. A reply without success, or an error, changes nothing on
-                            // screen.
+                            // disappears. A reply without success changes nothing on screen; an
+                            // error says 删除失败.
                             onRefresh();
                         }
                     }
 
                     @Override
                     public void onMyError(Response<BaseModel<IDKnow>> response) {
-                        
+                        tos("删除失败");
                     }
                 });
     }
@@ -209,7 +209,7 @@ public class BuyFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                             if(mIndex==1) {
                                 mAdapter.setEnableLoadMore(true);
                                 swipeRefreshLayout.setRefreshing(false);
-                                mAdapter.setNewData(response.body().result.getData());
+                                mAdapter.setNewData(response.body().result!=null?response.body().result.getData():null);
                             }
                             else {
                                 swipeRefreshLayout.setEnabled(true);
@@ -253,6 +253,12 @@ public class BuyFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
                     @Override
                     public void onMyError(Response<BaseModel<BuyListModel>> response) {
+                        after();
+                        swipeRefreshLayout.setRefreshing(false);
+                        swipeRefreshLayout.setEnabled(true);
+                        if (mIndex != 1) {
+                            mAdapter.loadMoreFail();
+                        }
                         tos(getString(R.string.nodata));
                     }
                 });
