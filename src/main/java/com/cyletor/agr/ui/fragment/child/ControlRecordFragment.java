@@ -150,10 +150,13 @@ public class ControlRecordFragment extends BaseFragment implements SwipeRefreshL
                 .execute(new MyCallback<BaseModel<HistoryControlModel>>() {
                     @Override
                     public void onMyError(Response<BaseModel<HistoryControlModel>> response) {
-                        // On error only the spinner stops. mIndex is kept, so the next attempt
-                        // asks for the same page.
+                        // On error the spinner stops and a later page's load-more is marked
+                        // failed. mIndex is kept, so the next attempt asks for the same page.
                         after();
                         swipeRefreshLayout.setRefreshing(false);
+                        if (mIndex > 1) {
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -168,11 +171,11 @@ public class ControlRecordFragment extends BaseFragment implements SwipeRefreshL
                                     // Page 1 replaces everything shown, whether it comes from a
                                     // refresh or a new date.
                                     if (mAdapter.getData() != null) mAdapter.getData().clear();
-                                    mAdapter.setNewData(response.body().data.getRecords());
+                                    mAdapter.setNewData(response.body().data == null ? null : response.body().data.getRecords());
                                 }
                                 else {
                                     swipeRefreshLayout.setEnabled(true);
-                                    mAdapter.addData(response.body().data.getRecords());
+                                    if (response.body().data != null) mAdapter.addData(response.body().data.getRecords());
                                 }
 
                                 if(response.body().data!=null&&response.body().data.getRecords().size()>0){
