@@ -223,11 +223,9 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
                 selectKeep.clear();
                 for (int z = 0; z < mAdapter.getData().size(); z++) {
                     selectKeep.add(mAdapter.getItem(z));
-                    // An onlineState of 1 counts as offline; the loop stops at the first selected
-                    // offline item.
+                    // An onlineState of 1 counts as offline; any selected offline item sets isOff.
                     if (selectKeep.get(z).isSelect() && 1 == mAdapter.getItem(z).getOnlineState()) {
                         isOff = true;
-                        break;
                     }
                 }
                 if (isOff) {
@@ -853,14 +851,18 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).isSelect()) {
+                    if (data.get(i).getDeviceData() == null || data.get(i).getDeviceData().getData() == null
+                            || data.get(i).getDeviceData().getData().getClst() == null || data.get(i).getDeviceData().getData().getClst().isEmpty()) {
+                        continue;
+                    }
                     HashMap<String, Object> mapIe = new HashMap<>();
                     mapIe.put("ie", data.get(i).getSnNumber());
                     Map<String, Object> dataMap = new HashMap<>();
                     Map<String, Object> objectMap = new HashMap<>();
                     List<Map<String, Object>> list = new ArrayList<>();
                     objectMap.put("act", act);
-                    // Every selected device must carry device data with at least one clst entry,
-                    // because only the first entry's sid is sent. For each one the body holds {ie:
+                    // Selected devices without device data or a clst entry are skipped, since only
+                    // the first entry's sid is sent. For each one the body holds {ie:
                     // serial, data: {clcn: 1, clst: [{act, sid}]}}. The body is a List, so it goes
                     // to the List overload of actDialog, which posts a JSON array rather than an
                     // object.
@@ -946,8 +948,8 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
             }
 
             if (DeviceType.isVentilation(postNettyModel.getNettyCmd().getControlType())) {
-                // The payload is re-parsed from its toString() form. Matching rows must have
-                // deviceData and its data set, since they are written without null checks.
+                // The payload is re-parsed from its toString() form. Matching rows without
+                // deviceData or its data are skipped.
                 NettyDeviceBean netty = gson.fromJson(postNettyModel.getNettyCmd().getData().toString(), NettyDeviceBean.class);
                 List<DevicesParticularsFarmModel> data = mAdapter.getData();
                 if (netty == null || data == null) {
@@ -957,6 +959,9 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
 
 
                     if (postNettyModel.getNettyCmd().getSn().equals(data.get(i).getSnNumber())) {
+                        if (data.get(i).getDeviceData() == null || data.get(i).getDeviceData().getData() == null) {
+                            continue;
+                        }
 
                         // Type 2 replaces the alarm with a new AlarmBean carrying the pushed list
                         // and count.
@@ -1093,7 +1098,7 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
                     // WarningMessage is posted for every row whose serial matches, even when that
                     // row has no device data.
                     EventBus.getDefault().post(new EventCenter.WarningMessage());
-                    if (deviceData == null) {
+                    if (deviceData == null || deviceData.getData() == null) {
                         continue;
                     }
 
@@ -1241,7 +1246,7 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
         // Removes any pending refresh so it cannot run after destroy. Delayed must not run after
         // handler is nulled.
         if (handler != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
     }
@@ -1277,14 +1282,17 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
                     .upJson(new JSONObject(params));
             devicesList.execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
 
-                // Any failed request empties the list, whichever page it was for.
+                // A failed first-page request empties the list; a failed later page only fails
+                // the load-more.
                 @Override
                 public void onMyError(Response response) {
                     mIsRefreshing = false;
                     after();
                     srlDeviceRefresh.setRefreshing(false);
 
-                    if (mAdapter.getData() != null) {
+                    if (mIndex > 1) {
+                        mAdapter.loadMoreFail();
+                    } else if (mAdapter.getData() != null) {
                         mAdapter.setNewData(null);
                     }
 
@@ -1574,6 +1582,7 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
         SetAct.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onMyError(Response response) {
+                after();
                 tos("控制失败");
             }
 
@@ -1694,6 +1703,7 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
         SetAct.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onMyError(Response response) {
+                after();
                 tos("控制失败");
             }
 
@@ -1726,6 +1736,7 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
         SetAct.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onMyError(Response response) {
+                after();
                 tos("解除失败");
             }
 
@@ -1733,6 +1744,7 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
             public void onSuccess(Response<BaseModel<OperationReturnsModel>> response) {
                 KLog.e("11" + String.valueOf(response.body()));
                 if (response.body() == null || !response.body().success || response.body().data == null) {
+                    after();
                     return;
                 }
                 if ("ok".equals(response.body().data.getAck())) {
