@@ -328,6 +328,7 @@ public class DataRecordFragment extends BaseFragment implements SwipeRefreshLayo
                     public void onMyError(Response response) {
                         after();
                         swipeRefreshLayout.setRefreshing(false);
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -344,10 +345,12 @@ public class DataRecordFragment extends BaseFragment implements SwipeRefreshLayo
                                     if (mAdapter.getData() != null) {
                                         mAdapter.getData().clear();
                                     }
-                                    mAdapter.setNewData(response.body().data.getRecords());
+                                    mAdapter.setNewData(response.body().data != null ? response.body().data.getRecords() : null);
                                 } else {
                                     swipeRefreshLayout.setEnabled(true);
-                                    mAdapter.addData(response.body().data.getRecords());
+                                    if (response.body().data != null) {
+                                        mAdapter.addData(response.body().data.getRecords());
+                                    }
                                 }
                                 // A full page of PAGE_SIZE (10) records means more may follow. A
                                 // shorter or empty page ends load-more.
@@ -529,9 +532,13 @@ public class DataRecordFragment extends BaseFragment implements SwipeRefreshLayo
             // text rows keep whatever they showed before.
             List<?> list = item.getC();
             if (list != null && list.size() > 0) {
-                helper.setText(R.id.history_state1, "室内温度: " + list.get(0) + "℃ | 溶液温度: " + list.get(1) + "℃ | PH值: " + list.get(2));
-                helper.setText(R.id.history_state2, "EC值: " + list.get(3) + " | 溶氧值: " + list.get(4) + "循环流量: " + list.get(5));
+                helper.setText(R.id.history_state1, "室内温度: " + valueAt(list, 0) + "℃ | 溶液温度: " + valueAt(list, 1) + "℃ | PH值: " + valueAt(list, 2));
+                helper.setText(R.id.history_state2, "EC值: " + valueAt(list, 3) + " | 溶氧值: " + valueAt(list, 4) + "循环流量: " + valueAt(list, 5));
             }
+        }
+
+        private static Object valueAt(List<?> list, int index) {
+            return index < list.size() ? list.get(index) : "- -";
         }
     }
 
