@@ -220,7 +220,7 @@ public class DeviceHeadStatisticsFarmFragment extends BaseFragment implements
 
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
                     }
 
 
