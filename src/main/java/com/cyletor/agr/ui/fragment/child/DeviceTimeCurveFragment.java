@@ -86,10 +86,14 @@ public class DeviceTimeCurveFragment extends BaseFragment {
     }
 
     private void getRecords() {
+        getRecords(1, new ArrayList<HistoryDataRecordV2Bean.RecordsBean>());
+    }
+
+    private void getRecords(final int current, final List<HistoryDataRecordV2Bean.RecordsBean> acc) {
         String day = DateUtil.getOutTradeNo(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("snNumber", sn);
-        map.put("current", 1);
+        map.put("current", current);
         map.put("size", 100);
         map.put("companyId", getCompanyId());
         map.put("beginTimeStr", day + " 00:00:00");
@@ -109,7 +113,15 @@ public class DeviceTimeCurveFragment extends BaseFragment {
                         after();
                         KLog.e("11" + response.body());
                         if (response.body() != null && response.body().success && response.body().data != null) {
-                            setRecords(response.body().data.getRecords());
+                            List<HistoryDataRecordV2Bean.RecordsBean> page = response.body().data.getRecords();
+                            if (page != null) {
+                                acc.addAll(page);
+                            }
+                            if (page != null && page.size() >= 100) {
+                                getRecords(current + 1, acc);
+                                return;
+                            }
+                            setRecords(acc);
                         }
                     }
                 });
