@@ -158,7 +158,7 @@ public class DiseaseModelFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_time://周期
-                if(diseaseNames !=null ) {
+                if(diseaseNames !=null && diseaseNames.length>0) {
                     PickUtil.selectSingleCondition(mContext,  timeNames, new OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int option3, View v) {
