@@ -62,7 +62,6 @@ public class EZVideoFragment extends BaseFragment implements BaseQuickAdapter.Re
     private int landId;
     private boolean isInit;
     private List<DevicesParticularsModel> playList = new ArrayList<>();
-    private EZDeviceInfo result;
     private boolean mIsRefreshing = false;
     /**
      * This is the 1-based page number sent as "current". It is reset to 1 for a fresh list and
@@ -288,34 +287,36 @@ public class EZVideoFragment extends BaseFragment implements BaseQuickAdapter.Re
         new Thread(new Runnable() {
             @Override
             public void run() {
+                EZDeviceInfo deviceInfo;
                 try {
-                    // result is a field. It is written here and read later by the runnable posted
-                    // to the UI thread.
-                    result = MyApplication.getOpenSDK().getDeviceInfo(deviceSerial);
+                    // deviceInfo is local to this thread. It is written here and read later by the
+                    // runnable posted to the UI thread.
+                    deviceInfo = MyApplication.getOpenSDK().getDeviceInfo(deviceSerial);
                     after();
                 } catch (BaseException e) {
                     e.printStackTrace();
-                    result = null;
+                    deviceInfo = null;
                     after();
                 }
-                if (result != null) {
-                    if (result.getCameraInfoList() != null && result.getCameraInfoList().size() > channel - 1) {
+                final EZDeviceInfo info = deviceInfo;
+                if (info != null) {
+                    if (info.getCameraInfoList() != null && info.getCameraInfoList().size() > channel - 1) {
                         HttpUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                EZCameraInfo cameraInfo = result.getCameraInfoList().get(channel - 1);
+                                EZCameraInfo cameraInfo = info.getCameraInfoList().get(channel - 1);
                                 cameraInfo.setCameraName(name);
                                 Intent intent;
                                 // A device with several cameras opens the camera list by serial.
                                 // Otherwise live view opens directly with this camera and device
                                 // info.
-                                if (result.getCameraNum() > 1) {
+                                if (info.getCameraNum() > 1) {
                                     intent = new Intent(getActivity(), CameraListActivity.class);
                                     intent.putExtra("deviceSerial", deviceSerial);
                                 } else {
                                     intent = new Intent(getActivity(), EZRealPlayActivity.class);
                                     intent.putExtra("com.videogo.EXTRA_CAMERA_INFO", cameraInfo);
-                                    intent.putExtra("com.videogo.EXTRA_DEVICE_INFO", result);
+                                    intent.putExtra("com.videogo.EXTRA_DEVICE_INFO", info);
                                 }
                                 forward2(intent);
                             }
@@ -404,6 +405,8 @@ public class EZVideoFragment extends BaseFragment implements BaseQuickAdapter.Re
                                         mAdapter.loadMoreEnd(false);
                                     }
                                 }
+                            } else {
+                                mAdapter.loadMoreFail();
                             }
                         }
 
