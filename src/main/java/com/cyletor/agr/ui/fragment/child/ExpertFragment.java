@@ -123,6 +123,9 @@ public class ExpertFragment extends BaseFragment implements
             }
         });
         initSpinner();
+        if (listAdapter != null) {
+            listAdapter.setHeaderView(mHeadView);
+        }
     }
 
     /**
@@ -149,6 +152,8 @@ public class ExpertFragment extends BaseFragment implements
         recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // 数据为空时的占位图
         listAdapter = new ExpertItemAdapter();
+        listAdapter.addHeaderView(mHeadView);
+        listAdapter.setHeaderAndEmpty(true);
         View emptyView = getLayoutInflater().inflate(R.layout.view_empty, null);
         // -1 is MATCH_PARENT, so the placeholder fills the list area.
         emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -185,7 +190,6 @@ public class ExpertFragment extends BaseFragment implements
             // expertName.
             map.put(selectId == 0 ? "cropName" : "expertName", searchStr);
         }
-        searchStr = null;
         // Tagging with the fragment lets requests be cancelled by that tag.
         OkGo.<BaseModel<PageListBean<ExpertBean>>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_SELECTCOLLEGEEXPERTLIST)
                 .tag(this)
