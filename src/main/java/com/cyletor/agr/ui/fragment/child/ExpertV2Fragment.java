@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -213,6 +214,8 @@ public class ExpertV2Fragment extends BaseFragment implements SwipeRefreshLayout
         // Pull-to-refresh drops the crop filter and reloads from the first page.
         mIndex = 1;
         cropName = "";
+        cropAdapter.setSelectIndex(0);
+        cropAdapter.notifyDataSetChanged();
         getExpertList(cropName);
     }
 
@@ -220,10 +223,15 @@ public class ExpertV2Fragment extends BaseFragment implements SwipeRefreshLayout
         Map<String, Object> params = new HashMap<>();
         params.put("current", mIndex);
         params.put("cropNames", cropName);
+        final int requestPage = mIndex;
+        final String requestCrop = cropName;
         // Requests are tagged with this fragment, so OkGo can cancel them by that tag.
         OkGo.<BaseModel<PageListBean<ExpertV2Bean>>>post("http://api.agri.example/" + ApiConstant.ACTION_SELECTCOLLEGEEXPERTLIST).tag(this).upJson(new JSONObject(params)).execute(new MyCallback<BaseModel<PageListBean<ExpertV2Bean>>>() {
             @Override
             public void onMyError(Response<BaseModel<PageListBean<ExpertV2Bean>>> response) {
+                if (requestPage != mIndex || !TextUtils.equals(requestCrop, ExpertV2Fragment.this.cropName)) {
+                    return;
+                }
                 after();
                 swipeRefreshLayout.setRefreshing(false);
                 // Any failure, including on a later page, empties the whole list.
@@ -232,6 +240,9 @@ public class ExpertV2Fragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onSuccess(Response<BaseModel<PageListBean<ExpertV2Bean>>> response) {
+                if (requestPage != mIndex || !TextUtils.equals(requestCrop, ExpertV2Fragment.this.cropName)) {
+                    return;
+                }
                 after();
                 swipeRefreshLayout.setRefreshing(false);
                 if (response.body() != null) {
@@ -299,7 +310,7 @@ public class ExpertV2Fragment extends BaseFragment implements SwipeRefreshLayout
             public void onSuccess(Response<BaseModel<Object>> response) {
                 after();
                 KLog.e("11" + response.body());
-                if (response.body().success) {
+                if (response.body() != null && response.body().success) {
                     // Flip the local flag only after the server accepts the change: 1 becomes 0,
                     // and anything else becomes 1.
                     listAdapter.getData().get(position).setIsFollow(isFollow == 1 ? 0 : 1);
@@ -339,6 +350,9 @@ public class ExpertV2Fragment extends BaseFragment implements SwipeRefreshLayout
                             cropAdapter.setNewData(null);
                             cropAdapter.setSelectIndex(0);
                             ArrayList<SelectCropBean> lists = response.body().data.getRecords();
+                            if (lists == null) {
+                                lists = new ArrayList<>();
+                            }
                             SelectCropBean cropBean = new SelectCropBean();
                             cropBean.setCropName("全部");
                             cropBean.setId(-1);
