@@ -184,6 +184,12 @@ public class FinancialOutputInputFragment extends BaseFragment {
             tos("请输入金额");
             return false;
         }
+        try {
+            Double.parseDouble(tvMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            tos("请输入金额");
+            return false;
+        }
         if (MyTextUtils.isNull(tvTime.getText().toString())) {
             tos("请选择时间");
             return false;
