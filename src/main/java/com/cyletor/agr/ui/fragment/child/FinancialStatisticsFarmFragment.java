@@ -84,6 +84,7 @@ public class FinancialStatisticsFarmFragment extends BaseFragment implements Swi
     public void updateDateStr(String dateStr) {
         this.dateStr = dateStr;
         if (mAdapter != null) {
+            mAdapter.setNewData(new ArrayList<FinancialListBean>());
             getList();
         }
     }
@@ -101,6 +102,7 @@ public class FinancialStatisticsFarmFragment extends BaseFragment implements Swi
         map.put("status", status);
         map.put("current", 1);
         map.put("size", 100);
+        OkGo.getInstance().cancelTag(this);
         OkGo.<BaseModel<ArrayList<FinancialListBean>>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_SELECTFINANCELIST)
                 .tag(this)
                 .upJson(new JSONObject(map))
