@@ -410,7 +410,7 @@ public class HomePlantingFarmingPlanFragment extends BaseFragment implements Bas
         // part.
         map.put("startTime", currentDay + " 00:00:00");
         OkGo.<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>>post("http://api.agri.example/" + ApiConstant.ACTION_FARMING_PENDING)
-                .upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>>() {
+                .tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>>() {
             @Override
             public void onSuccess(Response<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>> response) {
                 KLog.e("getFarmingTask " + response.body());
@@ -465,6 +465,7 @@ public class HomePlantingFarmingPlanFragment extends BaseFragment implements Bas
         map.put("plotId", id);
         map.put("current", followIndex);
         OkGo.<BaseModel<HomeFarmingFollowModel>>post("http://api.agri.example/" + ApiConstant.ACTION_FARMING_TASK_PAGE)
+                .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<HomeFarmingFollowModel>>() {
                     @Override
@@ -511,10 +512,13 @@ public class HomePlantingFarmingPlanFragment extends BaseFragment implements Bas
                     @Override
                     public void onMyError(Response response) {
                         mFollowAdapter.loadMoreFail();
-                        if (mAdapter.getData() != null) {
-                            mAdapter.getData().clear();
+                        if (followIndex != 1) {
+                            return;
                         }
-                        mAdapter.notifyDataSetChanged();
+                        if (mFollowAdapter.getData() != null) {
+                            mFollowAdapter.getData().clear();
+                        }
+                        mFollowAdapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -547,6 +551,7 @@ public class HomePlantingFarmingPlanFragment extends BaseFragment implements Bas
 
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
         unbinder.unbind();
     }
