@@ -247,6 +247,7 @@ public class LandChartInsectSituationFragment extends BaseFragment implements Sw
                                 lineChart1.setData(null);
                                 lineChart1.setNoDataText("暂时没有数据");
                                 lineChart1.invalidate();
+                                return;
                             }
                             lineChartUtils.showLineChart(environmentModel, "虫情", getResources().getColor(R.color.text_primary));
                         } else {
