@@ -109,6 +109,11 @@ public class MeteorologicalFragment extends BaseFragment implements BaseQuickAda
 	@Override
 	protected void onInitView() {
 		initAdapter();
+		if (getUserVisibleHint() && !isInit) {
+			isInit = true;
+			mIndex = 1;
+			getList();
+		}
 	}
 
 	@Override
@@ -120,7 +125,7 @@ public class MeteorologicalFragment extends BaseFragment implements BaseQuickAda
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		// The list loads only on first visibility. Later visibility changes keep the current list.
-		if (isVisibleToUser && !isInit) {
+		if (isVisibleToUser && !isInit && mAdapter != null) {
 			isInit = true;
 			mIndex = 1;
 			getList();
