@@ -167,11 +167,10 @@ public class MyPicSelectFragment extends BaseFragment {
     }
 
     /**
-     * This is true when the list holds more than one entry. With the add tile present, that means
-     * at least one real item.
+     * This is true when the list holds at least one entry other than the add tile.
      */
     public boolean isSelect() {
-        return selectMedia.size() > 1;
+        return selectMedia.size() > 1 || (selectMedia.size() == 1 && !selectMedia.get(0).getCompressPath().equals("加号"));
     }
 
     /**
@@ -253,6 +252,7 @@ public class MyPicSelectFragment extends BaseFragment {
                                 public void onClick(View v) {
                                     switch (v.getId()) {
                                         case R.id.tv_alb:   //拍摄
+                                            isRecord = true;
                                             // Records at most 15 seconds of video at quality 0.
                                             PictureSelector.create(MyPicSelectFragment.this)
                                                     .openCamera(PictureMimeType.ofVideo())
@@ -317,6 +317,8 @@ public class MyPicSelectFragment extends BaseFragment {
 
     private PopupWindow pop;
 
+    private boolean isRecord;
+
     /**
      * 选择手机图片
      */
@@ -326,6 +328,7 @@ public class MyPicSelectFragment extends BaseFragment {
         if (!EasyPermissions.hasPermissions(mContext, Manifest.permission.CAMERA)) {
             getPermissionExplain(4);
         }else{
+            isRecord = false;
             // Collects local entries (not "http" and not the add tile) so the picker starts with
             // them already selected.
             ArrayList arrayList = new ArrayList();
@@ -383,11 +386,12 @@ public class MyPicSelectFragment extends BaseFragment {
                             localMedia.get(i).setCompressPath(localMedia.get(i).getPath());
                         }
                     }
-                    // Keeps only "http" entries and drops local ones and the add tile, since the
-                    // result already contains the full local selection. Iterating backwards keeps
-                    // unvisited indices stable during removal.
+                    // Keeps "http" entries and drops the add tile. Local ones are dropped after a
+                    // gallery pick, since that result already contains the full local selection,
+                    // and kept after a camera recording. Iterating backwards keeps unvisited
+                    // indices stable during removal.
                     for (int i=selectMedia.size()-1;i>=0;i--){
-                        if(selectMedia.get(i).getCompressPath().startsWith("http") && !selectMedia.get(i).getCompressPath().equals("加号")){
+                        if((isRecord || selectMedia.get(i).getCompressPath().startsWith("http")) && !selectMedia.get(i).getCompressPath().equals("加号")){
                         }else{
                             selectMedia.remove(i);
                         }
