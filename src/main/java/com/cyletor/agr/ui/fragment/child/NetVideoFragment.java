@@ -143,7 +143,7 @@ public class NetVideoFragment extends BaseFragment implements OnPlayerEventListe
     private void updateVideo(boolean isLandscape) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mVideoView.getLayoutParams();
         if (configurationChangeListener!=null) {
-            configurationChangeListener.phoneLandscape(true);
+            configurationChangeListener.phoneLandscape(isLandscape);
         }
         if (isLandscape) {
             params.width = ScreenUtil.getScreenWidth(getActivity());
