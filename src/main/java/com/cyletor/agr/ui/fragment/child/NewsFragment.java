@@ -42,7 +42,7 @@ public class NewsFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      * mIndex == 0 means "replace the list", any other value means "append". It goes up by one
      * after every successful response.
      */
-    private int mIndex = 1;
+    private int mIndex = 0;
     @Override
     protected View addContentView() {
         return View.inflate(mContext, R.layout.fragment_news, null);
@@ -117,10 +117,12 @@ public class NewsFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         if (mIndex == 0) {
                             replyeNoticeAdapter.setEnableLoadMore(true);
                             srlNews.setRefreshing(false);
-                            replyeNoticeAdapter.setNewData(response.body().getFuncdata().getList());
+                            replyeNoticeAdapter.setNewData(response.body() == null ? null : response.body().getFuncdata().getList());
                         } else {
                             srlNews.setEnabled(true);
-                            replyeNoticeAdapter.addData(response.body().getFuncdata().getList());
+                            if (response.body() != null) {
+                                replyeNoticeAdapter.addData(response.body().getFuncdata().getList());
+                            }
                         }
                         // Example: 10 items keeps paging open, 7 items or an empty list ends it.
                         if (response.body() == null || response.body().getFuncdata().getList().size() <= 0) {
@@ -136,6 +138,7 @@ public class NewsFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     }
                     @Override
                     public void onMyError(Response response) {
+                        after();
                         srlNews.setRefreshing(false);
                         // A failure ends paging and turns refresh back on, so a pull-to-refresh is
                         // the way to retry.
