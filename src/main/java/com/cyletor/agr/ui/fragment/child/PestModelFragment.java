@@ -192,6 +192,7 @@ public class PestModelFragment extends BaseFragment {
                         KLog.e("11" + String.valueOf(response.body()));
                         if (response.body().success) {
                             pestData = response.body().data;
+                            pestIndex = 0;
                             getPastNames();
                             if (pestNames != null && pestNames.length > 0) {
                                 tvPest.setText(pestNames[0]);
