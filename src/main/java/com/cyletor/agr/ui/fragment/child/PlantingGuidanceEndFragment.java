@@ -122,6 +122,9 @@ public class PlantingGuidanceEndFragment extends BaseFragment implements SwipeRe
                     @Override
                     public void onMyError(Response response) {
                         tos(getString(R.string.nodata));
+                        swipeRefreshLayout.setRefreshing(false);
+                        swipeRefreshLayout.setEnabled(true);
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -135,10 +138,12 @@ public class PlantingGuidanceEndFragment extends BaseFragment implements SwipeRe
                             if (mIndex == 1) {
                                 mAdapter.setEnableLoadMore(true);
                                 swipeRefreshLayout.setRefreshing(false);
-                                mAdapter.setNewData(response.body().result.getData());
+                                mAdapter.setNewData(response.body().result == null ? null : response.body().result.getData());
                             } else {
                                 swipeRefreshLayout.setEnabled(true);
-                                mAdapter.addData(response.body().result.getData());
+                                if (response.body().result != null) {
+                                    mAdapter.addData(response.body().result.getData());
+                                }
                             }
                             // A page shorter than PAGE_SIZE is the last one. For example, 7 items
                             // with limit 10 ends load-more.
@@ -218,6 +223,7 @@ public class PlantingGuidanceEndFragment extends BaseFragment implements SwipeRe
             // Type "0" is a fixed planting and shows its date, stage and day count. Any other type
             // shows tree age and hides the stage views.
             if (item.getType().equals("0")) {//定植
+                helper.setText(R.id.dateTv, "定植日期：");
                 // Keeps the first 10 characters, the length of a yyyy-MM-dd date. "2018-01-01
                 // 08:00:00" becomes "2018-01-01".
                 helper.setText(R.id.tv_guidance_colonization_date, item.getFixPlantDate().substring(0, "2018-01-01".length()));
