@@ -291,6 +291,14 @@ public class ReferenceFarmingFragment extends BaseFragment {
 
 
     private void submit() {
+        // checkData only ensures the amount is not empty; text that is not a number stops here.
+        double money;
+        try {
+            money = Double.parseDouble(tvMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            tos("请输入金额");
+            return;
+        }
         before();
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("companyId", getCompanyId());
@@ -302,9 +310,7 @@ public class ReferenceFarmingFragment extends BaseFragment {
         paramsMap.put("remarks", tvNote.getText().toString());
         paramsMap.put("status", fragmentType);
         paramsMap.put("userId", getUserId());
-        // Double.parseDouble throws NumberFormatException on text that is not a number. checkData
-        // only ensures the field is not empty.
-        paramsMap.put("money", Double.parseDouble(tvMoney.getText().toString()));
+        paramsMap.put("money", money);
         JSONObject jsonObject = new JSONObject(paramsMap);
         PostRequest<BaseModel<String>> postRequest = OkGo.<BaseModel<String>>post("http://api.agr.example/" + ApiConstant.ACTION_INSERTFINANCE)
                 .tag(this);//发送post请求
