@@ -202,10 +202,12 @@ public class SaleFragment extends BaseFragment implements
                     if (mIndex == 1) {
                         mAdapter.setEnableLoadMore(true);
                         swipeRefreshLayout.setRefreshing(false);
-                        mAdapter.setNewData(response.body().result.getData());
+                        mAdapter.setNewData(response.body().result == null ? null : response.body().result.getData());
                     } else {
                         swipeRefreshLayout.setEnabled(true);
-                        mAdapter.addData(response.body().result.getData());
+                        if (response.body().result != null) {
+                            mAdapter.addData(response.body().result.getData());
+                        }
                     }
                     // A page shorter than PAGE_SIZE is taken as the last one. For example, 7 rows
                     // on page 3 ends load-more. Exactly 10 rows keeps it open, and the next page
@@ -244,7 +246,13 @@ public class SaleFragment extends BaseFragment implements
             @Override
             public void onMyError(Response response) {
                 tos(getString(R.string.nodata));
-
+                if (mIndex == 1) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    mAdapter.setEnableLoadMore(true);
+                } else {
+                    swipeRefreshLayout.setEnabled(true);
+                    mAdapter.loadMoreFail();
+                }
 
             }
         });
@@ -254,6 +262,7 @@ public class SaleFragment extends BaseFragment implements
     public void onRefresh() {
         // Going back to page 1 makes the response replace the list rather than append to it.
         mIndex = 1;
+        mAdapter.setEnableLoadMore(false);
         getSaleList();
 
     }
