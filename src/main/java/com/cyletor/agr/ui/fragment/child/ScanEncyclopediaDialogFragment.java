@@ -56,6 +56,7 @@ public class ScanEncyclopediaDialogFragment extends DialogFragment implements Ba
     RecyclerView encyclopediaList;
     private int mIndex = 1;
     private EncyclopediaListAdapter encyclopediaListAdapter;
+    private OnItemClickListener itemTouchListener;
     private String encyclopediaStr;
     private final int PAGE_SIZE = 10;
 
@@ -126,7 +127,10 @@ public class ScanEncyclopediaDialogFragment extends DialogFragment implements Ba
 
         // Row taps are handled by this touch listener. The adapter's own item listener below does
         // nothing.
-        encyclopediaList.addOnItemTouchListener(new OnItemClickListener() {
+        if (itemTouchListener != null) {
+            encyclopediaList.removeOnItemTouchListener(itemTouchListener);
+        }
+        itemTouchListener = new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), EncyclopediaDetailActivity.class);
@@ -135,7 +139,8 @@ public class ScanEncyclopediaDialogFragment extends DialogFragment implements Ba
 
 
             }
-        });
+        };
+        encyclopediaList.addOnItemTouchListener(itemTouchListener);
         encyclopediaListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
