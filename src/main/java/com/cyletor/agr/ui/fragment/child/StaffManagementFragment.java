@@ -128,7 +128,8 @@ public class StaffManagementFragment  extends BaseFragment implements BaseQuickA
                 .execute(new MyCallback<BaseModel<PageListBean<StaffBean>>>() {
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
+                        mAdapter.loadMoreFail();
                     }
                     @Override
                     public void onSuccess(Response<BaseModel<PageListBean<StaffBean>>> response) {
