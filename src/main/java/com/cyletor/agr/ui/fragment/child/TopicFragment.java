@@ -120,6 +120,7 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
     public void onRefresh() {
         // A refresh restarts from page 1 and replaces the list.
         mIsRefreshing = true;
+        OkGo.getInstance().cancelTag(this);
         mIndex = 1;
         getList();
     }
@@ -149,19 +150,29 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
         map.put("hasPlot", 1);
         // No size is sent, so the end-of-list test below relies only on PAGE_SIZE.
         map.put("current", mIndex);
+        final int page = mIndex;
         OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.agri-platform.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
                     @Override
                     public void onMyError(Response response) {
+                        if (page != mIndex) {
+                            return;
+                        }
+                        after();
                         mIsRefreshing = false;
+                        baseSrl.setRefreshing(false);
+                        mAdapter.loadMoreFail();
                         tos(getString(R.string.nodata));
                     }
 
                     @Override
                     public void onSuccess(Response<BaseModel<DevicesAllListFarmModel>> response) {
                         KLog.w("11" + String.valueOf(response.body()));
+                        if (page != mIndex) {
+                            return;
+                        }
                         // A null body leaves the list, the page index and the indicators
                         // unchanged.
                         if (response.body() != null) {
@@ -174,11 +185,13 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
                                     // The first page replaces the list. Load-more is turned back
                                     // on after an earlier loadMoreEnd.
                                     mAdapter.getData().clear();
-                                    mAdapter.setNewData(response.body().data.getRecords());
+                                    mAdapter.setNewData(response.body().data != null ? response.body().data.getRecords() : null);
                                 } else {
                                     // Later pages are appended and swipe refresh is re-enabled.
                                     baseSrl.setEnabled(true);
-                                    mAdapter.addData(response.body().data.getRecords());
+                                    if (response.body().data != null) {
+                                        mAdapter.addData(response.body().data.getRecords());
+                                    }
                                 }
                                 // A full page of 10 or more rows keeps load-more open. With 4
                                 // rows, or none, loading ends.
