@@ -164,11 +164,13 @@ public class TraceabilityControlFarmFragment extends BaseLazyFragment {
             @Override
             public void onMyError(Response response) {
                 after();
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onSuccess(Response<BaseModel<List<DayControlBean>>> response) {
                 after();
+                mAdapter.notifyDataSetChanged();
                 // On an unsuccessful body the row stays marked expanded with no list, so it
                 // renders the empty-data view.
                 if (response.body()!=null && response.body().success){
@@ -210,16 +212,18 @@ public class TraceabilityControlFarmFragment extends BaseLazyFragment {
                     if (time.equals(DateUtil.getOutTradeNo(System.currentTimeMillis()))) {
                         mAdapter.getData().clear();
                         List<DayControlListBean> data = new ArrayList<>();
-                        for (int j = 0; j < response.body().data.size(); j++) {
+                        for (int j = 0; response.body().data != null && j < response.body().data.size(); j++) {
                             DayControlListBean bean = new DayControlListBean();
                             bean.setDayTime(response.body().data.get(j));
                             data.add(bean);
                         }
                         mAdapter.setNewData(data);
-                        getControlHistory(0);
+                        if (data.size() > 0) {
+                            getControlHistory(0);
+                        }
                     } else {
                         List<DayControlListBean> data = new ArrayList<>();
-                        for (int j = 0; j < response.body().data.size(); j++) {
+                        for (int j = 0; response.body().data != null && j < response.body().data.size(); j++) {
                             DayControlListBean bean = new DayControlListBean();
                             bean.setDayTime(response.body().data.get(j));
                             data.add(bean);
@@ -244,7 +248,7 @@ public class TraceabilityControlFarmFragment extends BaseLazyFragment {
                         EventBus.getDefault().post(new EventCenter.ScrollBack(true));
                     }
                     // An empty page leaves the cursor unchanged.
-                    if (response.body().data.size() > 0) {
+                    if (response.body().data != null && response.body().data.size() > 0) {
                         time = response.body().data.get(response.body().data.size() - 1);
                     }
                 } else {
