@@ -159,6 +159,7 @@ public class TraceabilityEnvironmentalFarmFragment extends BaseLazyFragment {
                     @Override
                     public void onMyError(Response response) {
                         after();
+                        mAdapter.getItem(position).setExpanded(false);
                     }
 
                     @Override
@@ -173,6 +174,8 @@ public class TraceabilityEnvironmentalFarmFragment extends BaseLazyFragment {
                             } else {
                                 mRecyclerView.scrollToPosition(position);
                             }
+                        } else {
+                            mAdapter.getItem(position).setExpanded(false);
                         }
                     }
                 });
@@ -206,7 +209,7 @@ public class TraceabilityEnvironmentalFarmFragment extends BaseLazyFragment {
                             if (time.equals(DateUtil.getOutTradeNo(System.currentTimeMillis()))) {
                                 mAdapter.getData().clear();
                                 List<DayControlListBean> beans = new ArrayList<>();
-                                for (int i = 0; i < response.body().data.size(); i++) {
+                                for (int i = 0; response.body().data != null && i < response.body().data.size(); i++) {
                                     DayControlListBean bean = new DayControlListBean();
                                     bean.setDayTime(response.body().data.get(i));
                                     beans.add(bean);
@@ -219,7 +222,7 @@ public class TraceabilityEnvironmentalFarmFragment extends BaseLazyFragment {
                                 }
                             } else {
                                 List<DayControlListBean> beans = new ArrayList<>();
-                                for (int i = 0; i < response.body().data.size(); i++) {
+                                for (int i = 0; response.body().data != null && i < response.body().data.size(); i++) {
                                     DayControlListBean bean = new DayControlListBean();
                                     bean.setDayTime(response.body().data.get(i));
                                     beans.add(bean);
@@ -244,7 +247,7 @@ public class TraceabilityEnvironmentalFarmFragment extends BaseLazyFragment {
                             if (mIndex == 1) {
                                 EventBus.getDefault().post(new EventCenter.ScrollBack(true));
                             }
-                            if (!response.body().data.isEmpty()) {
+                            if (response.body().data != null && !response.body().data.isEmpty()) {
                                 // Moves the cursor to the last day string returned, so the next
                                 // getList requests the days from there on. On an empty page the
                                 // cursor stays where it was.
