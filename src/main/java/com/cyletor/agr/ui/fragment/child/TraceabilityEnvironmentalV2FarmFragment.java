@@ -399,7 +399,7 @@ public class TraceabilityEnvironmentalV2FarmFragment extends BaseLazyFragment {
                             if (time.equals(DateUtil.getOutTradeNo(System.currentTimeMillis()))) {
                                 mAdapter.getData().clear();
                                 ArrayList<DayControlListBean> dayControlListBeanList = new ArrayList<>();
-                                for (int i = 0; i < response.body().data.size(); i++) {
+                                for (int i = 0; response.body().data != null && i < response.body().data.size(); i++) {
                                     DayControlListBean dayControlListBean = new DayControlListBean();
                                     dayControlListBean.setDayTime(response.body().data.get(i));
                                     dayControlListBeanList.add(dayControlListBean);
@@ -412,7 +412,7 @@ public class TraceabilityEnvironmentalV2FarmFragment extends BaseLazyFragment {
                                 }
                             } else {
                                 ArrayList<DayControlListBean> dayControlListBeanList = new ArrayList<>();
-                                for (int i = 0; i < response.body().data.size(); i++) {
+                                for (int i = 0; response.body().data != null && i < response.body().data.size(); i++) {
                                     DayControlListBean dayControlListBean = new DayControlListBean();
                                     dayControlListBean.setDayTime(response.body().data.get(i));
                                     dayControlListBeanList.add(dayControlListBean);
@@ -436,7 +436,7 @@ public class TraceabilityEnvironmentalV2FarmFragment extends BaseLazyFragment {
                                 EventBus.getDefault().post(new EventCenter.ScrollBack(true));
                             }
                             // the next page starts after the last day received
-                            if (!response.body().data.isEmpty()) {
+                            if (response.body().data != null && !response.body().data.isEmpty()) {
                                 time = response.body().data.get(response.body().data.size() - 1);
                             }
                         } else {
