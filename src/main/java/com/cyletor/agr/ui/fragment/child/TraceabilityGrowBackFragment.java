@@ -171,7 +171,9 @@ public class TraceabilityGrowBackFragment extends BaseLazyFragment {
 
                     @Override
                     public void onMyError(com.lzy.okgo.model.Response response) {
-
+                        after();
+                        mAdapter.getItem(position).setExpanded(false);
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
     }
