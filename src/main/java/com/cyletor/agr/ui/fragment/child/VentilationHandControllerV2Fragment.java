@@ -121,7 +121,7 @@ public class VentilationHandControllerV2Fragment extends BaseFragment implements
     private DeviceModel data;
     private Gson gson = new Gson();
     private boolean clickable=true;
-    private boolean unClickable=true;
+    private boolean unClickable=false;
     private boolean isDelay=false;
     private int dehum;
     private int status;
@@ -252,11 +252,11 @@ public class VentilationHandControllerV2Fragment extends BaseFragment implements
         switch (view.getId()) {
             case R.id.rimg_ventilation_controller:
                 if (list != null && list.size() > 0) {
-                    // Reverses the stored list in place before showing it, so newest captures,
-                    // which are appended at the end, come first. The order stays reversed in the
-                    // list afterwards.
-                    Collections.reverse(list);
-                    ImgViewpagerDialog circleDialog = new ImgViewpagerDialog(mContext, list);
+                    // Shows a reversed copy of the stored list, so newest captures, which are
+                    // appended at the end, come first. The stored list keeps its order.
+                    List<String> shown = new ArrayList<>(list);
+                    Collections.reverse(shown);
+                    ImgViewpagerDialog circleDialog = new ImgViewpagerDialog(mContext, shown);
                     circleDialog.show();
                 }
                 break;
@@ -293,10 +293,11 @@ public class VentilationHandControllerV2Fragment extends BaseFragment implements
     }
 
     /**
-     * Refreshes the live data 2000 ms later. Each call replaces the runnable field, so onDestroy
-     * removes only the latest one.
+     * Refreshes the live data 2000 ms later. Each call replaces the runnable field; onDestroy
+     * removes every pending one.
      */
     private void Delayed(){
+                if (handler==null) return;
                 runnable =new Runnable() {
                     @Override
                     public void run() {
@@ -308,13 +309,15 @@ public class VentilationHandControllerV2Fragment extends BaseFragment implements
 
     @Override
     public void onDestroy() {
-        // The pending refresh is removed and the handler dropped after unregistering from
-        // EventBus.
+        // The pending refreshes are removed, the listener singletons cleared and the handler
+        // dropped after unregistering from EventBus.
         super.onDestroy();
         data=null;
         EventBus.getDefault().unregister(this);
+        VentilationSettingV2Listener.getInstance().setOnIsSettingListener(null);
+        MotorAlarmsChangedListener.getInstance().setOnActivityDataChangedListener(null);
         if (handler!=null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             handler=null;
         }
     }
@@ -838,7 +841,7 @@ public class VentilationHandControllerV2Fragment extends BaseFragment implements
                                     } else if (act == 2) {
                                         // A close command re-enables the slider. getStatusData
                                         // leaves it disabled.
-                                        seekBarVentilationControllerCurrent.setEnabled(unClickable);
+                                        seekBarVentilationControllerCurrent.setEnabled(clickable);
                                         status = 2;
                                         if (pos == 0) {
                                             tvVentilationStatus.setText("全关中");
@@ -950,9 +953,9 @@ public class VentilationHandControllerV2Fragment extends BaseFragment implements
      * Checks the device's last recorded operation before sending any command. The command goes out
      * only when that operation is "cmpl", "open", "close", "humi" or "stop". "self" means the
      * device is self-testing; any other value means someone else is controlling it, and the
-     * command is dropped with a toast. Type 2 is a slider submit: the buttons are set to the
-     * closing or opening look only when the target is exactly 0 or psize. Type 1 is a
-     * stop/open/close button and uses act directly.
+     * command is dropped with a toast and the controls reset. Type 2 is a slider submit: the
+     * buttons are set to the closing or opening look only when the target is exactly 0 or psize.
+     * Type 1 is a stop/open/close button and uses act directly.
      */
     private void getAct(final int type, final String sn, final int act, final int mode, final int pos, final int lastpos, final int psize, final int percent) {
 
@@ -989,16 +992,22 @@ public class VentilationHandControllerV2Fragment extends BaseFragment implements
                                 }
                                 SetAct(sn, act, mode, pos, lastpos, psize, percent);
                             } else if ("self".equals(operate)) {
+                                setReset();
                                 tos("设备正在自检中");
                             } else {
+                                setReset();
                                 tos("设备正在受控中");
                             }
+                        } else {
+                            setReset();
+                            tos("控制失败");
                         }
                     }
 
                     @Override
                     public void onMyError(Response response) {
-
+                        setReset();
+                        tos("控制失败");
                     }
                 });
 
@@ -1019,7 +1028,7 @@ public class VentilationHandControllerV2Fragment extends BaseFragment implements
             tvVentilationOpen.setClickable(unClickable);
             tvVentilationOpen.setBackgroundResource(R.drawable.shape_round_corner_gray6);
             tvVentilationClose.setClickable(unClickable);
-            tvVentilationOpen.setBackgroundResource(R.drawable.shape_round_corner_gray6);
+            tvVentilationClose.setBackgroundResource(R.drawable.shape_round_corner_gray6);
         }else if (i==2){
             btVentilationControllerSubmit.setClickable(unClickable);
             btVentilationControllerSubmit.setBackgroundResource(R.drawable.shape_round_corner_gray6);
@@ -1029,7 +1038,7 @@ public class VentilationHandControllerV2Fragment extends BaseFragment implements
             tvVentilationOpen.setClickable(unClickable);
             tvVentilationOpen.setBackgroundResource(R.drawable.shape_round_corner_white5);
             tvVentilationClose.setClickable(unClickable);
-            tvVentilationOpen.setBackgroundResource(R.drawable.shape_round_corner_gray6);
+            tvVentilationClose.setBackgroundResource(R.drawable.shape_round_corner_gray6);
         }
     }
 
