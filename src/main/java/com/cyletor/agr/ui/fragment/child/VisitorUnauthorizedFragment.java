@@ -328,7 +328,7 @@ public class VisitorUnauthorizedFragment extends BaseFragment implements SwipeRe
 
                     @Override
                     public void onMyError(Response response) {
-
+                        tos("授权失败");
                     }
                 });
     }
