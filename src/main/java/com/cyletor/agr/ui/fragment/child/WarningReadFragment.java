@@ -150,6 +150,9 @@ public class WarningReadFragment extends BaseFragment implements SwipeRefreshLay
 
         // mIndex is the page to fetch. It already points at the next page when load-more fires.
         map.put("current", mIndex);
+        final int page = mIndex;
+        final int reqType = type;
+        final int reqId = id;
         OkGo.<BaseModel<WarnFarmModel>>post("https://api.platform.example/" + s)
                 .tag(this)
                 .upJson(new JSONObject(map))
@@ -157,6 +160,9 @@ public class WarningReadFragment extends BaseFragment implements SwipeRefreshLay
                     @Override
                     public void onSuccess(Response<BaseModel<WarnFarmModel>> response) {
                         after();
+                        if (page != mIndex || reqType != type || reqId != id) {
+                            return;
+                        }
 
                         KLog.e("11" + response.body() + "");
 
@@ -220,6 +226,7 @@ public class WarningReadFragment extends BaseFragment implements SwipeRefreshLay
                         } else if (mAdapter.getData() != null) {
 
                             mAdapter.getData().clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         tos(getString(R.string.nodata));
                     }
