@@ -223,7 +223,8 @@ public class DemoControllerType3Fragment extends BaseFragment implements BaseQui
                 }
 
                 for (int i = 0; i < data.size(); i++) {
-                    if (mo.getNettyCmd().getSn().equals(data.get(i).getSnNumber())) {
+                    if (mo.getNettyCmd().getSn().equals(data.get(i).getSnNumber())
+                            && data.get(i).getDeviceData() != null && data.get(i).getDeviceData().getData() != null) {
                         // Type 2 copies only alrmlcn and alrmlst; type 1 with optr "cmpl" always
                         // copies ppos, but at and ah only when present, so a partial report keeps
                         // the readings already shown.
@@ -410,7 +411,8 @@ public class DemoControllerType3Fragment extends BaseFragment implements BaseQui
                 }
 
                 for (int i = 0; i < mData.size(); i++) {
-                    if (ext.getIe().equals(mData.get(i).getSnNumber())) {
+                    if (ext.getIe().equals(mData.get(i).getSnNumber())
+                            && mData.get(i).getDeviceData() != null && mData.get(i).getDeviceData().getData() != null) {
                         if (data.getType() == 2) {
                             mData.get(i).getDeviceData().getData().setType(2);
                             if (ext.getData() == null) {
@@ -633,7 +635,7 @@ public class DemoControllerType3Fragment extends BaseFragment implements BaseQui
                             mAdapter.setEnableLoadMore(true);
                             mAdapter.getData().clear();
                             mAdapter.notifyDataSetChanged();
-                            mAdapter.setNewData(response.body().data.getRecords());
+                            mAdapter.setNewData(response.body().data != null ? response.body().data.getRecords() : null);
                         } else {
                             if (response.body().data != null && response.body().data.getRecords() != null) {
                                 mAdapter.addData(response.body().data.getRecords());
@@ -661,7 +663,7 @@ public class DemoControllerType3Fragment extends BaseFragment implements BaseQui
 
                         // A full page keeps load-more on and a short or empty page ends it; with
                         // PAGE_SIZE 10, 10 records allow another request and 7 end paging.
-                        if (response.body().data.getRecords() != null && response.body().data.getRecords().size() > 0 && response.body().data.getRecords().size() >= PAGE_SIZE) {
+                        if (response.body().data != null && response.body().data.getRecords() != null && response.body().data.getRecords().size() > 0 && response.body().data.getRecords().size() >= PAGE_SIZE) {
                             mAdapter.loadMoreComplete();
                         } else {
                             mAdapter.loadMoreEnd();
