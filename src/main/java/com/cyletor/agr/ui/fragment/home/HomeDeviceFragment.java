@@ -108,6 +108,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
     public static final String TagSensorRecently = "2";
     public static final String TagWarningMessage = "3";
     public static final String TagmLands = "4";
+    private static final String TagControlList = "5";
     @BindView(R.id.activity_main)
     CoordinatorLayout activityMain;
     @BindView(R.id.rv_my_farmland)
@@ -237,7 +238,6 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
 
     private ArrayList<DevicesParticularsFarmModel> selectedList = new ArrayList<>();
     private int deviceType = -1;
-    private EZDeviceInfo result;
     private int lastScrollState;
 
     @Override
@@ -709,13 +709,15 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
             } else {
                 progress[i].setProgColor(R.color.base_4d);
             }
-            if (sensorRecently != null && sensorRecently.get(i).getValue1() != null) {
+            if (sensorRecently != null && i < sensorRecently.size() && sensorRecently.get(i).getValue1() != null) {
                 progress[i].setMax((int) (1.0 * sensorRecently.get(i).getMaxValue1()));
                 progress[i].setProgress((int) (1.0 * Double.parseDouble(MyTextUtils.isNull(sensorRecently.get(i).getValue1()) ? "0" : sensorRecently.get(i).getValue1())), 1000);
             } else {
                 progress[i].setProgress(0);
             }
-            progress[i].setText(sensorRecently.get(i).getValue1() + "", sensorRecently.get(i).getTvUnits1(), sensorRecently.get(i).getTvTitle1());
+            if (sensorRecently != null && i < sensorRecently.size()) {
+                progress[i].setText(sensorRecently.get(i).getValue1() + "", sensorRecently.get(i).getTvUnits1(), sensorRecently.get(i).getTvTitle1());
+            }
         }
     }
 
@@ -1321,13 +1323,15 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
         new Thread(new Runnable() {
             @Override
             public void run() {
+                EZDeviceInfo info = null;
                 try {
-                    result = MyApplication.getOpenSDK().getDeviceInfo(equipmentId);
+                    info = MyApplication.getOpenSDK().getDeviceInfo(equipmentId);
                     after();
                 } catch (BaseException e) {
                     e.printStackTrace();
                     after();
                 }
+                final EZDeviceInfo result = info;
                 try {
                     Thread.sleep(300);
                 } catch (InterruptedException e) {
@@ -1413,10 +1417,10 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
         }
         map.put("current", mIndex);
         if (mIndex == 1) {
-            OkGo.getInstance().cancelTag(this);
+            OkGo.getInstance().cancelTag(TagControlList);
         }
         OkGo.<BaseModel<DevicesAllListFarmModel>>post("http://api.agri-cloud.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE)
-                .tag(this)
+                .tag(TagControlList)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
                     @Override
@@ -2012,6 +2016,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
 
                     @Override
                     public void onMyError(Response response) {
+                        HomeDeviceFragment.this.after();
                         tos("控制失败");
                     }
                 });
