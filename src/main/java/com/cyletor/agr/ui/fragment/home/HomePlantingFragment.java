@@ -155,6 +155,8 @@ public class HomePlantingFragment extends BaseFragment {
     private int mLandsIndex = 1;
     private String enSearch;
     private WeatherBean weather;
+    private int mPlotRequestSeq;
+    private int mWeatherRequestSeq;
 
     private int selectPlotIndex;
     /**
@@ -454,6 +456,7 @@ public class HomePlantingFragment extends BaseFragment {
 
     void getPlotList() {
 
+        final int seq = ++mPlotRequestSeq;
         Map<String, Object> mapparmas = new HashMap<>();
         mapparmas.put("companyId", getCompanyId());
         mapparmas.put("current", mLandsIndex);
@@ -472,6 +475,9 @@ public class HomePlantingFragment extends BaseFragment {
         request.execute(new MyCallback<BaseModel<PageListBean<PlotDataBean>>>() {
             @Override
             public void onSuccess(Response<BaseModel<PageListBean<PlotDataBean>>> response) {
+                if (seq != mPlotRequestSeq) {
+                    return;
+                }
                 after();
                 KLog.e("11" + String.valueOf(response.body()));
                 if (response.body().success) {
@@ -548,6 +554,9 @@ public class HomePlantingFragment extends BaseFragment {
 
             @Override
             public void onMyError(Response<BaseModel<PageListBean<PlotDataBean>>> response) {
+                if (seq != mPlotRequestSeq) {
+                    return;
+                }
                 // Any request error clears the list, tells the listener there are no plots, and
                 // shows the no-data toast.
                 after();
@@ -588,6 +597,7 @@ public class HomePlantingFragment extends BaseFragment {
     private void getWeather(String province, String city) {
 
         tvTemperatureCity.setText(city);
+        final int seq = ++mWeatherRequestSeq;
 
         final GetRequest request = OkGo.get("https://api.farm.example/" + ApiConstant.ACTION_GETWEATHER
             + province + "/" + city);
@@ -596,6 +606,9 @@ public class HomePlantingFragment extends BaseFragment {
         request.execute(new MyCallback<BaseModel<WeatherBean>>() {
             @Override
             public void onSuccess(Response<BaseModel<WeatherBean>> response) {
+                if (seq != mWeatherRequestSeq) {
+                    return;
+                }
                 //设置天气
                 KLog.e("getWeather" + String.valueOf(response.body()));
                 if (response.body() != null && response.body().success && response.body().data != null) {
@@ -618,6 +631,9 @@ public class HomePlantingFragment extends BaseFragment {
 
             @Override
             public void onMyError(Response<BaseModel<WeatherBean>> response) {
+                if (seq != mWeatherRequestSeq) {
+                    return;
+                }
                 weather = null;
                 setWeatherInfo(null, null);
             }
