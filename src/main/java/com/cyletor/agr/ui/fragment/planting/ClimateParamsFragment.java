@@ -42,7 +42,7 @@ public class ClimateParamsFragment extends BaseFragment implements SwipeRefreshL
     private int landId;
     private int fragmentType;
     /**
-     * Set by a time-range change. When set, the next setUserVisibleHint(true) reloads once and
+     * Set by a land or time-range change. When set, the next setUserVisibleHint(true) reloads once and
      * then clears it.
      */
     private boolean isUpdate;
@@ -94,8 +94,8 @@ public class ClimateParamsFragment extends BaseFragment implements SwipeRefreshL
     }
 
     /**
-     * The first visible call always loads. Later visible calls load only when a time-range change
-     * is pending.
+     * The first visible call always loads. Later visible calls load only when a land or time-range
+     * change is pending.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUsers) {
@@ -198,12 +198,16 @@ public class ClimateParamsFragment extends BaseFragment implements SwipeRefreshL
     }
 
     /**
-     * Reloads only when the land id really changes and the page is visible.
+     * Reloads only when the land id really changes. A visible page reloads now; a hidden one defers
+     * the reload through isUpdate.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ChangeLand(EventCenter.ChangeLand land) {
         if (this.landId != land.getLandId()) {
             this.landId = land.getLandId();
+            // A page not shown yet reads its land from the arguments on its first show.
+            getArguments().putInt("landId", landId);
+            isUpdate = true;
             if (isVisibleToUser) {
                 isUpdate = false;
                 radioCheck();
