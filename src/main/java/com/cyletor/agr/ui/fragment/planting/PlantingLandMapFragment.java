@@ -182,6 +182,8 @@ public class PlantingLandMapFragment extends BaseFragment implements AMap.OnMapC
             drawPolygonList();
             EventBus.getDefault().post(new EventCenter.ChangeLand(-1, "", landList.get(0).getId(), landList.get(0).getName()));
         } else {
+            landList = list;
+            histLstDt.clear();
             aMap.clear(true);
             EventBus.getDefault().post(new EventCenter.ChangeLand(-1, "", -1, ""));
         }
@@ -232,6 +234,7 @@ public class PlantingLandMapFragment extends BaseFragment implements AMap.OnMapC
                         drawPolygonList();
                         EventBus.getDefault().post(new EventCenter.ChangeLand(-1, "", landList.get(0).getId(), landList.get(0).getName()));
                     } else {
+                        histLstDt.clear();
                         aMap.clear(true);
                         EventBus.getDefault().post(new EventCenter.ChangeLand(-1, "", -1, ""));
                     }
@@ -240,6 +243,7 @@ public class PlantingLandMapFragment extends BaseFragment implements AMap.OnMapC
 
             @Override
             public void onMyError(Response<BaseModel<List<PlotDataBean>>> response) {
+                histLstDt.clear();
                 aMap.clear(true);
                 EventBus.getDefault().post(new EventCenter.ChangeLand(-1, "", -1, ""));
             }
@@ -297,7 +301,7 @@ public class PlantingLandMapFragment extends BaseFragment implements AMap.OnMapC
 
         //地块名称
         TextOptions textOptions = new TextOptions()
-                .text(landList.get(index).getPlotName())
+                .text(landList.get(histLstDt.get(index).getLandIndex()).getPlotName())
                 .fontSize(30)
                 .position(centerPoint)
                 .fontColor(Color.argb(255, 0, 0, 0))
@@ -412,6 +416,15 @@ public class PlantingLandMapFragment extends BaseFragment implements AMap.OnMapC
         }
     }
 
+    private PolygonList findShape(int landIndex) {
+        for (int i = 0; i < histLstDt.size(); i++) {
+            if (histLstDt.get(i).getLandIndex() == landIndex) {
+                return histLstDt.get(i);
+            }
+        }
+        return null;
+    }
+
     /**
      * getIndex() must be a valid landList position, or get throws. If the land at that index has
      * the requested id it is used directly. Otherwise every land with a matching id is selected.
@@ -424,17 +437,19 @@ public class PlantingLandMapFragment extends BaseFragment implements AMap.OnMapC
         if (landList != null && landList.size() > 0) {
             PlotDataBean landModel = landList.get(changePlot.getIndex());
             if (landModel.getId() == changePlot.getLandId()) {
-                // histLstDt can be shorter than landList, so the camera moves only when a shape
-                // exists at that position. It centres on the shape's first vertex.
-                if (changePlot.getIndex() < histLstDt.size()) {
-                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(histLstDt.get(changePlot.getIndex()).getMyDLList().get(0).getLatLng(), 17));
+                // histLstDt can be shorter than landList, so the camera moves only when that land
+                // has a shape. It centres on the shape's first vertex.
+                PolygonList shape = findShape(changePlot.getIndex());
+                if (shape != null) {
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(shape.getMyDLList().get(0).getLatLng(), 17));
                 }
                 EventBus.getDefault().post(new EventCenter.ChangeLand(-1, "", landModel.getId(), landModel.getName()));
             } else {
                 for (int i = 0; i < landList.size(); i++) {
                     if (landList.get(i).getId() == changePlot.getLandId()) {
-                        if (i < histLstDt.size()) {
-                            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(histLstDt.get(i).getMyDLList().get(0).getLatLng(), 17));
+                        PolygonList shape = findShape(i);
+                        if (shape != null) {
+                            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(shape.getMyDLList().get(0).getLatLng(), 17));
                         }
                         EventBus.getDefault().post(new EventCenter.ChangeLand(-1, "", landList.get(i).getId(), landList.get(i).getName()));
                     }
