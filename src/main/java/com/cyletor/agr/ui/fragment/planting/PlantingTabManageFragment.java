@@ -270,7 +270,7 @@ public class PlantingTabManageFragment extends BaseFragment {
             }
             timeTv.setText(dayList.get(i)[1] + "");
             dateTv.setText(dayList.get(i)[0] + "月");
-            this.dateTv.setText(DateUtil.getDateMonthCN(ArrayList7.get(i)));
+            this.dateTv.setText(DateUtil.getDateMonthCN(ArrayList7.get(position)));
             //农历
             Lunar lunar = new Lunar(ArrayList7.get(i));
             //获取农历
@@ -481,10 +481,14 @@ public class PlantingTabManageFragment extends BaseFragment {
     private void getPlantList() {
         // landId is appended straight to the path, so the request always uses the field's value at
         // call time.
+        final int requestLandId = landId;
         OkGo.<BaseModel<HomeLandPlantingPlanBean>>get("http://api.farm.example/" + ApiConstant.ACTION_RANDOMPLANT + landId)
                 .execute(new MyCallback<BaseModel<HomeLandPlantingPlanBean>>() {
                     @Override
                     public void onSuccess(Response<BaseModel<HomeLandPlantingPlanBean>> response) {
+                        if (requestLandId != landId) {
+                            return;
+                        }
                         KLog.e("11" + response.body());
                         if (response.body() != null) {
                             if (response.body().success && response.body().data != null) {
@@ -518,6 +522,9 @@ public class PlantingTabManageFragment extends BaseFragment {
 
                     @Override
                     public void onMyError(Response<BaseModel<HomeLandPlantingPlanBean>> response) {
+                        if (requestLandId != landId) {
+                            return;
+                        }
                         homePlantingLandAdapter.getData().clear();
                         homePlantingLandAdapter.notifyDataSetChanged();
                         homePlantingLandAdapter.getEmptyView().setVisibility(View.VISIBLE);
