@@ -93,8 +93,7 @@ public class SoilParamsFragment extends BaseFragment implements SwipeRefreshLayo
             if (!isInit) {
                 KLog.e("加载 ", "setUserVisibleHint");
                 isInit = true;
-                // Rereads the arguments on first show. A plot id received from a ChangeLand event
-                // before then is replaced by the original argument.
+                // Rereads the arguments on first show. ChangeLand keeps their plot id current.
                 landId = getArguments().getInt("landId");
                 fragmentType = getArguments().getInt("fragmentType");
                 radioCheck();
@@ -182,7 +181,7 @@ public class SoilParamsFragment extends BaseFragment implements SwipeRefreshLayo
                                 getResources().getColor(R.color.base_blue_5D72FE),
                                 getResources().getColor(R.color.yellow_80F76A39),
                                 getResources().getColor(R.color.yellow_FEE89C), false);
-                        unit.setText("mS/cm");
+                        unit.setText("");
                     }
                     // Returns here so the no-data handling below runs only on failure or empty
                     // data.
@@ -208,11 +207,14 @@ public class SoilParamsFragment extends BaseFragment implements SwipeRefreshLayo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ChangeLand(EventCenter.ChangeLand event) {
         int id = event.getLandId();
-        // A repeated event for the same plot is ignored. While hidden, the new id is stored but no
-        // reload is queued, so it takes effect only at the next reload from another trigger.
+        // A repeated event for the same plot is ignored. While hidden, the new id is stored and a
+        // reload is queued for the next show through isUpdate.
         if (landId != id) {
             landId = id;
+            // A tab not shown yet reads its plot from the arguments on its first show.
+            getArguments().putInt("landId", id);
             KLog.e("加载 ", "ChangeLand");
+            isUpdate = true;
             if (isVisibleToUser) {
                 isUpdate = false;
                 radioCheck();
