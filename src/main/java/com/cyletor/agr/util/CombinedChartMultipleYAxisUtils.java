@@ -227,14 +227,14 @@ public class CombinedChartMultipleYAxisUtils implements OnChartValueSelectedList
             if (atMaxVal < atLinesbean.getVal()) {
                 atMaxVal = atLinesbean.getVal();
             }
-            if (atLinesbean.getVal() < -10) {
+            if (atLinesbean.getVal() < atMinVal) {
                 atMinVal = atLinesbean.getVal();
             }
 
             if ((rMaxVal) < (atLinesbean.getVal2())) {
                 rMaxVal = atLinesbean.getVal2();
             }
-            if ((atLinesbean.getVal2()) < -10) {
+            if ((atLinesbean.getVal2()) < stMinVal) {
                 stMinVal = atLinesbean.getVal2();
             }
 
@@ -292,6 +292,8 @@ public class CombinedChartMultipleYAxisUtils implements OnChartValueSelectedList
             lineDataSetRight.setValues(entries);
             lineDataSet2.setValues(entries2);
             scatterDataSet.setValues(entries3);
+            ((CombinedData) combinedChart.getData()).notifyDataChanged();
+            combinedChart.notifyDataSetChanged();
 
             //刷新图表重新加载 y轴动画
             setAnimateY(yAnimateTime);
