@@ -63,9 +63,10 @@ public class CombinedChartUtils {
         rightYaxis.setGridColor(context.getResources().getColor(R.color.base_E0));
         rightYaxis.setAxisLineColor(context.getResources().getColor(R.color.base_E0));
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//x轴显示位置
-        // Entries are placed at x = list index, starting at 0, so the axis begins at the first
-        // label.
-        xAxis.setAxisMinimum(0f);//设置坐标轴的最小值。如果不设置，将会自动计算
+        // Entries are placed at x = list index, starting at 0, so the axis begins half a slot
+        // before the first label and ends half a slot after the last, keeping the bars whole.
+        xAxis.setAxisMinimum(-0.5f);//设置坐标轴的最小值。如果不设置，将会自动计算
+        xAxis.setSpaceMax(0.5f);
         xAxis.setLabelCount(8, false);
         xAxis.setGranularity(1f);// 最小间隔
         xAxis.setLabelRotationAngle(-45);
