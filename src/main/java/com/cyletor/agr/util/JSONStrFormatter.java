@@ -59,6 +59,7 @@ public class JSONStrFormatter {
             }
 
             if (null != tmp) {
+                isInEscape = false;
                 buf.append(cur);
             } else {
                 if (cur == '[' || cur == '{') {
