@@ -172,7 +172,7 @@ public class LineChartUtils {
                 if (b == null) {
                     //缺失数据：用相邻点的值补齐
                     if (i == 0) {
-                        if (lists.get(1 + i).getVal() == null) {
+                        if (lists.size() == 1 || lists.get(1 + i).getVal() == null) {
                             val = Float.NaN;
                         } else {
                             val = 0;
@@ -333,7 +333,7 @@ public class LineChartUtils {
                     if (b == null) {
                         //缺失数据：用相邻点的值补齐
                         if (i == 0) {
-                            if (lists.get(1 + i).getVal() == null) {
+                            if (lists.size() == 1 || lists.get(1 + i).getVal() == null) {
                                 val = Float.NaN;
                             } else {
                                 val = 0;
@@ -508,7 +508,7 @@ public class LineChartUtils {
                 if (b == null) {
                     //缺失数据：用相邻点的值补齐
                     if (i == 0) {
-                        if (suitableEnvironmentModelList.get(1 + i).getVal() == null) {
+                        if (suitableEnvironmentModelList.size() == 1 || suitableEnvironmentModelList.get(1 + i).getVal() == null) {
                             val = Float.NaN;
                         } else {
                             val = 0;
@@ -603,7 +603,6 @@ public class LineChartUtils {
                 dataSets.add(lineDataSetMinLimitSign);
             }
 
-            dataSets.add(lineDataSetMinSign);
             dataSets.add(lineDataSet);
             lineDataSet.setDrawFilled(true);
             lineDataSet.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.plan_line_fill_environment));
