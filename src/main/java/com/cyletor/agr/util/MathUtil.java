@@ -129,7 +129,7 @@ public class MathUtil {
      */
     public static double round(double v, int scale) {
 
-        BigDecimal bigDecimal = new BigDecimal(v);
+        BigDecimal bigDecimal = new BigDecimal(Double.toString(v));
         return bigDecimal.divide(new BigDecimal(1), scale, BigDecimal.ROUND_HALF_UP).doubleValue();
 
     }
@@ -139,7 +139,7 @@ public class MathUtil {
      * @return 四舍五入后的数字
      */
     public static float round(float v) {
-        BigDecimal b = new BigDecimal(v);
+        BigDecimal b = new BigDecimal(Float.toString(v));
         return b.setScale(2,BigDecimal.ROUND_HALF_UP).floatValue();
     }
     /**
