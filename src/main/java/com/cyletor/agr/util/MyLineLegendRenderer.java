@@ -83,9 +83,9 @@ public class MyLineLegendRenderer extends LineChartRenderer {
 
         final Entry entry = dataSet.getEntryForIndex(startIndex);
 
-        // This first corner uses the boundary's first Y without phaseY, while later boundary
-        // points are scaled by it.
-        outputPath.moveTo(entry.getX(), lower.get(0).getY());
+        // This first corner uses the boundary's Y at startIndex, scaled by phaseY like the later
+        // boundary points.
+        outputPath.moveTo(entry.getX(), lower.get(startIndex).getY() * phaseY);
         outputPath.lineTo(entry.getX(), entry.getY() * phaseY);
 
         // upper line along the data set
