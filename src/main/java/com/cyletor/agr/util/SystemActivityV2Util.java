@@ -75,6 +75,7 @@ public class SystemActivityV2Util {
     private static void showDialog(Context context, ActivityBean activityBean) {
         switch (activityBean.getPopupType()) {
             case 0:
+            case 2:
                 showUpdateDialog(context, activityBean);
                 break;
             case 1:
