@@ -15,10 +15,10 @@ public class T {
     public static void showShort(Context context, CharSequence message) {
         if (isShow) {
             if (mToast == null) {
-                mToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
             } else {
                 mToast.cancel();
-                mToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
             }
             mToast.show();
         }
@@ -27,10 +27,10 @@ public class T {
     public static void showShort(Context context, int message) {
         if (isShow) {
             if (mToast == null) {
-                mToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
             } else {
                 mToast.cancel();
-                mToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
             }
             mToast.show();
         }
@@ -39,10 +39,10 @@ public class T {
     public static void showLong(Context context, CharSequence message) {
         if (isShow) {
             if (mToast == null) {
-                mToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+                mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
             } else {
                 mToast.cancel();
-                mToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+                mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
             }
             mToast.show();
         }
@@ -51,10 +51,10 @@ public class T {
     public static void showLong(Context context, int message) {
         if (isShow) {
             if (mToast == null) {
-                mToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+                mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
             } else {
                 mToast.cancel();
-                mToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+                mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
             }
             mToast.show();
         }
@@ -63,10 +63,10 @@ public class T {
     public static void show(Context context, CharSequence message, int duration) {
         if (isShow) {
             if (mToast == null) {
-                mToast = Toast.makeText(context, message, duration);
+                mToast = Toast.makeText(context.getApplicationContext(), message, duration);
             } else {
                 mToast.cancel();
-                mToast = Toast.makeText(context, message, duration);
+                mToast = Toast.makeText(context.getApplicationContext(), message, duration);
             }
             mToast.show();
         }
@@ -75,10 +75,10 @@ public class T {
     public static void show(Context context, int message, int duration) {
         if (isShow) {
             if (mToast == null) {
-                mToast = Toast.makeText(context, message, duration);
+                mToast = Toast.makeText(context.getApplicationContext(), message, duration);
             } else {
                 mToast.cancel();
-                mToast = Toast.makeText(context, message, duration);
+                mToast = Toast.makeText(context.getApplicationContext(), message, duration);
             }
             mToast.show();
         }
