@@ -29,6 +29,7 @@ public class TripartiteXinPuHuiUtil {
     private TripartiteActListener tripartiteActListener;
     private Context context;
     private String token;
+    private boolean dataPending;
     public TripartiteXinPuHuiUtil(TripartiteActListener tripartiteActListener,String sourceCode,Context context){
 
         this.tripartiteActListener=tripartiteActListener;
@@ -51,6 +52,12 @@ public class TripartiteXinPuHuiUtil {
                         KLog.e("11" + String.valueOf(response.body()));
                         if (response.body()!=null&& "认证成功".equals(response.body().getMessage())){
                             token=response.body().getToken();
+                            if (dataPending){
+                                dataPending=false;
+                                getDatall();
+                            }
+                        }else {
+                            T.showShort(context, "获取设备失败请退出重新进入");
                         }
 
                     }
@@ -65,6 +72,10 @@ public class TripartiteXinPuHuiUtil {
 
 
     public void getDatall() {
+        if (token==null){
+            dataPending=true;
+            return;
+        }
         OkGo.<TripartiteDataModel>get(baseUrl + data + sourceCode)
                 .tag(this)
                 .execute(new MyTokenCallback<TripartiteDataModel>(token) {
@@ -86,6 +97,12 @@ public class TripartiteXinPuHuiUtil {
     }
 
     public void setAct(final int act, TextView doorAct) {
+        if (token==null){
+            T.showShort(context,"控制失败");
+            if (tripartiteActListener!=null&&tripartiteActListener.actListener!=null)
+            tripartiteActListener.actListener.onStatusAct(act);
+            return;
+        }
         Map map = new HashMap();
         map.put("deviceId", sourceCode);
         map.put("relayNum",0);
