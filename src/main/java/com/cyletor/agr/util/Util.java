@@ -196,7 +196,7 @@ public class Util {
         if (MyTextUtils.isNull(value))
             return "";
 
-        DecimalFormat decimalFormat = new DecimalFormat("#.0");
+        DecimalFormat decimalFormat = new DecimalFormat("0.0");
         Double result = Double.parseDouble(value);
         return decimalFormat.format(result);
     }
@@ -467,6 +467,13 @@ public class Util {
             return f.getAbsolutePath();
         } catch (IOException e) {
             // 写入失败时返回null
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return null;
     }
@@ -477,7 +484,7 @@ public class Util {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         int options = 100;
-        while (baos.toByteArray().length / 1024 > 20) {
+        while (baos.toByteArray().length / 1024 > 20 && options > 0) {
             baos.reset();
             options -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -493,12 +500,15 @@ public class Util {
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
+            } finally {
+                fos.close();
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         KLog.d("=-=-=-=-=-", "compressImage: " + file);
         return file.getAbsolutePath();
