@@ -51,6 +51,14 @@ public class AddDehumiDialog extends Dialog {
             return this;
         }
 
+        private static int parseIntOrZero(String s) {
+            try {
+                return Integer.parseInt(s);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+
         public AddDehumiDialog create() {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -145,7 +153,7 @@ public class AddDehumiDialog extends Dialog {
                     if (MyTextUtils.isNull(etAirPort.getText().toString().trim())){
                         T.showShort(context, "请输入除湿开口大小");
                         return;
-                    }else if(Integer.parseInt(etAirPort.getText().toString().trim())<=0||Integer.parseInt(etAirPort.getText().toString().trim())>=500){
+                    }else if(parseIntOrZero(etAirPort.getText().toString().trim())<=0||parseIntOrZero(etAirPort.getText().toString().trim())>=500){
                         T.showShort(context, "请大于0小于500的风口大小");
                         return;
                     }else{
@@ -158,7 +166,7 @@ public class AddDehumiDialog extends Dialog {
                             return;
                         }else {
                             // Accepts 1 to 60 minutes inclusive, so 60 passes and 61 is refused.
-                            if(Integer.parseInt(etDehumi.getText().toString().trim())<=0||Integer.parseInt(etDehumi.getText().toString().trim())>60){
+                            if(parseIntOrZero(etDehumi.getText().toString().trim())<=0||parseIntOrZero(etDehumi.getText().toString().trim())>60){
                                 T.showShort(context, "请输入大于0Min小于等于60Min的时长");
                                 return;
                             }
