@@ -151,8 +151,8 @@ public class DeviceCircleProgressView extends View {
         int t = getPaddingTop() + (height - rectWidth) / 2;
         mRectF = new RectF(l, t, l + rectWidth, t + rectWidth);
         //求出文字的中心坐标
-        mTextL = getWidth() / 2;
-        mTextT = getHeight() / 2;
+        mTextL = getMeasuredWidth() / 2;
+        mTextT = getMeasuredHeight() / 2;
         //设置进度圆环颜色渐变
         if (mColorArray != null && mColorArray.length > 1) {
             // The gradient runs vertically from the top down to the measured width and mirrors
@@ -165,7 +165,7 @@ public class DeviceCircleProgressView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Fallback used when the centre was taken before layout. It assumes a 90dp square view.
+        // Fallback used when the view was measured at zero size. It assumes a 90dp square view.
         if(mTextL == 0){
             mTextL = ScreenUtil.dp2px(getContext(),90) / 2;
             mTextT = ScreenUtil.dp2px(getContext(),90) / 2;
