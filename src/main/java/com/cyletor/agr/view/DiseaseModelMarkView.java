@@ -18,8 +18,8 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * Chart marker that shows the highlighted x label and the first two line datasets' values at that
- * x.
+ * Chart marker that shows the highlighted x label and the first two (or three) line datasets'
+ * values at that x.
  */
 public class DiseaseModelMarkView extends MarkerView {
 
@@ -61,12 +61,16 @@ public class DiseaseModelMarkView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         tvDate.setText(xAxis.getValueFormatter().getFormattedValue(e.getX(), null));
         List<ILineDataSet> dataSets = lineChart.getLineData().getDataSets();
-        // The index is found by exact x match in dataset 0 and then reused for dataset 1, so both
-        // need aligned entries. If nothing matches, the previous text stays.
+        // The index is found by exact x match in dataset 0 and then reused for dataset 1 (and 2
+        // when a third name is given), so they need aligned entries. If nothing matches, the
+        // previous text stays.
         for (int i = 0; i < dataSets.get(0).getEntryCount(); i++) {
             if (dataSets.get(0).getEntryForIndex(i).getX() == e.getX()) {
                 tvValue1.setText(name[0] + " " + dataSets.get(0).getEntryForIndex(i).getY());
                 tvValue2.setText(name[1] + " " + dataSets.get(1).getEntryForIndex(i).getY());
+                if (name.length == 3) {
+                    tvValue3.setText(name[2] + " " + dataSets.get(2).getEntryForIndex(i).getY());
+                }
                 break;
             }
         }
