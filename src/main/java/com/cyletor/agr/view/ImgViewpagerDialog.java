@@ -225,6 +225,16 @@ public class ImgViewpagerDialog extends Dialog {
         {
             e.printStackTrace();
         }
+        finally
+        {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
 
         // The scan broadcast is sent whether or not the write succeeded.
         MyApplication.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName)));
