@@ -67,6 +67,11 @@ public class JYTStirPopWin extends PopupWindow {
     private DevicejytRemoteBean data7;
     private DevicejytRemoteBean data8;
 
+    /**
+     * The latest countdown started for each switch row, keyed by the switch name.
+     */
+    private Map<String, CountDownTimerUtil> timers = new HashMap<>();
+
     public JYTStirPopWin(final Activity activity, View.OnClickListener itemsOnClick, List<DevicejytRemoteBean> allData, String sn) {
         super(activity);
         this.activity = activity;
@@ -100,6 +105,8 @@ public class JYTStirPopWin extends PopupWindow {
             @Override
             public void onDismiss() {
                 setBackgroundAlpha(activity, 1f);
+                for (CountDownTimerUtil timer : timers.values()) timer.cancel();
+                timers.clear();
             }
         });
     }
@@ -148,6 +155,7 @@ public class JYTStirPopWin extends PopupWindow {
                                     helper.setText(R.id.btn, "灌溉泵" + (item.getValue().intValue() == 0 ? "关" : "开"));
                                 }
                             };
+                            keepTimer(item.getName(), countDownTimerUtil);
                             // Counts down only while the switch is on (value 1).
                             if (item.getValue().intValue() == 1) countDownTimerUtil.start();
                             else if (item.getValue().intValue() == 0) countDownTimerUtil.cancel();
@@ -173,6 +181,7 @@ public class JYTStirPopWin extends PopupWindow {
                                     helper.setText(R.id.btn, "搅拌1" + (item.getValue().intValue() == 0 ? "关" : "开"));
                                 }
                             };
+                            keepTimer(item.getName(), countDownTimerUtil);
                             if (item.getValue().intValue() == 1) countDownTimerUtil.start();
                             else countDownTimerUtil.cancel();
                         }
@@ -197,6 +206,7 @@ public class JYTStirPopWin extends PopupWindow {
                                     helper.setText(R.id.btn, "搅拌2" + (item.getValue().intValue() == 0 ? "关" : "开"));
                                 }
                             };
+                            keepTimer(item.getName(), countDownTimerUtil);
                             if (item.getValue().intValue() == 1) countDownTimerUtil.start();
                             else countDownTimerUtil.cancel();
                         }
@@ -221,6 +231,7 @@ public class JYTStirPopWin extends PopupWindow {
                                     helper.setText(R.id.btn, "搅拌3" + (item.getValue().intValue() == 0 ? "关" : "开"));
                                 }
                             };
+                            keepTimer(item.getName(), countDownTimerUtil);
                             if (item.getValue().intValue() == 1) countDownTimerUtil.start();
                             else countDownTimerUtil.cancel();
                         }
@@ -379,6 +390,11 @@ public class JYTStirPopWin extends PopupWindow {
         mAdapter.notifyDataSetChanged();
     }
 
+
+    private void keepTimer(String name, CountDownTimerUtil timer) {
+        CountDownTimerUtil old = timers.put(name, timer);
+        if (old != null) old.cancel();
+    }
 
     // 设置窗口的透明度
     public void setBackgroundAlpha(Activity context, float bgAlpha) {
