@@ -57,7 +57,7 @@ public class MTextView extends TextView {
         int line = 1;
         int breakLine=0;//换行符带来的行数
         if (str.contains("\n")){
-            String[] breakLineNum=str.split("\n");
+            String[] breakLineNum=str.split("\n", -1);
             breakLine=breakLineNum.length-1;
         }
         int line2;
