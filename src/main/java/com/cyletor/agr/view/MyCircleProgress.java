@@ -106,7 +106,7 @@ import com.cyletor.agr.R;
 
         mLapEdge = ty.getInteger(R.styleable.CircleProgressBar_lapEdge, 0);
         mLapEdgeColor = ty.getColor(R.styleable.CircleProgressBar_lapEdge_color, Color.BLACK);
-
+        ty.recycle();
     }
 
     private void init() {
@@ -215,9 +215,9 @@ import com.cyletor.agr.R;
         canvas.rotate(132);
         RectF rect = new RectF(-arcRadius, -arcRadius, arcRadius, arcRadius);
 
-        // The sweep is mLapEdge / maxValue of 271 degrees, so 50 of 100 gives 135.5 degrees from
-        // the 132 degree start.
-        canvas.drawArc(rect, 0, 271 * ((float) mLapEdge / maxValue), false, arcPaint);
+        // The sweep is (mLapEdge - minValue) / (maxValue - minValue) of 271 degrees, so 50 of
+        // 0..100 gives 135.5 degrees from the 132 degree start.
+        canvas.drawArc(rect, 0, 271 * ((float) (mLapEdge - minValue) / (maxValue - minValue)), false, arcPaint);
 
         canvas.restore();
     }
