@@ -142,10 +142,10 @@ public class SelectMuchDialog implements View.OnClickListener {  // 多选人员
                 break;
             // negativeButton reports every bean whose select flag is on, then closes.
             case R.id.negativeButton:  // 确定
+                newUserSelect = new ArrayList<>();
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     if (mAdapter.getItem(i).isSelect()) {
-                        // Appends to a list that lives as long as this object, not a fresh one per
-                        // confirm.
+                        // Appends to a fresh list created for each confirm.
                         newUserSelect.add(mAdapter.getItem(i));
                     }
                 }
