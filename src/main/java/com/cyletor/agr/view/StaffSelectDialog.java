@@ -147,6 +147,7 @@ public class StaffSelectDialog implements View.OnClickListener {
             case R.id.negativeButton:
                 // Collects every ticked item in list order before passing the list to the
                 // listener.
+                newUserSelect = new ArrayList<>();
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     if (mAdapter.getItem(i).isSelect()) {
                         newUserSelect.add(mAdapter.getItem(i));
