@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.File;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -124,7 +126,7 @@ public class ShareActivity extends BaseActivity {
 						tos("图片成功保存至" + path);
 						//更新path到相册
 						Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-						Uri uri = Uri.parse(path);
+						Uri uri = Uri.fromFile(new File(path));
 						intent.setData(uri);
 						sendBroadcast(intent);
 					}
@@ -166,6 +168,9 @@ public class ShareActivity extends BaseActivity {
 			} else {
 				// The bitmap is inserted into MediaStore so other apps can read it. imgUri is kept
 				// so onDestroy can delete that entry.
+				if (imgUri != null) {
+					getContentResolver().delete(imgUri, null, null);
+				}
 				String str = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "分享", null);
 				if (str == null) {
 					return;
