@@ -149,6 +149,20 @@ public class DeviceControlJobsTest extends StandInTest {
     }
 
     @Test
+    public void fanSettingsLeaveAnUntouchedTenthOfADegree() throws Exception {
+        // the fan opens at 28.5 degrees; only the close temperature is changed
+        config("FF96000001").put("opntemp", 285);
+        VentilationSettingActivity settings = fanSettings();
+        ((EditText) settings.findViewById(R.id.edt_temperature_close_temperature)).setText("19");
+        settle();
+        settings.findViewById(R.id.btn_ventilation_setting_submit).performClick();
+        idle(1500);
+
+        assertEquals(190, num(config("FF96000001").get("clstemp")));
+        assertEquals(285, num(config("FF96000001").get("opntemp")));
+    }
+
+    @Test
     public void fanBatchSettingsReachEveryChosenFan() throws Exception {
         signedIn();
         // as the control list's settings button opens it, with two fans ticked
@@ -203,6 +217,25 @@ public class DeviceControlJobsTest extends StandInTest {
 
         assertEquals("上行中", text(shutter, R.id.tv_shutter_status));
         assertEquals(1, num(channel("JL98000001", 1).get("sst")));
+    }
+
+    @Test
+    public void shutterLocksItselfAgainAfterTheSecondUnlock() throws Exception {
+        ShutterControllerActivity shutter = controller(ShutterControllerActivity.class, "JL98000001", "保温被卷帘机", null);
+        // stopped, and left unlocked, the slider locks itself after a minute, each time
+        int pushes = server.pushes().size();
+        shutter.findViewById(R.id.tv_shutter_stop).performClick();
+        awaitPush(pushes);
+        slide(shutter.findViewById(R.id.suv_shutter));
+        idle(61000);
+        slide(shutter.findViewById(R.id.suv_shutter));
+        idle(61000);
+        int mark = server.requests().size();
+        shutter.findViewById(R.id.tv_shutter_open).performClick();
+        idle(500);
+
+        assertEquals("请先滑动解锁", ShadowToast.getTextOfLatestToast());
+        assertNull(sent(mark, ApiConstant.ACTION_POST_DEVICE_CONTROL_SHUTTER));
     }
 
     @Test

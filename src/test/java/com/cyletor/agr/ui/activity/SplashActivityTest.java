@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,16 @@ public class SplashActivityTest extends StandInTest {
         idle(3500);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginSelectActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void skipTappedBeforePrivacyIsAcceptedAsksForItFirst() {
+        Activity splash = open(SplashActivity.class, null);
+        splash.findViewById(R.id.progress).performClick();
+        idle(500);
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull("privacy dialog", findText(dialogView(), "同意"));
     }
 
     @Test
