@@ -83,6 +83,10 @@ public class VisitorAuthorizationActivity extends BaseActivity implements SwipeR
      * after a successful response, so a failed load-more asks for the same page again.
      */
     private int mIndex = 1;
+    /**
+     * Counts list requests. Only the response to the latest one is applied.
+     */
+    private int mRequestSeq = 0;
 
     @Override
     protected View addContentView() {
@@ -223,6 +227,7 @@ public class VisitorAuthorizationActivity extends BaseActivity implements SwipeR
             params.put("nickname", search.getText().toString().trim());
         }
 
+        final int requestSeq = ++mRequestSeq;
         // The activity is used as the OkGo tag, so its requests can be cancelled together.
         OkGo.<BaseModel<PageListBean<PersonnelListBean>>>post("http://api.agr.example/" + url)
                 .upJson(new JSONObject(params))
@@ -231,6 +236,9 @@ public class VisitorAuthorizationActivity extends BaseActivity implements SwipeR
                     @Override
                     public void onSuccess(Response<BaseModel<PageListBean<PersonnelListBean>>> response) {
                         after();
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         KLog.e("11" + String.valueOf(response.body()));
                         if (response.body().success) {
                             if (mIndex == 1) {
@@ -285,6 +293,9 @@ public class VisitorAuthorizationActivity extends BaseActivity implements SwipeR
                     @Override
                     public void onMyError(Response response) {
                         after();
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         // A request error empties the list on page 1. On a later page the rows
                         // stay and load-more is marked failed, so the same page can be retried.
