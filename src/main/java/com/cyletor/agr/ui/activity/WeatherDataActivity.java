@@ -251,8 +251,8 @@ public class WeatherDataActivity extends BaseActivity implements SwipeRefreshLay
 
 
     /**
-     * On success this creates the util that the control dialog depends on. On error nothing
-     * happens, so the util stays null and the dialog's commit and fetch do nothing.
+     * On success this creates the util that the control dialog depends on. On error only the
+     * loading state ends, so the util stays null and the dialog's commit and fetch do nothing.
      */
     private void getInfoData() {
         OkGo.<BaseModel<TripartiteInfoBean>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_TRIPARTITE_INFOBYSN + sn)
@@ -260,7 +260,7 @@ public class WeatherDataActivity extends BaseActivity implements SwipeRefreshLay
                 .execute(new MyCallback<BaseModel<TripartiteInfoBean>>() {
                     @Override
                     public void onMyError(Response response) {
-
+                        after();
                     }
 
                     @Override
