@@ -15,6 +15,7 @@ import com.cyletor.agr.ui.activity.AlarmSettingActivity;
 import com.cyletor.agr.ui.activity.ElementModeActivity;
 import com.cyletor.agr.ui.activity.EventDetailsV2Activity;
 import com.cyletor.agr.ui.activity.SystemWarningActivity;
+import com.cyletor.agr.ui.activity.WarningSelectCropActivity;
 import com.cyletor.agr.ui.activity.WarningSettingActivity;
 
 import org.junit.Test;
@@ -191,6 +192,35 @@ public class DeviceAlarmJobsTest extends StandInTest {
 
         assertEquals("请输入空气温度: 预警低值", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, requestsTo("strategy/update"));
+    }
+
+    @Test
+    public void aThresholdThatIsNotANumberIsNotSent() throws Exception {
+        WarningSettingActivity setting = customStrategy();
+        ((EditText) row(setting.findViewById(R.id.rec_element), 0).findViewById(R.id.et_low)).setText("-");
+        int sent = requestsTo("strategy/update");
+        setting.findViewById(R.id.btn_submit).performClick();
+        idle(500);
+
+        assertEquals("请输入正确的空气温度预警值", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, requestsTo("strategy/update"));
+    }
+
+    @Test
+    public void rotationSavesThePlantingTimesWithSeconds() throws Exception {
+        alarms().findViewById(R.id.tv_title_bar_right).performClick();
+        WarningSettingActivity setting = (WarningSettingActivity) openStarted(3000);
+        idle(1000);
+        setting.findViewById(R.id.tv_alternate_husbandry).performClick();
+        Intent asked = shadowOf(setting).getNextStartedActivityForResult().intent;
+        WarningSelectCropActivity rotation = open(WarningSelectCropActivity.class, asked);
+        idle(1000);
+        rotation.findViewById(R.id.btn_submit).performClick();
+        idle(1500);
+
+        Map<String, Object> plot = server.state().get("plots", 1);
+        assertTrue(String.valueOf(plot.get("plantBeginTime")), String.valueOf(plot.get("plantBeginTime")).matches("\\d{4}-\\d{2}-\\d{2} 00:00:00"));
+        assertTrue(String.valueOf(plot.get("pickTime")), String.valueOf(plot.get("pickTime")).matches("\\d{4}-\\d{2}-\\d{2} 00:00:00"));
     }
 
     @Test
