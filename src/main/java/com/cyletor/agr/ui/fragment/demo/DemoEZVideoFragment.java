@@ -61,7 +61,6 @@ public class DemoEZVideoFragment extends BaseFragment implements BaseQuickAdapte
     List<DevicesParticularsModel> playList = new ArrayList<>();
     private String token;
     private boolean isInit;
-    private EZDeviceInfo result;
     private boolean mIsRefreshing = false;
     /**
      * 1-based number of the next page to request. Setting it back to 1 restarts the list from the
@@ -271,14 +270,16 @@ public class DemoEZVideoFragment extends BaseFragment implements BaseQuickAdapte
         new Thread(new Runnable() {
             @Override
             public void run() {
+                EZDeviceInfo found = null;
                 try {
 
-                    result = MyApplication.getOpenSDK().getDeviceInfo(deviceSerial);
+                    found = MyApplication.getOpenSDK().getDeviceInfo(deviceSerial);
                     after();
                 } catch (BaseException e) {
                     e.printStackTrace();
                     after();
                 }
+                final EZDeviceInfo result = found;
                 // cameraId is 1-based. cameraId 1 reads index 0, and cameraId 3 needs a camera
                 // list of at least 3 entries.
                 HttpUtils.runOnUiThread(result != null ? result.getCameraInfoList() != null
@@ -391,6 +392,8 @@ public class DemoEZVideoFragment extends BaseFragment implements BaseQuickAdapte
                             mAdapter.loadMoreEnd(false);
                         }
                     }
+                } else {
+                    mAdapter.loadMoreFail();
                 }
             }
 
