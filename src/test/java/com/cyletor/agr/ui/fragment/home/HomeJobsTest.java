@@ -32,6 +32,7 @@ import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
+import com.cyletor.agr.model.CollegeTopicBean;
 import com.cyletor.agr.view.ImgViewpagerDialog;
 import com.github.mikephil.charting.charts.Chart;
 
@@ -224,6 +225,42 @@ public class HomeJobsTest extends StandInTest {
     }
 
     @Test
+    public void collegeLectureSearchKeepsItsFilterOnTheNextPage() throws Exception {
+        List<Object> added = new ArrayList<>();
+        for (String crop : new String[]{"番茄", "黄瓜"}) {
+            for (int i = 1; i <= 10; i++) {
+                Map<String, Object> lecture = new HashMap<>(server.state().get("lectures", 2));
+                lecture.remove("id");
+                lecture.put("title", crop + "课" + i);
+                lecture.put("cropName", crop);
+                added.add(server.state().add("lectures", lecture).get("id"));
+            }
+        }
+        try {
+            View home = home();
+            tap(findText(home, "农业学院"));
+            Activity college = openStarted(3000);
+            RecyclerView lectures = college.findViewById(R.id.recycler_video);
+            EditText search = lectures.findViewById(R.id.search);
+            search.setText("黄瓜");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            idle(1500);
+            // eleven lectures on 黄瓜: a full page of ten, and scrolling to its end asks for the next
+            lectures.scrollToPosition(lectures.getAdapter().getItemCount() - 1);
+            idle(1500);
+            List<?> shown = ((BaseQuickAdapter<?, ?>) lectures.getAdapter()).getData();
+            assertEquals(11, shown.size());
+            for (Object lecture : shown) {
+                assertTrue(((CollegeTopicBean) lecture).getTitle(), ((CollegeTopicBean) lecture).getTitle().startsWith("黄瓜"));
+            }
+        } finally {
+            for (Object id : added) {
+                server.state().remove("lectures", id);
+            }
+        }
+    }
+
+    @Test
     public void askingAnExpertRecordsAVoiceNote() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View home = home();
@@ -348,6 +385,34 @@ public class HomeJobsTest extends StandInTest {
         assertEquals("近30天", text(disease, R.id.tv_time));
         assertEquals(1, requests("plot/diseaseinsectmodel/diseasecurve/1/1/30").size());
         assertTrue(chart.getData().getEntryCount() > week);
+    }
+
+    @Test
+    public void aCropWithoutDiseaseModelsHasNoPeriodToPick() throws Exception {
+        Map<String, Object> plan = new HashMap<>(server.state().get("plans", 2));
+        plan.remove("id");
+        plan.put("cropName", "辣椒");
+        plan.put("planStatus", 1);
+        Object id = server.state().add("plans", plan).get("id");
+        try {
+            View home = home();
+            grid(home, 1);
+            Activity models = openStarted(3000);
+            click(findText(models.getWindow().getDecorView(), "病害模型"));
+            idle(1500);
+            View disease = page(models);
+            disease.findViewById(R.id.tv_farm_crop).performClick();
+            idle(300);
+            pick("二号大田/辣椒");
+            idle(1000);
+            // no model for 辣椒: the period picker stays shut and the period is cleared
+            disease.findViewById(R.id.tv_time).performClick();
+            idle(300);
+            assertNull(dialogView());
+            assertEquals("", text(disease, R.id.tv_time));
+        } finally {
+            server.state().remove("plans", id);
+        }
     }
 
     // ---- 19. nearby farm-supply shops ----
