@@ -142,6 +142,7 @@ public class QuestionCommunicationFragment extends BaseFragment implements Swipe
         map.put("current", mIndex);
         map.put("size", PAGE_SIZE);
         map.put("type", 0);
+        final int page = mIndex;
 
         // tag(this) ties the request to this fragment so it can be cancelled by tag.
         OkGo.<BaseModel<PageListBean<CommunicationBean>>>post("http://api.agri-platform.example/" + ApiConstant.ACTION_POST_SELECTCOLLEGEQUESTIONLIST).tag(this)
@@ -151,6 +152,10 @@ public class QuestionCommunicationFragment extends BaseFragment implements Swipe
                     public void onSuccess(Response<BaseModel<PageListBean<CommunicationBean>>> response) {
 
                         after();
+                        // A page asked for before a refresh reset mIndex is dropped.
+                        if (page != mIndex) {
+                            return;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
 
                         if (response.body() != null) {
@@ -249,7 +254,8 @@ public class QuestionCommunicationFragment extends BaseFragment implements Swipe
 
     void updateNum(boolean isUp, int position) {
 
-        OkGo.<BaseModel<Object>>get("http://api.agri-platform.example/" + ApiConstant.ACTION_UPNUM + listAdapter.getData().get(position).getId()).tag(this)
+        final CommunicationBean item = listAdapter.getData().get(position);
+        OkGo.<BaseModel<Object>>get("http://api.agri-platform.example/" + ApiConstant.ACTION_UPNUM + item.getId()).tag(this)
                 .execute(new MyCallback<BaseModel<Object>>() {
                     @Override
                     public void onSuccess(Response<BaseModel<Object>> response) {
@@ -259,11 +265,11 @@ public class QuestionCommunicationFragment extends BaseFragment implements Swipe
 
                         if (response.body().success) {
                             // Toggle the like state and adjust the count accordingly
-                            listAdapter.getData().get(position).setUp(!isUp);
+                            item.setUp(!isUp);
                             // isUp is the state captured at click time, so a liked item with 5
                             // likes becomes unliked with 4, and an unliked one with 5 becomes
                             // liked with 6.
-                            listAdapter.getData().get(position).setUpNum(listAdapter.getData().get(position).getUpNum() + (isUp ? -1 : 1));
+                            item.setUpNum(item.getUpNum() + (isUp ? -1 : 1));
                             listAdapter.notifyDataSetChanged();
 
                         }
