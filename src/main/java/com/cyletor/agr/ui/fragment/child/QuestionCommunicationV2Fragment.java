@@ -245,6 +245,7 @@ public class QuestionCommunicationV2Fragment extends BaseFragment  implements Sw
         if (cropId!=-1){
             map.put("cropId", cropId);
         }
+        final int page = mIndex;
 
 
         OkGo.<BaseModel<PageListBean<CommunicationV2Bean>>>post("https://api.agri-cloud.example/" + ApiConstant.ACTION_POST_EXPERT_EZRPLANTBYPAGE)
@@ -271,6 +272,10 @@ public class QuestionCommunicationV2Fragment extends BaseFragment  implements Sw
                     @Override
                     public void onSuccess(Response<BaseModel<PageListBean<CommunicationV2Bean>>> response) {
                         after();
+                        // A page asked for before a refresh or crop tap reset mIndex is dropped.
+                        if (page != mIndex) {
+                            return;
+                        }
 
                         swipeRefreshLayout.setRefreshing(false);
                         if (response.body() != null) {
@@ -362,6 +367,9 @@ public class QuestionCommunicationV2Fragment extends BaseFragment  implements Sw
                                     // inserted below.
                                     cropAdapter.setSelectIndex(0);
                                     ArrayList<SelectCropBean> selectCropBeans =  response.body().data.getRecords();
+                                    if (selectCropBeans == null) {
+                                        selectCropBeans = new ArrayList<>();
+                                    }
                                     // leading "all crops" entry with id -1 (no crop filter)
                                     SelectCropBean selectCropBean = new SelectCropBean();
                                     selectCropBean.setCropName("全部");
@@ -413,7 +421,8 @@ public class QuestionCommunicationV2Fragment extends BaseFragment  implements Sw
     void updateNum(int isLike, int position) {
 
         // The request path is ACTION_UPLIKE, then "0/", then the post id.
-        OkGo.<BaseModel<Object>>get("https://api.agri-cloud.example/" + ApiConstant.ACTION_UPLIKE + "0/" + listAdapter.getData().get(position).getCirclePostId())
+        final CommunicationV2Bean item = listAdapter.getData().get(position);
+        OkGo.<BaseModel<Object>>get("https://api.agri-cloud.example/" + ApiConstant.ACTION_UPLIKE + "0/" + item.getCirclePostId())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<Object>>() {
                     @Override
@@ -429,8 +438,8 @@ public class QuestionCommunicationV2Fragment extends BaseFragment  implements Sw
                         if (response.body().success) {
                             // On success the like is flipped locally and the count shown follows,
                             // not reloaded from the server.
-                            listAdapter.getData().get(position).setIsLike(isLike == 1 ? 0 : 1);
-                            listAdapter.getData().get(position).setLikeNum(listAdapter.getData().get(position).getLikeNum() + (isLike == 1 ? -1 : 1));
+                            item.setIsLike(isLike == 1 ? 0 : 1);
+                            item.setLikeNum(item.getLikeNum() + (isLike == 1 ? -1 : 1));
                             listAdapter.notifyDataSetChanged();
                         }
 
