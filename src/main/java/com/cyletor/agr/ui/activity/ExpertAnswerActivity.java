@@ -719,6 +719,7 @@ public class ExpertAnswerActivity extends BaseActivity implements SwipeRefreshLa
      * than reloaded. Tapping like on the post also adds one to the browse count.
      */
     void updateNum(final int type, final int like, final int position, String id) {
+        final CommentBean item = type == 0 ? null : mAdapter.getData().get(position);
         OkGo.<BaseModel<Object>>get("https://api.agri-demo.example/" + ApiConstant.ACTION_UPLIKE + type + "/" + id)//
                 .tag(this)
                 .execute(new MyCallback<BaseModel<Object>>() {
@@ -737,8 +738,8 @@ public class ExpertAnswerActivity extends BaseActivity implements SwipeRefreshLa
                                 data.setBrowseNum(data.getBrowseNum() + 1);
                                 setLike();
                             } else {
-                                mAdapter.getData().get(position).setCurrentUserLike(like != 1);
-                                mAdapter.getData().get(position).setLikeNum((like == 1 ? -1 : 1) + mAdapter.getData().get(position).getLikeNum());
+                                item.setCurrentUserLike(like != 1);
+                                item.setLikeNum((like == 1 ? -1 : 1) + item.getLikeNum());
                                 mAdapter.notifyDataSetChanged();
                             }
                         }

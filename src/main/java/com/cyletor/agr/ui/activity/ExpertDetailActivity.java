@@ -329,9 +329,10 @@ public class ExpertDetailActivity extends BaseActivity implements BaseQuickAdapt
      */
     void updateNum(int isLike, final int collectPosi) {
 
-        // Flips the like of the post at collectPosi. collectPosi must still index the same post
-        // when the response arrives, because the update is applied by position.
-        GetRequest<BaseModel<Object>> request = OkGo.<BaseModel<Object>>get("http://api.agr.example/" + ApiConstant.ACTION_UPLIKE + "0" + "/" + listAdapter.getData().get(collectPosi).getCirclePostId())
+        // Flips the like of the post at collectPosi, taken when tapped, so a reload before the
+        // response arrives cannot move the update to another post.
+        final CommunicationV2Bean item = listAdapter.getData().get(collectPosi);
+        GetRequest<BaseModel<Object>> request = OkGo.<BaseModel<Object>>get("http://api.agr.example/" + ApiConstant.ACTION_UPLIKE + "0" + "/" + item.getCirclePostId())
                 .tag(this);
         request.execute(new MyCallback<BaseModel<Object>>() {
             @Override
@@ -345,8 +346,8 @@ public class ExpertDetailActivity extends BaseActivity implements BaseQuickAdapt
                 if (response.body().success) {
                     // The like is flipped locally, with no refetch. For example, 7 likes become 8,
                     // or 6 when the post was already liked.
-                    listAdapter.getData().get(collectPosi).setIsLike(isLike == 1 ? 0 : 1);
-                    listAdapter.getData().get(collectPosi).setLikeNum(listAdapter.getData().get(collectPosi).getLikeNum() + (isLike == 1 ? -1 : 1));
+                    item.setIsLike(isLike == 1 ? 0 : 1);
+                    item.setLikeNum(item.getLikeNum() + (isLike == 1 ? -1 : 1));
                     listAdapter.notifyDataSetChanged();
                 }
             }
