@@ -35,6 +35,7 @@ import com.cyletor.agr.StandInTest;
 import com.cyletor.agr.model.CollegeTopicBean;
 import com.cyletor.agr.view.ImgViewpagerDialog;
 import com.github.mikephil.charting.charts.Chart;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -279,6 +280,44 @@ public class HomeJobsTest extends StandInTest {
         ask.findViewById(R.id.add_user_voice).performClick();
         idle(300);
         assertNotNull(ask.getSupportFragmentManager().findFragmentByTag("RecordAudioDialogFragment"));
+    }
+
+    @Test
+    public void askingAnExpertKeepsThePickedPhotoWhenAVideoIsShot() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        View home = home();
+        tap(findText(home, "农业学院"));
+        Activity college = openStarted(3000);
+        college.findViewById(R.id.college2).performClick();
+        idle(1500);
+        View experts = page(college);
+        click(findText(experts.findViewById(R.id.recycler_crop), "辣椒"));
+        idle(1500);
+        RecyclerView list = experts.findViewById(R.id.recycler_export);
+        tap(list, findText(list, "陈研究员"));
+        Activity expert = openStarted(3000);
+        expert.findViewById(R.id.information).performClick();
+        Activity ask = openStarted(3000);
+        idle(300);
+        RecyclerView photos = ask.findViewById(R.id.recycler_photo);
+        // a photo from the gallery, then a video shot with the camera
+        File photo = new File(ask.getCacheDir(), "leaf.jpg");
+        File video = new File(ask.getCacheDir(), "leaf.mp4");
+        Files.write(photo.toPath(), new byte[]{1});
+        Files.write(video.toPath(), new byte[]{1});
+        photos.getChildAt(0).findViewById(R.id.img).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_camera).performClick();
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle(300);
+        photos.getChildAt(1).findViewById(R.id.img).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_alb).performClick();
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        idle(300);
+        List<String> shown = new ArrayList<>();
+        for (Object media : ((BaseQuickAdapter<?, ?>) photos.getAdapter()).getData()) {
+            shown.add(((LocalMedia) media).getCompressPath());
+        }
+        assertEquals(Arrays.asList(photo.getPath(), video.getPath(), "加号"), shown);
     }
 
     // ---- 16. the pest and disease encyclopedia ----
