@@ -227,7 +227,8 @@ public class DemoControllerType1Fragment extends BaseFragment implements BaseQui
                         List<DevicesParticularsFarmModel> models = mAdapter.getData();
                         if (nettyDeviceBean != null && models != null) {
                             for (int i = 0; i < models.size(); i++) {
-                                if (event.getNettyCmd().getSn().equals(models.get(i).getSnNumber())) {
+                                if (event.getNettyCmd().getSn().equals(models.get(i).getSnNumber())
+                                        && models.get(i).getDeviceData() != null && models.get(i).getDeviceData().getData() != null) {
                                     // Type 2 carries alarm fields. Type 1 is applied only when
                                     // optr is "cmpl". at and ah are copied only when present, so a
                                     // push without them keeps the last shown values.
@@ -380,7 +381,8 @@ public class DemoControllerType1Fragment extends BaseFragment implements BaseQui
                             if (dataBean != null && models != null) {
 
                                 for (int i = 0; i < models.size(); i++) {
-                                    if (extBean.getIe().equals(models.get(i).getSnNumber())) {
+                                    if (extBean.getIe().equals(models.get(i).getSnNumber())
+                                            && models.get(i).getDeviceData() != null && models.get(i).getDeviceData().getData() != null) {
                                         // Same handling as the Netty cmd 5 branch for ventilation
                                         // devices, but the fields come from the MQTT ext data.
                                         if (dataBean.getType() == 2) {
@@ -590,7 +592,7 @@ public class DemoControllerType1Fragment extends BaseFragment implements BaseQui
                                     mAdapter.getData().clear();
                                     mAdapter.notifyDataSetChanged();
 
-                                    mAdapter.setNewData(response.body().data.getRecords());
+                                    mAdapter.setNewData(response.body().data == null ? null : response.body().data.getRecords());
 
                                 } else {
                                     if (response.body().data != null) {
@@ -624,7 +626,7 @@ public class DemoControllerType1Fragment extends BaseFragment implements BaseQui
                                 // armed. A short or empty page ends it. With PAGE_SIZE 10, a reply
                                 // of 10 records keeps paging, while 7 or 0 records calls
                                 // loadMoreEnd.
-                                if (response.body().data.getRecords() != null && response.body().data.getRecords().size() > 0 && response.body().data.getRecords().size() >= PAGE_SIZE) {
+                                if (response.body().data != null && response.body().data.getRecords() != null && response.body().data.getRecords().size() > 0 && response.body().data.getRecords().size() >= PAGE_SIZE) {
                                     mAdapter.loadMoreComplete();
                                 } else {
                                     mAdapter.loadMoreEnd();
