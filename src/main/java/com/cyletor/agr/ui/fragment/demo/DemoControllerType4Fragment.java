@@ -264,7 +264,8 @@ public class DemoControllerType4Fragment extends BaseFragment implements BaseQui
                         if (nettyDeviceBean != null) {
                             if (data != null) {
                                 for (int i = 0; i < data.size(); i++) {
-                                    if (post.getNettyCmd().getSn().equals(data.get(i).getSnNumber())) {
+                                    if (post.getNettyCmd().getSn().equals(data.get(i).getSnNumber())
+                                            && data.get(i).getDeviceData() != null && data.get(i).getDeviceData().getData() != null) {
                                         // Type 2 copies alrmlcn and alrmlst onto the row. Type 1
                                         // counts only when optr is "cmpl"; at and ah are then
                                         // copied only when present, so a report without them keeps
@@ -444,7 +445,8 @@ public class DemoControllerType4Fragment extends BaseFragment implements BaseQui
                             if (datas != null) {
                                 //设备展示 风机
                                 for (int i = 0; i < datas.size(); i++) {
-                                    if (ext.getIe().equals(datas.get(i).getSnNumber())) {
+                                    if (ext.getIe().equals(datas.get(i).getSnNumber())
+                                            && datas.get(i).getDeviceData() != null && datas.get(i).getDeviceData().getData() != null) {
                                         // Same type 2 and type 1 "cmpl" handling as in
                                         // PostNettyModel.
                                         if (data.getType() == 2) {
@@ -676,7 +678,7 @@ public class DemoControllerType4Fragment extends BaseFragment implements BaseQui
                                     mAdapter.notifyDataSetChanged();
                                     // setNewData replaces the adapter's list with this page's
                                     // records.
-                                    mAdapter.setNewData(response.body().data.getRecords());
+                                    mAdapter.setNewData(response.body().data == null ? null : response.body().data.getRecords());
                                 } else {
                                     // Later pages are appended only when the response carries
                                     // records.
@@ -709,7 +711,7 @@ public class DemoControllerType4Fragment extends BaseFragment implements BaseQui
                                     }
                                 }
 
-                                if (response.body().data.getRecords() != null && response.body().data.getRecords().size() > 0) {
+                                if (response.body().data != null && response.body().data.getRecords() != null && response.body().data.getRecords().size() > 0) {
                                     // A full page means more rows may follow. With PAGE_SIZE 10, a
                                     // page of 10 rows keeps load-more open, while a page of 7
                                     // rows, or none, ends it.
