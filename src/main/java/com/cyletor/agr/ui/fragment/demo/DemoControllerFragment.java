@@ -229,7 +229,8 @@ public class DemoControllerFragment extends BaseFragment implements BaseQuickAda
                 List<DevicesParticularsFarmModel> models = mAdapter.getData();
                 if (bean != null && models != null) {
                     for (int row = 0; row < models.size(); row++) {
-                        if (push.getNettyCmd().getSn().equals(models.get(row).getSnNumber())) {
+                        if (push.getNettyCmd().getSn().equals(models.get(row).getSnNumber())
+                                && models.get(row).getDeviceData() != null && models.get(row).getDeviceData().getData() != null) {
                             // Type 2 carries alarm data and marks the row's data as type 2. Type 1
                             // is applied only when optr is "cmpl".
                             if (bean.getType() == 2) {
@@ -388,7 +389,8 @@ public class DemoControllerFragment extends BaseFragment implements BaseQuickAda
                             List<DevicesParticularsFarmModel> dataBeanList = mAdapter.getData();
                             if (dataBean != null && dataBeanList != null) {
                                 for (int row = 0; row < dataBeanList.size(); row++) {
-                                    if (extBean.getIe().equals(dataBeanList.get(row).getSnNumber())) {
+                                    if (extBean.getIe().equals(dataBeanList.get(row).getSnNumber())
+                                            && dataBeanList.get(row).getDeviceData() != null && dataBeanList.get(row).getDeviceData().getData() != null) {
                                         if (dataBean.getType() == 2) {
                                             dataBeanList.get(row).getDeviceData().getData().setType(2);
                                             if (extBean.getData() != null) {
@@ -611,7 +613,7 @@ public class DemoControllerFragment extends BaseFragment implements BaseQuickAda
                                     mAdapter.notifyDataSetChanged();
                                     // setNewData replaces the adapter's data with the records of
                                     // page 1.
-                                    mAdapter.setNewData(response.body().data.getRecords());
+                                    mAdapter.setNewData(response.body().data == null ? null : response.body().data.getRecords());
                                 } else {
                                     if (response.body().data != null && response.body().data.getRecords() != null) {
                                         // Later pages are appended only when records exist. A null
@@ -639,7 +641,7 @@ public class DemoControllerFragment extends BaseFragment implements BaseQuickAda
                                 // A page shorter than PAGE_SIZE, or an empty or null one, means
                                 // there is nothing further to load. A full page of exactly 10
                                 // keeps load-more open, so one more request may come back empty.
-                                if (response.body().data.getRecords() == null || response.body().data.getRecords().size() <= 0 || response.body().data.getRecords().size() < PAGE_SIZE) {
+                                if (response.body().data == null || response.body().data.getRecords() == null || response.body().data.getRecords().size() <= 0 || response.body().data.getRecords().size() < PAGE_SIZE) {
                                     mAdapter.loadMoreEnd();
                                 } else {
 

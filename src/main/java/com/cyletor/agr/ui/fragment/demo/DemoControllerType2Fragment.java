@@ -224,7 +224,8 @@ public class DemoControllerType2Fragment extends BaseFragment implements BaseQui
                     // The loop keeps going after a match, so every row with that serial number is
                     // updated.
                     for (int i = 0; i < models.size(); i++) {
-                        if (PostNettyModel.getNettyCmd().getSn().equals(models.get(i).getSnNumber())) {
+                        if (PostNettyModel.getNettyCmd().getSn().equals(models.get(i).getSnNumber())
+                                && models.get(i).getDeviceData() != null && models.get(i).getDeviceData().getData() != null) {
                             // Type 2 copies the alarm fields. Type 1 is applied only once optr is
                             // "cmpl"; a null at or ah keeps the row's old value.
                             if (bean.getType() == 2) {
@@ -377,7 +378,8 @@ public class DemoControllerType2Fragment extends BaseFragment implements BaseQui
                         List<DevicesParticularsFarmModel> models = mAdapter.getData();
                         if (data != null && models != null) {
                             for (int i = 0; i < models.size(); i++) {
-                                if (ext.getIe().equals(models.get(i).getSnNumber())) {
+                                if (ext.getIe().equals(models.get(i).getSnNumber())
+                                        && models.get(i).getDeviceData() != null && models.get(i).getDeviceData().getData() != null) {
                                     if (data.getType() == 2) {
                                         models.get(i).getDeviceData().getData().setType(2);
                                         if (ext.getData() == null) {
@@ -595,7 +597,7 @@ public class DemoControllerType2Fragment extends BaseFragment implements BaseQui
                             mAdapter.notifyDataSetChanged();
                             // The clear and notify run before setNewData, so the adapter drops old
                             // rows even if the new page is empty.
-                            mAdapter.setNewData(response.body().data.getRecords());
+                            mAdapter.setNewData(response.body().data == null ? null : response.body().data.getRecords());
                         } else {
                             if (response.body().data != null && response.body().data.getRecords() != null) {
                                 mAdapter.addData(response.body().data.getRecords());
@@ -621,7 +623,7 @@ public class DemoControllerType2Fragment extends BaseFragment implements BaseQui
 
                         // A short page ends paging. For example, 7 records with a PAGE_SIZE of 10
                         // calls loadMoreEnd; exactly 10 leaves loading on for the next page.
-                        if (response.body().data.getRecords() == null || response.body().data.getRecords().size() <= 0 || response.body().data.getRecords().size() < PAGE_SIZE) {
+                        if (response.body().data == null || response.body().data.getRecords() == null || response.body().data.getRecords().size() <= 0 || response.body().data.getRecords().size() < PAGE_SIZE) {
                             mAdapter.loadMoreEnd();
                         } else {
                             mAdapter.loadMoreComplete();
