@@ -203,6 +203,9 @@ public class WarningUnreadFragment extends BaseFragment implements SwipeRefreshL
             url=ApiConstant.ACTION_POST_FARM_TODAYEVENTS_LISTALLPLOTRMSDATA;
         }
         map.put("current",mIndex);
+        final int page = mIndex;
+        final int reqType = type;
+        final int reqId = id;
         OkGo.<BaseModel<WarnFarmModel>>post("http://api.farm.example/" + url)
                 .tag(this).upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<WarnFarmModel>>() {
@@ -223,6 +226,9 @@ public class WarningUnreadFragment extends BaseFragment implements SwipeRefreshL
                     @Override
                     public void onSuccess(Response<BaseModel<WarnFarmModel>> response) {
                         after();
+                        if (page != mIndex || reqType != type || reqId != id) {
+                            return;
+                        }
                         KLog.e("11" + response.body());
                         if (response.body().success) {
                             if (mIndex == 1) {
