@@ -268,6 +268,7 @@ public class VisitorAuthorizedFragment extends BaseFragment implements SwipeRefr
 
                     @Override
                     public void onMyError(Response response) {
+                        tos("更新授权失败");
                     }
                 });
     }
@@ -297,6 +298,7 @@ public class VisitorAuthorizedFragment extends BaseFragment implements SwipeRefr
 
                     @Override
                     public void onMyError(Response response) {
+                        tos("取消授权失败");
                     }
                 });
     }
