@@ -21,6 +21,7 @@ import com.cyletor.agr.http.ApiConstant;
 import com.cyletor.agr.model.DevicesParticularsFarmModel;
 import com.cyletor.agr.service.ReceptionNettyService;
 import com.cyletor.agr.util.AppUtils;
+import com.cyletor.agr.util.DateUtil;
 import com.cyletor.agr.view.SlideUnlockView;
 import com.cyletor.agr.view.mytablayout.TabLayout;
 import com.google.gson.Gson;
@@ -128,6 +129,25 @@ public class DeviceControlJobsTest extends StandInTest {
 
         assertEquals("时间段1时间输入错误", ShadowToast.getTextOfLatestToast());
         assertNull(sent(mark, ApiConstant.ACTION_POST_DEVICE_AUTOMODELCONFIG));
+    }
+
+    @Test
+    public void newFanShowsItsNewestCaptureFirstEachTime() throws Exception {
+        VentilationControllerV2Activity fan = newFan();
+        int pushes = server.pushes().size();
+        fan.findViewById(R.id.tv_ventilation_screenshot).performClick();
+        awaitPush(pushes);
+        String photo = (String) device("FF6900000002").get("photo");
+        String taken = DateUtil.getTimeFormat(photo.substring(photo.lastIndexOf('-') + 1));
+        // opened twice, the viewer starts with the capture just taken both times
+        for (int i = 0; i < 2; i++) {
+            fan.findViewById(R.id.rimg_ventilation_controller).performClick();
+            idle(500);
+            View first = (View) findText(dialogView().findViewById(R.id.dialog_imgviewpager), "1/2").getParent();
+            assertEquals(taken, ((TextView) first.findViewById(R.id.time_txt)).getText().toString());
+            first.findViewById(R.id.tv_title_bar_left).performClick();
+            idle(300);
+        }
     }
 
     // ---- job 46: fan settings ----
