@@ -149,6 +149,7 @@ public class DeviceFragment extends BaseFragment {
     public static final String TagSensorRecently = "2";
     public static final String TagWarningMessage = "3";
     public static final String TagmLands = "4";
+    public static final String TagCampus = "5";
 
     @Override
     protected View addContentView() {
@@ -593,8 +594,11 @@ public class DeviceFragment extends BaseFragment {
             map.put("companyId", getCompanyId());
             map.put("current", mCampusIndex);
             map.put("size", PAGE_SIZE);
+            if (mCampusIndex == 1) {
+                OkGo.getInstance().cancelTag(TagCampus);
+            }
             OkGo.<BaseModel<MyCampusListBean>>post("http://api.agri.example/" + ApiConstant.ACTION_PAGEFORLISTGARDENSBYCOMPANYID)
-                    .tag(this)
+                    .tag(TagCampus)
                     .upJson(new JSONObject(map))
                     .execute(new MyCallback<BaseModel<MyCampusListBean>>() {
                         @Override
