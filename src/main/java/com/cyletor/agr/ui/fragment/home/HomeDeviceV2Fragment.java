@@ -156,9 +156,8 @@ public class HomeDeviceV2Fragment extends BaseFragment implements SwipeRefreshLa
                 // 预警统计
                 getWarning();
             } else {
-                // Each time the page becomes visible, isInit flips. While it is false, onResume,
-                // LandStateChange events and the empty-list prompt do nothing.
-                isInit = false;
+                // Each later visible pass reloads the list from page 1.
+                mLandsIndex = 1;
                 getLandList();
                 // 设备接口
                 getFacility();
@@ -593,7 +592,8 @@ public class HomeDeviceV2Fragment extends BaseFragment implements SwipeRefreshLa
 
                 if (response.body().success) {
                     tos("添加完成");
-                    // Reloads with whatever page index the list currently holds.
+                    // Reloads the list from page 1.
+                    mLandsIndex = 1;
                     getLandList();
                     // 添加设备
                     isAddDevice(response.body().data, options.get("name").toString());
