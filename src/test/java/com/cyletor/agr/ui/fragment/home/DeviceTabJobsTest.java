@@ -49,6 +49,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
+import standin.Req;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -129,6 +131,20 @@ public class DeviceTabJobsTest extends StandInTest {
         assertNotNull(findText(dialog, "请选择添加地块的方式"));
         findText(dialog, "手动添加").performClick();
         assertTrue(openStarted(2000) instanceof MyParkFarmlandAddV4Activity);
+    }
+
+    @Test
+    public void plotsReloadFromTheFirstPageOnReturnToTheTab() throws Exception {
+        MainActivity main = deviceTab();
+        main.findViewById(R.id.navigation_home).performClick();
+        idle(1000);
+        main.findViewById(R.id.navigation_planting).performClick();
+        idle(1500);
+        Req asked = null;
+        for (Req r : server.requests()) {
+            asked = r.path.contains(ApiConstant.ACTION_POST_QUERYPLOTDETAILPAGE) ? r : asked;
+        }
+        assertEquals(1, asked.page());
     }
 
     @Test

@@ -155,6 +155,23 @@ public class PlantingTabJobsTest extends StandInTest {
         assertEquals(7, chart(R.id.climate_chart, 0).getLineData().getDataSetByIndex(0).getEntryCount());
     }
 
+    @Test
+    public void hiddenCurvePagesShowThePlotChosenMeanwhile() throws Exception {
+        plantingTab();
+        click(tab, "环境分析");
+        idle(1500);
+        View climateTabs = tab.findViewById(R.id.climate_tab_layout);
+        click(climateTabs, "湿度");
+        click(climateTabs, "温度");
+        tapRow((RecyclerView) tab.findViewById(R.id.rv_my_campus_list), 1);
+        idle(1500);
+        // 湿度 was shown for 一号温室, 二氧化碳 not yet: both load 二号大田 when shown
+        click(climateTabs, "湿度");
+        assertTrue(last(ApiConstant.ACTION_POST_LASTCURVESTATISTICS).path.endsWith("/ah/1/24/2"));
+        click(climateTabs, "二氧化碳");
+        assertTrue(last(ApiConstant.ACTION_POST_LASTCURVESTATISTICS).path.endsWith("/co2/1/24/2"));
+    }
+
     // ---- job 27: revenue and expense ----
 
     @Test
