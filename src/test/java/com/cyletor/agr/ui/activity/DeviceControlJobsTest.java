@@ -117,6 +117,20 @@ public class DeviceControlJobsTest extends StandInTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newFanDehumidifyRefusesAFractionalDuration() throws Exception {
+        VentilationControllerV2Activity fan = newFan();
+        fan.findViewById(R.id.tv_ventilation_arefaction).performClick();
+        idle(300);
+        View dehumi = dialogView();
+        ((EditText) dehumi.findViewById(R.id.et_air_port)).setText("100");
+        ((EditText) dehumi.findViewById(R.id.et_dehumi)).setText("2.5");
+        tap(dehumi.findViewById(R.id.commitButton));
+        // told the range, the dialog stays for a whole number of minutes
+        assertEquals("请输入大于0Min小于等于60Min的时长", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void fanAutoStrategyNeedsItsTimes() throws Exception {
         VentilationControllerV2Activity fan = newFan();
         // the unselected tab's white word lies on the bar's colour
