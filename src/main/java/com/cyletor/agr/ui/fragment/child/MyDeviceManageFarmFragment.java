@@ -134,6 +134,12 @@ public class MyDeviceManageFarmFragment extends BaseFragment implements BaseQuic
         if (type == 12) {
             getData();
         }
+        if (getUserVisibleHint() && !isInit) {
+            isInit = true;
+            if (type != 12) {
+                getData();
+            }
+        }
     }
 
     @Override
@@ -142,7 +148,7 @@ public class MyDeviceManageFarmFragment extends BaseFragment implements BaseQuic
 
         // Loads only on the first time the page becomes visible. isInit also gates push-driven
         // reloads.
-        if (isVisibleToUser && !isInit) {//首次
+        if (isVisibleToUser && !isInit && mAdapter != null) {//首次
             //刷新 以及其他处理
             isInit = true;
             getData();
@@ -285,6 +291,7 @@ public class MyDeviceManageFarmFragment extends BaseFragment implements BaseQuic
                         // a later page keeps them and marks load-more failed.
                         if (mIndex == 1) {
                             mAdapter.getData().clear();
+                            mAdapter.notifyDataSetChanged();
                         } else {
                             mAdapter.loadMoreFail();
                         }
