@@ -759,7 +759,7 @@ public class ExpertAnswerActivity extends BaseActivity implements SwipeRefreshLa
                     public void onSuccess(Response<BaseModel<Object>> response) {
                         after();
                         KLog.e("11" + response.body());
-                        if (response.body().success) {
+                        if (response.body() != null && response.body().success) {
                             // Flips the follow state that was passed in at click time. A value of
                             // 1 becomes 0, and any other value becomes 1.
                             data.setIsFollow(like == 1 ? 0 : 1);

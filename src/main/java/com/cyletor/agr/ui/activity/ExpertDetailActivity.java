@@ -395,7 +395,7 @@ public class ExpertDetailActivity extends BaseActivity implements BaseQuickAdapt
             public void onSuccess(Response<BaseModel<Object>> response) {
                 after();
                 KLog.e("11" + String.valueOf(response.body()));
-                if (response.body().success) {
+                if (response.body() != null && response.body().success) {
                     bean.setIsFollow(is == 1 ? 0 : 1);
                     if (bean.getIsFollow() == 0) {
                         consultingService.setBackgroundResource(R.drawable.shape_4_round_corner_solid_blue_stroke_blue);
