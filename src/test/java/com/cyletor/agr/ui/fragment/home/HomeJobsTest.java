@@ -574,6 +574,31 @@ public class HomeJobsTest extends StandInTest {
         assertEquals(sent, requests("/insertfinance").size());
     }
 
+    @Test
+    public void bookkeepingWithALoneDecimalPointAsksForTheAmount() throws Exception {
+        View home = home();
+        grid(home, 2);
+        Activity finance = openStarted(3000);
+        finance.findViewById(R.id.tv_title_bar_right).performClick();
+        View page = page(openStarted(3000));
+        ((EditText) page.findViewById(R.id.tv_type_name)).setText("买地膜");
+        ((EditText) page.findViewById(R.id.tv_money)).setText(".");
+        idle(600);
+        page.findViewById(R.id.tv_time).performClick();
+        idle(300);
+        pick();
+        idle(600);
+        page.findViewById(R.id.tv_type).performClick();
+        idle(300);
+        pick("农资采购");
+        int sent = requests("/insertfinance").size();
+        idle(600);
+        page.findViewById(R.id.bt_add_submit).performClick();
+        idle(500);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, requests("/insertfinance").size());
+    }
+
     // ---- 22. accounts and monthly statistics ----
 
     @Test
