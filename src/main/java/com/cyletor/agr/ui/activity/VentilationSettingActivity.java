@@ -758,29 +758,15 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                     @Override
                     public void onSuccess(Response<BaseModel<OperationReturnsModel>> response) {
                         KLog.e("11" + response.body());
-                        if (response.body() == null) {
-                            after();
-                            tos("设置失败请重试");
-                            return;
-                        }
-                        if (response.body().success) {
-                            if (response.body().data == null) {
-                                after();
-                                tos("设置失败请重试");
-                                return;
-                            }
-                            if ("ok".equals(response.body().data.getAck())) {
-                                tos("发送成功");
-                                if (type == 2) {
-                                    getData();
-                                }
-                            } else {
-                                // A non-ok ack calls after() here; on "ok" the reload in
-                                // getData leads to after() through setView.
-                                after();
-                                tos("设置失败请重试");
+                        if (response.body() != null && response.body().success && response.body().data != null
+                                && "ok".equals(response.body().data.getAck())) {
+                            tos("发送成功");
+                            if (type == 2) {
+                                getData();
                             }
                         } else {
+                            // Anything but an "ok" ack calls after() here; on "ok" the reload in
+                            // getData leads to after() through setView.
                             after();
                             tos("设置失败请重试");
                         }
@@ -810,28 +796,13 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
                     @Override
                     public void onSuccess(Response<BaseModel<OperationReturnsModel>> response) {
                         KLog.e("11" + response.body());
-                        if (response.body() == null) {
+                        // An "ok" ack ends loading and, for type 1, opens the progress dialog.
+                        if (response.body() != null && response.body().success && response.body().data != null
+                                && "ok".equals(response.body().data.getAck())) {
+                            tos("发送成功");
                             after();
-                            tos("设置失败请重试");
-                            return;
-                        }
-                        if (response.body().success) {
-                            if (response.body().data == null) {
-                                after();
-                                tos("设置失败请重试");
-                                return;
-                            }
-                            // An "ok" ack ends loading and, for type 1, opens the progress
-                            // dialog.
-                            if ("ok".equals(response.body().data.getAck())) {
-                                tos("发送成功");
-                                after();
-                                if (type == 1) {
-                                    showDialog();
-                                }
-                            } else {
-                                after();
-                                tos("设置失败请重试");
+                            if (type == 1) {
+                                showDialog();
                             }
                         } else {
                             after();
