@@ -264,19 +264,7 @@ public class HomeJobsTest extends StandInTest {
     @Test
     public void askingAnExpertRecordsAVoiceNote() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        View home = home();
-        tap(findText(home, "农业学院"));
-        Activity college = openStarted(3000);
-        college.findViewById(R.id.college2).performClick();
-        idle(1500);
-        View experts = page(college);
-        click(findText(experts.findViewById(R.id.recycler_crop), "辣椒"));
-        idle(1500);
-        RecyclerView list = experts.findViewById(R.id.recycler_export);
-        tap(list, findText(list, "陈研究员"));
-        Activity expert = openStarted(3000);
-        expert.findViewById(R.id.information).performClick();
-        FragmentActivity ask = (FragmentActivity) openStarted(3000);
+        FragmentActivity ask = (FragmentActivity) askAnExpert();
         ask.findViewById(R.id.add_user_voice).performClick();
         idle(300);
         assertNotNull(ask.getSupportFragmentManager().findFragmentByTag("RecordAudioDialogFragment"));
@@ -285,19 +273,7 @@ public class HomeJobsTest extends StandInTest {
     @Test
     public void askingAnExpertKeepsThePickedPhotoWhenAVideoIsShot() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        View home = home();
-        tap(findText(home, "农业学院"));
-        Activity college = openStarted(3000);
-        college.findViewById(R.id.college2).performClick();
-        idle(1500);
-        View experts = page(college);
-        click(findText(experts.findViewById(R.id.recycler_crop), "辣椒"));
-        idle(1500);
-        RecyclerView list = experts.findViewById(R.id.recycler_export);
-        tap(list, findText(list, "陈研究员"));
-        Activity expert = openStarted(3000);
-        expert.findViewById(R.id.information).performClick();
-        Activity ask = openStarted(3000);
+        Activity ask = askAnExpert();
         idle(300);
         RecyclerView photos = ask.findViewById(R.id.recycler_photo);
         // a photo from the gallery, then a video shot with the camera
@@ -657,6 +633,23 @@ public class HomeJobsTest extends StandInTest {
             }
         }
         throw new AssertionError("no Home tab");
+    }
+
+    /** Home > 农业学院 > 专家 > 辣椒 > 陈研究员 > ask: the question form. */
+    private Activity askAnExpert() throws Exception {
+        View home = home();
+        tap(findText(home, "农业学院"));
+        Activity college = openStarted(3000);
+        college.findViewById(R.id.college2).performClick();
+        idle(1500);
+        View experts = page(college);
+        click(findText(experts.findViewById(R.id.recycler_crop), "辣椒"));
+        idle(1500);
+        RecyclerView list = experts.findViewById(R.id.recycler_export);
+        tap(list, findText(list, "陈研究员"));
+        Activity expert = openStarted(3000);
+        expert.findViewById(R.id.information).performClick();
+        return openStarted(3000);
     }
 
     /** Taps the Home grid's cell at this position. */
