@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6 and 8-11 from MainActivity: app update and notices, and the Mine tab's account screens
+ * From MainActivity: app update and notices, and the Mine tab's account screens
  * (avatar, password, phone, companies, join applications).
  */
 public class AccountJobsTest extends StandInTest {

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 45-52: the controller screens of the control list (fans, their settings, roller shutter,
+ * The controller screens of the control list (fans, their settings, roller shutter,
  * relay, atomizer, the two water-fertilizer machines, the hanging rig), each opened the way the
  * control list opens it, after sign-in and the company pick, with the device push service
  * running so the device's answer arrives over the stand-in's websocket.
@@ -73,7 +73,7 @@ public class DeviceControlJobsTest extends StandInTest {
         idle(300);
     }
 
-    // ---- job 45: fan / window controller ----
+    // ---- fan / window controller ----
 
     @Test
     public void fanOpensToTheChosenPosition() throws Exception {
@@ -164,7 +164,7 @@ public class DeviceControlJobsTest extends StandInTest {
         }
     }
 
-    // ---- job 46: fan settings ----
+    // ---- fan settings ----
 
     @Test
     public void fanSettingsSaveTheShedTemperatures() throws Exception {
@@ -237,7 +237,7 @@ public class DeviceControlJobsTest extends StandInTest {
         assertNull(sent(mark, ApiConstant.ACTION_POST_DEVICE_CONTROL_CONFIGDATA));
     }
 
-    // ---- job 47: roller shutter ----
+    // ---- roller shutter ----
 
     @Test
     public void shutterUnlocksAndRollsUp() throws Exception {
@@ -283,7 +283,7 @@ public class DeviceControlJobsTest extends StandInTest {
         assertNull(sent(mark, ApiConstant.ACTION_POST_DEVICE_CONTROL_SHUTTER));
     }
 
-    // ---- job 48: multi-channel relay ----
+    // ---- multi-channel relay ----
 
     @Test
     public void relaySwitchesOneChannelOn() throws Exception {
@@ -312,7 +312,7 @@ public class DeviceControlJobsTest extends StandInTest {
         assertEquals("切换数据", video.getText().toString());
     }
 
-    // ---- job 49: atomizer ----
+    // ---- atomizer ----
 
     @Test
     public void atomizerTurnsOn() throws Exception {
@@ -326,7 +326,7 @@ public class DeviceControlJobsTest extends StandInTest {
         assertEquals(1, num(channel("WH97000001", 1).get("sst")));
     }
 
-    // ---- job 50: water-fertilizer machine (FBox) ----
+    // ---- water-fertilizer machine (FBox) ----
 
     @Test
     public void fboxWritesTheWaterQuantity() throws Exception {
@@ -376,7 +376,7 @@ public class DeviceControlJobsTest extends StandInTest {
         assertNull(sent(mark, ApiConstant.ACTION_POST_FBOXSPOTSET));
     }
 
-    // ---- job 51: water-fertilizer machine (SDJS) and its plans ----
+    // ---- water-fertilizer machine (SDJS) and its plans ----
 
     @Test
     public void sdjsSetsAZoneDurationAndShowsThePlan() throws Exception {
@@ -445,7 +445,7 @@ public class DeviceControlJobsTest extends StandInTest {
         assertFalse(plan.findViewById(R.id.tv_plan_week).isShown());
     }
 
-    // ---- job 52: hanging motor / lamp rig ----
+    // ---- hanging motor / lamp rig ----
 
     @Test
     public void hangingUnitRunsAndIsReadBack() throws Exception {

@@ -18,7 +18,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 56, the hanging rig's part: its device screen, opened the way the intelligent-control list
+ * The hanging rig's device screen, opened the way the intelligent-control list
  * opens it (with the device's control type), leads to the names of the units it drives.
  */
 public class DeviceHangingAliasJobsTest extends StandInTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2-7 from the login screen: password and SMS sign-in, the company picker, registration and
+ * From the login screen: password and SMS sign-in, the company picker, registration and
  * password reset, joining a company, and the agreement pages.
  */
 public class LoginJobsTest extends StandInTest {

@@ -165,7 +165,7 @@ public class QuickPanelJobsTest extends StandInTest {
         return texts(a.getWindow().getDecorView());
     }
 
-    // ---- 32. record a completed farming operation ----
+    // ---- record a completed farming operation ----
 
     @Test
     public void recordFarmingSavesACompletedOperation() throws Exception {
@@ -228,7 +228,7 @@ public class QuickPanelJobsTest extends StandInTest {
         assertFalse(form.isFinishing());
     }
 
-    // ---- 33. create and dispatch a farming task ----
+    // ---- create and dispatch a farming task ----
 
     @Test
     public void farmingTaskIsCreatedAndIssued() throws Exception {
@@ -278,7 +278,7 @@ public class QuickPanelJobsTest extends StandInTest {
         assertEquals(before, requestsTo("/addfarmingtaskv2"));
     }
 
-    // ---- 34. record a harvest ----
+    // ---- record a harvest ----
 
     @Test
     public void harvestRecordIsSaved() throws Exception {
@@ -319,7 +319,7 @@ public class QuickPanelJobsTest extends StandInTest {
         assertEquals(before, requestsTo("/recovery/insert"));
     }
 
-    // ---- 35. work my assigned farming tasks ----
+    // ---- work my assigned farming tasks ----
 
     @Test
     public void assignedTaskIsAcceptedReportedAndShownFinished() throws Exception {
@@ -365,7 +365,7 @@ public class QuickPanelJobsTest extends StandInTest {
         assertTrue(openTask(follow, "灌溉") instanceof FarmingFeedBackActivity);
     }
 
-    // ---- 36. assess the tasks I issued ----
+    // ---- assess the tasks I issued ----
 
     @Test
     public void assessmentAsksForTheDosageOfAnAddedInput() throws Exception {

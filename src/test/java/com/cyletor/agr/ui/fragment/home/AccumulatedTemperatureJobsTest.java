@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 61 from the Device tab's 设备积温: the first plot's accumulated temperature, then another
+ * The Device tab's 设备积温: the first plot's accumulated temperature, then another
  * base temperature and date range chosen on the query screen.
  */
 public class AccumulatedTemperatureJobsTest extends StandInTest {

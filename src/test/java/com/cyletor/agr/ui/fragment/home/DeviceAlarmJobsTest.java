@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 58, 59 and 60: the alarm list from the Device tab (设备报警), a plot's alarm strategy from
+ * The alarm list from the Device tab (设备报警), a plot's alarm strategy from
  * there (预警阈值), and how alarms reach the user from the Mine tab (报警设置).
  */
 public class DeviceAlarmJobsTest extends StandInTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 54 from the Device tab: 批量控制, tick the devices of a plot, send a vent position, and follow
+ * From the Device tab: 批量控制, tick the devices of a plot, send a vent position, and follow
  * each device's progress as the devices report back over the push websocket.
  */
 public class DeviceBatchJobsTest extends StandInTest {

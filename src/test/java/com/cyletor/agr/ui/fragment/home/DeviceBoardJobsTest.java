@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 53, 55, 56 and 57 from the Device tab's 综合看板 (the device board): history of a device,
+ * From the Device tab's 综合看板 (the device board): history of a device,
  * online statistics and unbinding, editing a device, and binding a new one by its SN.
  */
 public class DeviceBoardJobsTest extends StandInTest {

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 37-44, the Device tab: the user signs in, picks the company and opens the Device tab of
+ * The Device tab: the user signs in, picks the company and opens the Device tab of
  * MainActivity, then works through the plot rows and a plot's devices (AllDeviceActivity) against
  * the stand-in server. A phone-sized screen, so the lists show more than one row.
  */
@@ -107,7 +107,7 @@ public class DeviceTabJobsTest extends StandInTest {
         return n;
     }
 
-    // ---- 37: my plots with device counts and alarms; search; add a plot ----
+    // ---- my plots with device counts and alarms; search; add a plot ----
 
     @Test
     public void plotsShowCountsSearchAndOfferToAddAPlot() throws Exception {
@@ -179,7 +179,7 @@ public class DeviceTabJobsTest extends StandInTest {
         assertEquals(before, count(ApiConstant.ACTION_POST_QUERYPLOTDETAILPAGE));
     }
 
-    // ---- 38: a plot's environment curves ----
+    // ---- a plot's environment curves ----
 
     @Test
     public void environmentCurvesByMetricAndRange() throws Exception {
@@ -223,7 +223,7 @@ public class DeviceTabJobsTest extends StandInTest {
         assertEquals(chart.getData().getDataSetByIndex(0).getYMax(), chart.getAxisLeft().getLimitLines().get(0).getLimit(), 0.01f);
     }
 
-    // ---- 39: a plot's devices by category ----
+    // ---- a plot's devices by category ----
 
     @Test
     public void plotDevicesByCategoryWithAlarms() throws Exception {
@@ -245,7 +245,7 @@ public class DeviceTabJobsTest extends StandInTest {
         assertTrue(openStarted(2000) instanceof SystemWarningActivity);
     }
 
-    // ---- 40: a sensor's realtime data, curve, and a soil station's relay ----
+    // ---- a sensor's realtime data, curve, and a soil station's relay ----
 
     @Test
     public void sensorReadingsCurveAndStationRelay() throws Exception {
@@ -277,7 +277,7 @@ public class DeviceTabJobsTest extends StandInTest {
         assertEquals(1L, ((Number) server.state().first("devices", "snNumber", "TR24600001").get("relay")).longValue());
     }
 
-    // ---- 41: a sensor's collection cycle ----
+    // ---- a sensor's collection cycle ----
 
     @Test
     public void collectionCycleAddedToSensor() throws Exception {
@@ -331,7 +331,7 @@ public class DeviceTabJobsTest extends StandInTest {
         return cycles;
     }
 
-    // ---- 42: detection devices' photos ----
+    // ---- detection devices' photos ----
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)     // saving decodes the picture into the gallery
@@ -354,7 +354,7 @@ public class DeviceTabJobsTest extends StandInTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("保存图片"));
     }
 
-    // ---- 43: live video of a plot's camera ----
+    // ---- live video of a plot's camera ----
 
     @Test
     public void cameraOpensLiveView() throws Exception {
@@ -367,7 +367,7 @@ public class DeviceTabJobsTest extends StandInTest {
         assertTrue(text(live, R.id.realplay_tip).startsWith("播放失败："));
     }
 
-    // ---- 44: controllers: filter, quick switch, lift an alarm, state pushed back ----
+    // ---- controllers: filter, quick switch, lift an alarm, state pushed back ----
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)     // words measured as drawn, for the filter row's width

@@ -64,13 +64,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Home tab's jobs (JOBS.md rows 12-23), each run from MainActivity's Home tab after signing
+ * The Home tab's jobs, each run from MainActivity's Home tab after signing
  * in with the seeded account and picking its company, through the screens the job names, against
  * the stand-in server.
  */
 public class HomeJobsTest extends StandInTest {
 
-    // ---- 12. the home dashboard ----
+    // ---- the home dashboard ----
 
     @Test
     public void homeShowsBannersGridNewsPricesRecommendedPlotsAndPlanAlerts() throws Exception {
@@ -108,7 +108,7 @@ public class HomeJobsTest extends StandInTest {
         }
     }
 
-    // ---- 13. read a banner / news article and share it ----
+    // ---- read a banner / news article and share it ----
 
     @Test
     public void newsOpensItsTopicWithVideoAndABannerItsWebPageToShare() throws Exception {
@@ -135,7 +135,7 @@ public class HomeJobsTest extends StandInTest {
         assertEquals("微信未安装", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- 14. market prices ----
+    // ---- market prices ----
 
     @Test
     public void tickerOpensMarketPricesFilteredByMarketAndDay() throws Exception {
@@ -167,7 +167,7 @@ public class HomeJobsTest extends StandInTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) market.findViewById(R.id.recycler_list)).getAdapter()).getData().size());
     }
 
-    // ---- 15. the agricultural college ----
+    // ---- the agricultural college ----
 
     @Test
     public void collegeShowsLecturesAndExpertsByCropAndOpensAnExpert() throws Exception {
@@ -296,7 +296,7 @@ public class HomeJobsTest extends StandInTest {
         assertEquals(Arrays.asList(photo.getPath(), video.getPath(), "加号"), shown);
     }
 
-    // ---- 16. the pest and disease encyclopedia ----
+    // ---- the pest and disease encyclopedia ----
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)     // saving decodes the picture into the gallery
@@ -352,7 +352,7 @@ public class HomeJobsTest extends StandInTest {
         assertNotNull(findText(ency.findViewById(R.id.encyclopedia_list), "番茄晚疫病"));
     }
 
-    // ---- 17. identify a pest or disease from a photo ----
+    // ---- identify a pest or disease from a photo ----
 
     @Test
     public void scanSendsThePickedPhotoAndShowsTheRecognitionAnswer() throws Exception {
@@ -379,7 +379,7 @@ public class HomeJobsTest extends StandInTest {
         assertEquals("无法识别该物种,请选取正常物种", text(scan, R.id.resultTV));
     }
 
-    // ---- 18. pest and disease forecast models ----
+    // ---- pest and disease forecast models ----
 
     @Test
     public void diseaseModelDrawsRiskCurvesForThePlotCropAndPeriod() throws Exception {
@@ -430,7 +430,7 @@ public class HomeJobsTest extends StandInTest {
         }
     }
 
-    // ---- 19. nearby farm-supply shops ----
+    // ---- nearby farm-supply shops ----
 
     @Test
     public void nearbyWithoutLocationTellsTheUserToAllowIt() throws Exception {
@@ -463,7 +463,7 @@ public class HomeJobsTest extends StandInTest {
         assertEquals(4, shown.size());
     }
 
-    // ---- 20. the demonstration field ----
+    // ---- the demonstration field ----
 
     @Test
     public void demonstrationFieldShowsItsStandardLogsAndDevices() throws Exception {
@@ -497,7 +497,7 @@ public class HomeJobsTest extends StandInTest {
         assertNotNull(findText(devices, "示范田监控"));
     }
 
-    // ---- 21. keep the farm books ----
+    // ---- keep the farm books ----
 
     @Test
     public void bookkeepingSavesAnExpenseUnderANewCategory() throws Exception {
@@ -575,7 +575,7 @@ public class HomeJobsTest extends StandInTest {
         assertEquals(sent, requests("/insertfinance").size());
     }
 
-    // ---- 22. accounts and monthly statistics ----
+    // ---- accounts and monthly statistics ----
 
     @Test
     public void accountsAndStatisticsFollowTheChosenMonth() throws Exception {
@@ -606,7 +606,7 @@ public class HomeJobsTest extends StandInTest {
         assertEquals("¥ 12800.0", text(stats, R.id.income_money_tv));
     }
 
-    // ---- 23. business cooperation / service provider ----
+    // ---- business cooperation / service provider ----
 
     @Test
     public void facilitatorShowsTheProviderImage() throws Exception {

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 62–71: the Mine tab (MainActivity's last page) and the screens it opens, from sign-in on. */
+/** The Mine tab (MainActivity's last page) and the screens it opens, from sign-in on. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MineJobsTest extends StandInTest {
 

@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 24-31: the planting tab of MainActivity (plot strip, weather, map, the management,
+ * The planting tab of MainActivity (plot strip, weather, map, the management,
  * environment and profit pages) and the plan, standard and recommendation screens it opens,
  * each started after sign-in and the company pick with the seeded plots 一号温室 (tomato growing)
  * and 二号大田 (cucumber planned).
@@ -80,7 +80,7 @@ public class PlantingTabJobsTest extends StandInTest {
         idle(300);
     }
 
-    // ---- job 24: pick a plot, see its weather and map ----
+    // ---- pick a plot, see its weather and map ----
 
     @Test
     public void plotStripShowsWeatherAndTheMapShowsBoundaries() throws Exception {
@@ -111,7 +111,7 @@ public class PlantingTabJobsTest extends StandInTest {
         assertEquals(6, ((LineChart) details.findViewById(R.id.line_chart)).getData().getEntryCount());
     }
 
-    // ---- job 25: the plot's stage, pending farming and tasks ----
+    // ---- the plot's stage, pending farming and tasks ----
 
     @Test
     public void managePageShowsTheStagePendingFarmingAndTasks() throws Exception {
@@ -134,7 +134,7 @@ public class PlantingTabJobsTest extends StandInTest {
         assertEquals(FarmingTaskAcceptActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    // ---- job 26: climate and soil curves ----
+    // ---- climate and soil curves ----
 
     @Test
     public void environmentPageDrawsOneCurvePerMetricForTheChosenRange() throws Exception {
@@ -172,7 +172,7 @@ public class PlantingTabJobsTest extends StandInTest {
         assertTrue(last(ApiConstant.ACTION_POST_LASTCURVESTATISTICS).path.endsWith("/co2/1/24/2"));
     }
 
-    // ---- job 27: revenue and expense ----
+    // ---- revenue and expense ----
 
     @Test
     public void profitPageShowsIncomeAndTheExpensePie() throws Exception {
@@ -195,7 +195,7 @@ public class PlantingTabJobsTest extends StandInTest {
         assertEquals("磷酸二氢钾", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
     }
 
-    // ---- job 28: a plot's plans: start one, trace one ----
+    // ---- a plot's plans: start one, trace one ----
 
     @Test
     public void planChosenOnTheMapIsStartedAndTraced() throws Exception {
@@ -222,7 +222,7 @@ public class PlantingTabJobsTest extends StandInTest {
         assertTrue(last(ApiConstant.ACTION_GETFARMINGLISTBYCROPID).path.endsWith("/2/2/2"));
     }
 
-    // ---- job 29: a plan from a crop standard ----
+    // ---- a plan from a crop standard ----
 
     @Test
     public void planIsCreatedFromTheRecommendedStandard() throws Exception {
@@ -331,7 +331,7 @@ public class PlantingTabJobsTest extends StandInTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // ---- job 30: the reference standard of the current crop ----
+    // ---- the reference standard of the current crop ----
 
     @Test
     public void referenceStandardShowsTheStagesWithOperationsAndPictures() throws Exception {
@@ -350,7 +350,7 @@ public class PlantingTabJobsTest extends StandInTest {
         assertEquals(1, pictures.getAdapter().getItemCount());
     }
 
-    // ---- job 31: a recommended operation, completed ----
+    // ---- a recommended operation, completed ----
 
     @Test
     public void recommendedOperationIsRecordedWithDateInputsAndAPhoto() throws Exception {
