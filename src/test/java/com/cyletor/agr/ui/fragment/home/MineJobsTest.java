@@ -65,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineJobsTest extends StandInTest {
 
     @Test
-    public void job62_mineTabShowsProfileCountsMessagesAndAdminMenu() throws Exception {
+    public void test01_mineTabShowsProfileCountsMessagesAndAdminMenu() throws Exception {
         Activity main = mine();
         View mine = mineView(main);
         assertEquals("张三", ((TextView) mine.findViewById(R.id.mine_name)).getText().toString());
@@ -88,7 +88,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job63_addAPlotAtAPlaceFoundOnTheMap() throws Exception {
+    public void test02_addAPlotAtAPlaceFoundOnTheMap() throws Exception {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(36.8560);
         fix.setLongitude(118.7900);
@@ -142,7 +142,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job63_editAPlotsNameTypeAndArea() throws Exception {
+    public void test03_editAPlotsNameTypeAndArea() throws Exception {
         Activity list = myPlots(mine());
         click(row(list, plotName(2)).findViewById(R.id.tv_my_farmland_edit));
         Activity edit = openStarted(3000);
@@ -177,7 +177,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job63_newPlotWithoutANameIsNotSent() throws Exception {
+    public void test04_newPlotWithoutANameIsNotSent() throws Exception {
         Activity list = myPlots(mine());
         click(list.findViewById(R.id.tv_title_bar_right));
         click(findText(dialogView(), "手动添加"));
@@ -191,7 +191,7 @@ public class MineJobsTest extends StandInTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)     // rows measured as drawn: the trace list recycles them as a phone does
-    public void job64_plotDetailsShowTraceTabsShareAndDelete() throws Exception {
+    public void test05_plotDetailsShowTraceTabsShareAndDelete() throws Exception {
         Map<String, Object> extra = server.state().add("plots", plot("待删地块"));
         server.state().add("devices", new HashMap<String, Object>(Map.of("plotId", extra.get("id"), "firstTheDeviceId", 13, "readings", Map.of("at", "20"))));
         Activity list = myPlots(mine());
@@ -253,7 +253,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job65_authorizeACompanyUserOnAPlot() throws Exception {
+    public void test06_authorizeACompanyUserOnAPlot() throws Exception {
         Activity list = myPlots(mine());
         click(row(list, plotName(2)).findViewById(R.id.tv_my_farmland_authorization));
         Activity auth = openStarted(3000);
@@ -272,7 +272,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job66_approveAJoinRequest() throws Exception {
+    public void test07_approveAJoinRequest() throws Exception {
         Activity main = mine();
         click(mineView(main).findViewById(R.id.mine_user_check));
         Activity check = openStarted(3000);
@@ -286,7 +286,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job67_staffPerPlot() throws Exception {
+    public void test08_staffPerPlot() throws Exception {
         Activity main = mine();
         click(mineView(main).findViewById(R.id.mine_staff_management));
         Activity staff = openStarted(3000);
@@ -301,7 +301,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job68_settingsVersionRecommendAboutAndLogout() throws Exception {
+    public void test10_settingsVersionRecommendAboutAndLogout() throws Exception {
         Activity settings = settings(mine());
         // the guarded items are tapped at least 500 ms apart, as a user does
         assertNotNull(findText(settings.findViewById(R.id.layout_info_setting), "检查更新"));
@@ -320,7 +320,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job68_aboutShowsTheVersionAndTheIntroduction() throws Exception {
+    public void test09_aboutShowsTheVersionAndTheIntroduction() throws Exception {
         Activity settings = settings(mine());
         idle(600);
         click(settings.findViewById(R.id.about));
@@ -330,7 +330,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job69_sendFeedbackWithVoiceAndPhoto() throws Exception {
+    public void test13_sendFeedbackWithVoiceAndPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity feedback = feedback(mine());
@@ -365,7 +365,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job69_readAHelpManual() throws Exception {
+    public void test12_readAHelpManual() throws Exception {
         Activity feedback = feedback(mine());
         idle(1000);
         // five of the manuals are suggested on the feedback page; the link lists them all
@@ -381,7 +381,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job69_feedbackWithAWrongPhoneIsNotSent() throws Exception {
+    public void test11_feedbackWithAWrongPhoneIsNotSent() throws Exception {
         Activity feedback = feedback(mine());
         ((EditText) feedback.findViewById(R.id.tv_feedback_note)).setText("无法登录");
         ((EditText) feedback.findViewById(R.id.ed_feedback_phone_number)).setText("12345");
@@ -393,7 +393,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job70_shareTheAppQr() throws Exception {
+    public void test15_shareTheAppQr() throws Exception {
         Activity main = mine();
         click(mineView(main).findViewById(R.id.mine_invite_prize));
         Activity share = openStarted(3000);
@@ -407,7 +407,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job70_aTapOnTheQrSharesIt() throws Exception {
+    public void test14_aTapOnTheQrSharesIt() throws Exception {
         click(mineView(mine()).findViewById(R.id.mine_invite_prize));
         Activity share = openStarted(3000);
         idle(1500);
@@ -417,7 +417,7 @@ public class MineJobsTest extends StandInTest {
     }
 
     @Test
-    public void job71_contactCustomerServiceAndRenewTraffic() throws Exception {
+    public void test16_contactCustomerServiceAndRenewTraffic() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity main = mine();
         View mine = mineView(main);
@@ -510,7 +510,7 @@ public class MineJobsTest extends StandInTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 
-    /** The plot's name now (another job may have renamed it). */
+    /** The plot's name now (another test may have renamed it). */
     private static String plotName(int id) {
         return (String) server.state().get("plots", id).get("name");
     }
