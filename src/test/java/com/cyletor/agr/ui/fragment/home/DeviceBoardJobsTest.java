@@ -267,7 +267,7 @@ public class DeviceBoardJobsTest extends StandInTest {
 
     @Test
     public void aSortThatIsNotAWholeNumberIsRefused() throws Exception {
-        device("KX06500009").put("plotId", 0); // free again if the bind job ran first
+        device("KX06500009").put("plotId", 0); // free again if the bind test ran first
         typeSn(board(), "KX06500009");
         BindDeviceActivity bind = (BindDeviceActivity) openStarted(3000);
         idle(1000);
