@@ -3,7 +3,6 @@ package com.cyletor.agr.util;
 import org.junit.Test;
 
 import java.util.Calendar;
-import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 
@@ -13,8 +12,7 @@ public class LunarTest {
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(y, m - 1, d, 12, 0);
-        Date date = c.getTime();
-        return new Lunar(date).toDayString();
+        return new Lunar(c.getTime()).toDayString();
     }
 
     @Test
