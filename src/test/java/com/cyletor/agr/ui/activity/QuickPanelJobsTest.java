@@ -3,6 +3,7 @@ package com.cyletor.agr.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -151,7 +152,7 @@ public class QuickPanelJobsTest extends StandInTest {
         idle(3000);
         recorder.getView().findViewById(R.id.record_audio_btn).performClick();
         idle(500);
-        try (FileOutputStream out = new FileOutputStream(a.getSharedPreferences("sp_name_audio", 0).getString("audio_path", ""))) {
+        try (FileOutputStream out = new FileOutputStream(a.getSharedPreferences("sp_name_audio", Context.MODE_PRIVATE).getString("audio_path", ""))) {
             out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
     }

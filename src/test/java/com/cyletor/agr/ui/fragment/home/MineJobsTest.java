@@ -343,7 +343,7 @@ public class MineJobsTest extends StandInTest {
         idle(2000);
         click(dialogView().findViewById(R.id.record_audio_btn));
         assertEquals("2s", ((TextView) feedback.findViewById(R.id.feedback_voice_time)).getText().toString());
-        String voice = feedback.getSharedPreferences("sp_name_audio", 0).getString("audio_path", "");
+        String voice = feedback.getSharedPreferences("sp_name_audio", Context.MODE_PRIVATE).getString("audio_path", "");
         write(new File(voice));
         // a photo from the gallery
         File photo = new File(feedback.getCacheDir(), "field.jpg");
