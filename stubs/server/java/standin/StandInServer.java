@@ -292,14 +292,14 @@ public final class StandInServer {
                 .childHandler(new ChannelInitializer<SocketChannel>() {
                     @Override
                     protected void initChannel(SocketChannel ch) {
-                        ch.pipeline().addLast(new HttpServerCodec(), new HttpObjectAggregator(64 << 20), new Handler0());
+                        ch.pipeline().addLast(new HttpServerCodec(), new HttpObjectAggregator(64 << 20), new RequestHandler());
                     }
                 });
         channel = b.bind("127.0.0.1", port).sync().channel();
     }
 
     /** Parses a request, records it and answers it (or upgrades it to a websocket). */
-    private final class Handler0 extends SimpleChannelInboundHandler<Object> {
+    private final class RequestHandler extends SimpleChannelInboundHandler<Object> {
 
         @Override
         protected void channelRead0(ChannelHandlerContext ctx, Object msg) {
