@@ -178,7 +178,7 @@ final class DeviceApi {
             List<Map<String, Object>> devices = new ArrayList<>();
             for (Object sn : Json.arr(r.get("ie"))) {
                 devices.add(bySn(st, Json.str(sn)));
-                online(devices.get(devices.size() - 1));
+                requireOnline(devices.get(devices.size() - 1));
             }
             MOTORS.schedule(() -> {
                 synchronized (st) {
@@ -265,7 +265,7 @@ final class DeviceApi {
         s.on(ApiConstant.ACTION_POST_DEVICE_DEHUMI, r -> {
             // {ie, mode, psize, ptime, ratio}: the fan starts dehumidifying (kept apart from its own psize)
             Map<String, Object> d = bySn(st, r.str("ie"));
-            online(d);
+            requireOnline(d);
             Map<String, Object> f = r.fields();
             f.remove("ie");
             config(d).put("dehumi", f);
@@ -514,7 +514,7 @@ final class DeviceApi {
         }, 1000, TimeUnit.MILLISECONDS);
     }
 
-    private static void online(Map<String, Object> d) {
+    private static void requireOnline(Map<String, Object> d) {
         if (Json.num(d.get("onlineState")) != 0) {
             throw new Fail("设备离线，无法控制");
         }
@@ -536,7 +536,7 @@ final class DeviceApi {
 
     /** Moves a fan or window: act 1 opens (to pos, else fully), 2 closes, 0 stops. */
     private static Map<String, Object> move(StandInServer s, Req r, Map<String, Object> d, int act, int pos) {
-        online(d);
+        requireOnline(d);
         Map<String, Object> data = data(d);
         Map<String, Object> dd = Json.obj(d.get("deviceData"));
         int psize = data.containsKey("psize") ? (int) Json.num(data.get("psize")) : 100;
@@ -552,7 +552,7 @@ final class DeviceApi {
 
     /** Changes a fan's settings; a new ctrlm (0 hand, 1 auto) is pushed as a mode change. */
     private static Map<String, Object> configure(StandInServer s, Req r, Map<String, Object> d, Map<String, Object> f) {
-        online(d);
+        requireOnline(d);
         Map<String, Object> config = config(d);
         for (Map.Entry<String, Object> e : f.entrySet()) {
             if (!"ie".equals(e.getKey())) {
@@ -574,7 +574,7 @@ final class DeviceApi {
 
     /** Switches channels: each {sid, act} sets that channel's sst to act; the push reports every channel. */
     private static Map<String, Object> switches(StandInServer s, Req r, Map<String, Object> d, Object clst) {
-        online(d);
+        requireOnline(d);
         Map<String, Object> data = data(d);
         List<Object> channels = Json.arr(data.get("clst"));
         if (!data.containsKey("clst")) {
