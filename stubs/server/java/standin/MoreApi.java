@@ -3,6 +3,8 @@ package standin;
 import com.cyletor.agr.http.ApiConstant;
 import com.cyletor.agr.http.UrlConstant;
 
+import io.netty.handler.codec.http.HttpResponseStatus;
+
 import standin.StandInServer.Fail;
 import standin.StandInServer.Reply;
 
@@ -197,7 +199,7 @@ final class MoreApi {
                 ? Json.map("message", "用户名或密码为空") : Json.map("message", "认证成功", "token", XPH_TOKEN)));
         s.open("data/", r -> {
             Map<String, Object> d = station(st, r, r.rest());
-            return d == null ? Reply.raw(401, "application/json", "{}".getBytes(StandardCharsets.UTF_8))
+            return d == null ? Reply.raw(HttpResponseStatus.UNAUTHORIZED, "application/json", "{}".getBytes(StandardCharsets.UTF_8))
                     : Reply.json(Json.map("deviceId", r.rest(), "j1", Json.lng(d.get("relay"))));
         });
         s.open("relay", r -> {

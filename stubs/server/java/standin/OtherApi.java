@@ -1,5 +1,7 @@
 package standin;
 
+import io.netty.handler.codec.http.HttpResponseStatus;
+
 import standin.StandInServer.Reply;
 
 import java.awt.Color;
@@ -43,12 +45,12 @@ final class OtherApi {
             s.open("appVersion/app/" + name + ".json", r -> Reply.json(st.obj("appFiles").get(name)));
         }
         // the update's apk: an empty zip standing in for the package
-        s.open("appVersion/app/app.apk", r -> Reply.raw(200, "application/vnd.android.package-archive",
+        s.open("appVersion/app/app.apk", r -> Reply.raw(HttpResponseStatus.OK, "application/vnd.android.package-archive",
                 new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
         // the STS token service answers on its root path
         s.open("", r -> Reply.json(st.obj("sts")));
         final String unavailable = Json.write(Json.map("error_code", 216100, "error_msg", "识别服务不可用"));
-        s.open("rest/2.0/image-classify/v1/", r -> Reply.raw(200, "application/json;charset=UTF-8",
+        s.open("rest/2.0/image-classify/v1/", r -> Reply.raw(HttpResponseStatus.OK, "application/json;charset=UTF-8",
                 unavailable.getBytes(StandardCharsets.UTF_8)));
     }
 }

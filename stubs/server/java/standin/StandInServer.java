@@ -94,12 +94,12 @@ public final class StandInServer {
     public static final class Reply {
         final Object data;
         final String message;
-        final int status;
+        final HttpResponseStatus status;
         final String contentType;
         final byte[] bytes;
         final Map<String, String> headers = new LinkedHashMap<>();
 
-        private Reply(Object data, String message, int status, String contentType, byte[] bytes) {
+        private Reply(Object data, String message, HttpResponseStatus status, String contentType, byte[] bytes) {
             this.data = data;
             this.message = message;
             this.status = status;
@@ -108,16 +108,16 @@ public final class StandInServer {
         }
 
         public static Reply ok(Object data, String message) {
-            return new Reply(data, message, 200, null, null);
+            return new Reply(data, message, HttpResponseStatus.OK, null, null);
         }
 
-        public static Reply raw(int status, String contentType, byte[] bytes) {
+        public static Reply raw(HttpResponseStatus status, String contentType, byte[] bytes) {
             return new Reply(null, null, status, contentType, bytes);
         }
 
         /** A plain JSON body without the envelope. */
         public static Reply json(Object o) {
-            return raw(200, "application/json;charset=UTF-8", Json.write(o).getBytes(StandardCharsets.UTF_8));
+            return raw(HttpResponseStatus.OK, "application/json;charset=UTF-8", Json.write(o).getBytes(StandardCharsets.UTF_8));
         }
 
         public Reply header(String name, String value) {
@@ -419,16 +419,16 @@ public final class StandInServer {
         String p = r.path.substring(1);
         if ("PUT".equals(r.method)) {
             // The OSS SDK PUTs the object to the bucket host: accepted as is.
-            return respond(Reply.raw(200, "text/plain", new byte[0])
+            return respond(Reply.raw(HttpResponseStatus.OK, "text/plain", new byte[0])
                     .header("ETag", "\"" + Integer.toHexString(p.hashCode()).toUpperCase() + "\"")
                     .header("x-oss-request-id", "standin-" + requests.size()));
         }
         if ("GET".equals(r.method) && p.toLowerCase().matches(".*\\.(png|jpg|jpeg|gif|webp)$")) {
-            return respond(Reply.raw(200, "image/png", OtherApi.png(p)));
+            return respond(Reply.raw(HttpResponseStatus.OK, "image/png", OtherApi.png(p)));
         }
         Route route = find(p, r);
         if (route == null) {
-            return envelope(404, false, "404", "接口不存在: " + r.path, null, false);
+            return envelope(HttpResponseStatus.NOT_FOUND, false, "404", "接口不存在: " + r.path, null, false);
         }
         try {
             synchronized (state) {
@@ -439,7 +439,7 @@ public final class StandInServer {
                     r.user = uid == null ? null : state.get("users", uid);
                 }
                 if (!route.open && r.user == null) {
-                    return envelope(401, false, "401", "用户token超时", null, route.legacy);
+                    return envelope(HttpResponseStatus.UNAUTHORIZED, false, "401", "用户token超时", null, route.legacy);
                 }
                 Object out = route.handler.handle(r);
                 if (out instanceof Reply) {
@@ -447,19 +447,19 @@ public final class StandInServer {
                     if (reply.bytes != null) {
                         return respond(reply);
                     }
-                    return envelope(200, true, "200", reply.message, reply.data, route.legacy);
+                    return envelope(HttpResponseStatus.OK, true, "200", reply.message, reply.data, route.legacy);
                 }
-                return envelope(200, true, "200", "操作成功", out, route.legacy);
+                return envelope(HttpResponseStatus.OK, true, "200", "操作成功", out, route.legacy);
             }
         } catch (Fail e) {
-            return envelope(200, false, "500", e.getMessage(), null, route.legacy);
+            return envelope(HttpResponseStatus.OK, false, "500", e.getMessage(), null, route.legacy);
         } catch (Exception e) {
             e.printStackTrace();
-            return envelope(500, false, "500", "服务器错误: " + e, null, route.legacy);
+            return envelope(HttpResponseStatus.INTERNAL_SERVER_ERROR, false, "500", "服务器错误: " + e, null, route.legacy);
         }
     }
 
-    private static FullHttpResponse envelope(int status, boolean ok, String code, String message, Object data, boolean legacy) {
+    private static FullHttpResponse envelope(HttpResponseStatus status, boolean ok, String code, String message, Object data, boolean legacy) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("success", ok);
         m.put("code", code);
@@ -477,7 +477,7 @@ public final class StandInServer {
 
     private static FullHttpResponse respond(Reply r) {
         ByteBuf buf = Unpooled.wrappedBuffer(r.bytes);
-        FullHttpResponse resp = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.valueOf(r.status), buf);
+        FullHttpResponse resp = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, r.status, buf);
         resp.headers().set(HttpHeaderNames.CONTENT_TYPE, r.contentType);
         for (Map.Entry<String, String> e : r.headers.entrySet()) {
             resp.headers().set(e.getKey(), e.getValue());
