@@ -609,7 +609,7 @@ final class DeviceApi {
     static List<Map<String, Object>> alarms(State st, Req r) {
         Object plot = r.has("plotId") ? r.get("plotId") : r.get("sourceId");
         long from = r.has("startCreateTime") ? Api.ms(r.get("startCreateTime"))
-                : r.has("numberOfDays") ? System.currentTimeMillis() - 86400000L * r.lng("numberOfDays") : 0;
+                : r.has("numberOfDays") ? System.currentTimeMillis() - HistoryApi.DAY * r.lng("numberOfDays") : 0;
         long to = r.has("endCreateTime") ? Api.ms(r.get("endCreateTime")) : Long.MAX_VALUE;
         List<Object> topics = Json.arr(r.get("messageTopicIds"));
         List<Map<String, Object>> out = new ArrayList<>();

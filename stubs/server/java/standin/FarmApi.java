@@ -472,14 +472,14 @@ final class FarmApi {
                 for (Object o : Json.arr(Json.obj(l).get("operations"))) {
                     Map<String, Object> op = Json.obj(o);
                     String cal = Json.str(plan.get("id")) + "-" + Json.str(op.get("id"));
-                    String due = Api.date(Api.ms(plan.get("plantBeginTime")) + 86400000L * ((long) Json.num(op.get("currentDay")) - 1));
+                    String due = Api.date(Api.ms(plan.get("plantBeginTime")) + HistoryApi.DAY * ((long) Json.num(op.get("currentDay")) - 1));
                     int late = Api.days(due, day);
                     if (late < 0 || late > 7 || st.first("ignoredCalendars", "calendarId", cal) != null
                             || st.first("farmings", "calendarId", cal) != null) {
                         continue;
                     }
                     out.add(Json.map("id", 0, "calendarId", cal, "cropName", plan.get("cropName"), "startTime", due + " 00:00:00",
-                            "endTime", Api.date(Api.ms(due) + 7 * 86400000L) + " 00:00:00", "executeTime", due, "executors", "",
+                            "endTime", Api.date(Api.ms(due) + 7 * HistoryApi.DAY) + " 00:00:00", "executeTime", due, "executors", "",
                             "farmingId", 0, "farmingOperatorId", 0, "farmingTypeId", op.get("farmingTypeId"),
                             "farmingTypeName", op.get("farmingTypeName"), "plantingId", plan.get("id"), "plotId", plan.get("plotId"),
                             "plotName", plot.get("name"), "states", 1, "stateName", "待处理", "taskType", 2, "farmingTaskType", 0,
@@ -692,7 +692,7 @@ final class FarmApi {
         m.put("calendarId", calendarId);
         m.put("countDay", v.get("countDay"));
         m.put("executorDay", op.get("currentDay"));
-        m.put("executorTime", Api.date(Api.ms(plan.get("plantBeginTime")) + 86400000L * ((long) Json.num(op.get("currentDay")) - 1)));
+        m.put("executorTime", Api.date(Api.ms(plan.get("plantBeginTime")) + HistoryApi.DAY * ((long) Json.num(op.get("currentDay")) - 1)));
         m.put("lifecycleName", stage == null ? "" : stage.get("cropLifecycleName"));
         m.put("lifecyclePicture", stage == null ? "" : stage.get("lifecyclePicture"));
         m.put("operatingId", op.get("farmingTypeId"));

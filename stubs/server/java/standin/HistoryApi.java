@@ -15,8 +15,8 @@ import java.util.Map;
  */
 final class HistoryApi {
 
-    private static final long HOUR = 3600000L;
-    private static final long DAY = 24 * HOUR;
+    static final long HOUR = 3600000L;
+    static final long DAY = 24 * HOUR;
 
     private HistoryApi() {
     }

@@ -322,7 +322,7 @@ final class MoreApi {
         s.on(ApiConstant.ACTION_POST_FBOXAHISTORLIST, r -> {
             List<Object> out = new ArrayList<>();
             Map<String, Object> d = st.first("devices", "manufacturerCode", 3);
-            long now = System.currentTimeMillis() / 3600000L * 3600000L;
+            long now = System.currentTimeMillis() / HistoryApi.HOUR * HistoryApi.HOUR;
             for (int i = 0; i < 24 && d != null; i++) {
                 List<Object> values = new ArrayList<>();
                 for (Object id : Json.arr(r.get("ids"))) {
@@ -334,7 +334,7 @@ final class MoreApi {
                     }
                     values.add(value);
                 }
-                out.add(Json.map("t", Api.time(now - i * 3600000L), "c", values));
+                out.add(Json.map("t", Api.time(now - i * HistoryApi.HOUR), "c", values));
             }
             return out;
         });

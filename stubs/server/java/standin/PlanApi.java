@@ -78,7 +78,7 @@ final class PlanApi {
             Map<String, Object> std = r.has("plantingStandardId") ? st.get("standards", r.str("plantingStandardId")) : null;
             String begin = r.str("plantBeginTime").length() >= 10 ? r.str("plantBeginTime").substring(0, 10) : Api.today();
             String end = r.str("pickTime").length() >= 10 ? r.str("pickTime").substring(0, 10)
-                    : Api.date(Api.ms(begin) + 86400000L * Math.max(1, length(std)));
+                    : Api.date(Api.ms(begin) + HistoryApi.DAY * Math.max(1, length(std)));
             st.add("plans", Json.map("companyId", plot.get("companyId"), "plotId", plot.get("id"),
                     "planName", r.has("planName") ? r.str("planName") : plot.get("name") + "" + crop.get("cropName"),
                     "planStatus", 0, "cropId", crop.get("id"), "cropName", crop.get("cropName"), "cropImg", crop.get("cropPictureUri"),
@@ -99,7 +99,7 @@ final class PlanApi {
             int days = Math.max(1, Api.days(p.get("plantBeginTime"), p.get("plantEndTime")));
             p.put("planStatus", 1);
             p.put("plantBeginTime", Api.today());
-            p.put("plantEndTime", Api.date(System.currentTimeMillis() + 86400000L * days));
+            p.put("plantEndTime", Api.date(System.currentTimeMillis() + HistoryApi.DAY * days));
             return Reply.ok("开启成功", "计划已开始");
         });
         s.on(ApiConstant.ACTION_PLANTINGPLAN_ENDPLAN, r -> {
