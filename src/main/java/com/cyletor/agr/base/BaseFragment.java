@@ -374,8 +374,8 @@ public abstract class BaseFragment extends Fragment {
      * Clears activities above the target, finishes the host and slides in from the left. forward
      * does the same with a right slide.
      */
-    protected void back(Class<? extends Activity> gotoAImpl) {
-        Intent intent = new Intent(mContext, gotoAImpl);
+    protected void back(Class<? extends Activity> targetActivity) {
+        Intent intent = new Intent(mContext, targetActivity);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         getActivity().finish();
@@ -389,8 +389,8 @@ public abstract class BaseFragment extends Fragment {
         getActivity().overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
     }
 
-    protected void forward(Class<? extends Activity> gotoAImpl) {
-        Intent intent = new Intent(mContext, gotoAImpl);
+    protected void forward(Class<? extends Activity> targetActivity) {
+        Intent intent = new Intent(mContext, targetActivity);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         getActivity().finish();
@@ -400,8 +400,8 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Unlike forward, the host activity stays open and no flags are added.
      */
-    protected void forward2(Class<? extends Activity> gotoAImpl) {
-        Intent intent = new Intent(mContext, gotoAImpl);
+    protected void forward2(Class<? extends Activity> targetActivity) {
+        Intent intent = new Intent(mContext, targetActivity);
         startActivity(intent);
         getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
     }
