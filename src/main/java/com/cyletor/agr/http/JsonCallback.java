@@ -5,6 +5,7 @@ import com.cyletor.agr.model.BaseModel;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -34,7 +35,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     @Override
     public T convertResponse(Response response) throws Throwable {
         // Checked here for every target type, so MyCallback.checkToken can send the user to login.
-        if (response.code() == 401) {
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             response.close();
             throw new Exception401("用户token超时");
         }
