@@ -135,28 +135,28 @@ public class DemoControllerListAdapter extends BaseQuickAdapter<DevicesParticula
     }
 
     /**
-     * A null name is shown as an empty string. f takes the name and m the online state.
+     * A null name is shown as an empty string. nameId takes the name and statusId the online state.
      */
-    private void showBasicValue(BaseViewHolder helper, int f, int m, DevicesParticularsFarmModel farmModel) {
+    private void showBasicValue(BaseViewHolder helper, int nameId, int statusId, DevicesParticularsFarmModel farmModel) {
         String name = farmModel.getName() == null ? "" : farmModel.getName();
-        helper.setText(f, name);
-        showLineStatus(helper, m, farmModel);
+        helper.setText(nameId, name);
+        showLineStatus(helper, statusId, farmModel);
     }
 
     /**
      * onlineState 0 means online and 1 offline in red. Any other value leaves the status text and
      * color as they were.
      */
-    private void showLineStatus(BaseViewHolder helper, int f, DevicesParticularsFarmModel data) {
+    private void showLineStatus(BaseViewHolder helper, int statusId, DevicesParticularsFarmModel data) {
         int onLineStatus = data.getOnlineState();
         switch (onLineStatus) {
             case 0:
-                helper.setText(f, mContext.getString(R.string.online));
-                helper.setTextColor(f, mContext.getResources().getColor(R.color.base_text_primary));
+                helper.setText(statusId, mContext.getString(R.string.online));
+                helper.setTextColor(statusId, mContext.getResources().getColor(R.color.base_text_primary));
                 break;
             case 1:
-                helper.setText(f, mContext.getString(R.string.offline));
-                helper.setTextColor(f, Color.RED);
+                helper.setText(statusId, mContext.getString(R.string.offline));
+                helper.setTextColor(statusId, Color.RED);
                 break;
         }
     }

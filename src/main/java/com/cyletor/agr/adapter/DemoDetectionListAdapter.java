@@ -25,26 +25,26 @@ public class DemoDetectionListAdapter extends BaseQuickAdapter<DevicesParticular
         helper.addOnClickListener(R.id.tv_detection_device_name);
     }
 
-    private void showBasicValue(BaseViewHolder helper, int f, int m, DevicesParticularsFarmModel farmModel) {
+    private void showBasicValue(BaseViewHolder helper, int nameId, int statusId, DevicesParticularsFarmModel farmModel) {
         String name = farmModel.getName() == null ? "" : farmModel.getName();
-        helper.setText(f, name);
-        showLineStatus(helper, m, farmModel);
+        helper.setText(nameId, name);
+        showLineStatus(helper, statusId, farmModel);
     }
 
     /**
      * A value other than 0 or 1 leaves the previous text and color in place, which can come from a
      * recycled row.
      */
-    private void showLineStatus(BaseViewHolder helper, int f, DevicesParticularsFarmModel data) {
+    private void showLineStatus(BaseViewHolder helper, int statusId, DevicesParticularsFarmModel data) {
         int onLineStatus = data.getOnlineState();
         switch (onLineStatus) {
             case 0:
-                helper.setText(f, mContext.getString(R.string.online));
-                helper.setTextColor(f, mContext.getResources().getColor(R.color.base_text_primary));
+                helper.setText(statusId, mContext.getString(R.string.online));
+                helper.setTextColor(statusId, mContext.getResources().getColor(R.color.base_text_primary));
                 break;
             case 1:
-                helper.setText(f, mContext.getString(R.string.offline));
-                helper.setTextColor(f, Color.RED);
+                helper.setText(statusId, mContext.getString(R.string.offline));
+                helper.setTextColor(statusId, Color.RED);
                 break;
         }
     }

@@ -44,9 +44,9 @@ public class FarmingPropertyListAdapter extends BaseQuickAdapter<PropertyDTOList
 
         // The watchers are added after setText, so filling in the initial text does not write back
         // into the item. The view tag keeps each watcher so a later bind can find and remove it.
-        TextWatcher icon_1 = new TextSwitcher(item,0);
-        etDosage.addTextChangedListener(icon_1);
-        etDosage.setTag(icon_1);
+        TextWatcher dosageWatcher = new TextSwitcher(item,0);
+        etDosage.addTextChangedListener(dosageWatcher);
+        etDosage.setTag(dosageWatcher);
         TextWatcher priceWatcher = new TextSwitcher(item,1);
         etPrice.addTextChangedListener(priceWatcher);
         etPrice.setTag(priceWatcher);

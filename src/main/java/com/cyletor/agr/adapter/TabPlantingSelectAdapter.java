@@ -39,16 +39,16 @@ public class TabPlantingSelectAdapter extends BaseQuickAdapter<PlotDataBean, Bas
 
         TextView tv = holder.getView(R.id.name);
         tv.setText(item.getName());
-        boolean flag = false;
+        boolean selected = false;
         // Both branches set the color and the indicator, so recycled views are reset.
         if (selectIndex == i) {
             tv.setTextColor(mContext.getResources().getColor(R.color.color_tab_select));
-            flag = true;
+            selected = true;
         } else {
             tv.setTextColor(mContext.getResources().getColor(R.color.color_tab_unselect));
-            flag = false;
+            selected = false;
         }
-        holder.setVisible(R.id.select, flag);
+        holder.setVisible(R.id.select, selected);
     }
 
 }
