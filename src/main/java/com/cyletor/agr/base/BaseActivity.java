@@ -329,23 +329,19 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      * onPermissionsDenied.
      */
     public boolean getPermission(int position) {
-        boolean isOk = false;
         if (!hasPermission(position)) {
             EasyPermissions.requestPermissions(this, permsStr[position], position, perms[position]);
         }
-        isOk = hasPermission(position);
-        return isOk;
+        return hasPermission(position);
 
     }
     public boolean getPermissionExplain(int position) {
-        boolean isOk = false;
         if (!hasPermission(position)) {
             EasyPermissions.requestPermissions(this, permsStr[position], position, perms[position]);
             // This explanation bar is dismissed in onPermissionsGranted and onPermissionsDenied.
             SnackBarUtil.show(this,statusBarView,"权限使用说明：",permsStrExplain[position]);
         }
-        isOk = hasPermission(position);
-        return isOk;
+        return hasPermission(position);
     }
  /**
   * The positive slot carries the cancel label and only dismisses; the negative slot carries the

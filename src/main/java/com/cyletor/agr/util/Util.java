@@ -215,8 +215,7 @@ public class Util {
         float scaleHeight = ((float) newHeight) / height;
         // 缩放图片动作
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bitmap = Bitmap.createBitmap(bgimage, 0, 0, (int) width, (int) height, matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(bgimage, 0, 0, (int) width, (int) height, matrix, true);
     }
 
     /**
@@ -396,8 +395,7 @@ public class Util {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(videoPath);
-            Bitmap bitmap = retriever.getFrameAtTime(0);
-            return bitmap;
+            return retriever.getFrameAtTime(0);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {

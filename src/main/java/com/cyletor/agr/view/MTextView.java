@@ -67,7 +67,6 @@ public class MTextView extends TextView {
             line2 = (int) Math.ceil(getPaint().measureText(str) / (TextViewLayoutWidth-getPaddingLeft()-getPaddingRight()));
         }
         line = breakLine+line2;
-        float lineHeight = (getPaint().getFontMetrics().descent - getPaint().getFontMetrics().ascent) * line;
-        return lineHeight;
+        return (getPaint().getFontMetrics().descent - getPaint().getFontMetrics().ascent) * line;
     }
 }
