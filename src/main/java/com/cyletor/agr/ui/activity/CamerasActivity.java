@@ -79,8 +79,8 @@ public class CamerasActivity extends BaseActivity implements SwipeRefreshLayout.
         swipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         swipeRefreshLayout.setOnRefreshListener(this);
         View view = getLayoutInflater().inflate(R.layout.view_empty, null);
-        // The -1 values are MATCH_PARENT, so the empty view fills the list area.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        // MATCH_PARENT both ways, so the empty view fills the list area.
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         mAdapter = new CamerasAdapter();
         mAdapter.setEmptyView(view);
         mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);

@@ -179,9 +179,9 @@ public class FinancialActivity extends BaseActivity implements BaseQuickAdapter.
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         listAdapter = new FinancialListAdapter(this);
         View view = getLayoutInflater().inflate(R.layout.view_empty, null);
-        // -1 is MATCH_PARENT, so the empty view fills the list area rather than wrapping its
+        // MATCH_PARENT, so the empty view fills the list area rather than wrapping its
         // content.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listAdapter.setEmptyView(view);
         listAdapter.setOnLoadMoreListener(this, recycler);
         listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

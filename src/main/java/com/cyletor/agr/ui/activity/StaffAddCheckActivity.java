@@ -127,9 +127,9 @@ public class StaffAddCheckActivity extends BaseActivity implements BaseQuickAdap
         srlDeviceRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
         srlDeviceRefresh.setOnRefreshListener(this);
         mAdapter = new StaffAddCheckAdapter();
-        // -1 is MATCH_PARENT, so this view fills the list area whenever no records are loaded.
+        // MATCH_PARENT, so this view fills the list area whenever no records are loaded.
         View emptyView = getLayoutInflater().inflate(R.layout.view_footer, null);
-        emptyView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         mAdapter.setEmptyView(emptyView);
         mAdapter.openLoadAnimation(1);
         // Attaching to the RecyclerView lets the adapter call onLoadMoreRequested when the end of

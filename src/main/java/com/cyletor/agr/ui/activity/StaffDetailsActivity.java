@@ -98,7 +98,7 @@ public class StaffDetailsActivity extends BaseActivity {
         myRecyclerView.setNestedScrollingEnabled(false);
         mAdapter = new Adapter();
         View emptyView = getLayoutInflater().inflate(R.layout.view_empty, null);
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mAdapter.setEmptyView(emptyView);
         mAdapter.openLoadAnimation(1);
         myRecyclerView.setAdapter(mAdapter);

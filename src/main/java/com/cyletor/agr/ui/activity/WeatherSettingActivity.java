@@ -101,7 +101,7 @@ public class WeatherSettingActivity extends BaseActivity implements BaseQuickAda
         rvWeatherSetting.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter = new WeatherSettingAdapter();
         View view = getLayoutInflater().inflate(R.layout.view_footer, null);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         mAdapter.setEmptyView(view);
         mAdapter.openLoadAnimation(1);
         rvWeatherSetting.setAdapter(mAdapter);

@@ -66,9 +66,9 @@ public class ATAverageValueFragment extends BaseFragment {
         rlvRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mAdapter = new ATAverageValueAdapter();
         View view = getLayoutInflater().inflate(R.layout.view_footer, null);
-        // Both -1 values mean MATCH_PARENT, so the empty view fills the list area instead of
+        // MATCH_PARENT both ways, so the empty view fills the list area instead of
         // wrapping its content.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         mAdapter.setEmptyView(view);
         mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         rlvRecycler.setAdapter(mAdapter);

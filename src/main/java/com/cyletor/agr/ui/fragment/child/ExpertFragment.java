@@ -155,8 +155,8 @@ public class ExpertFragment extends BaseFragment implements
         listAdapter.addHeaderView(mHeadView);
         listAdapter.setHeaderAndEmpty(true);
         View emptyView = getLayoutInflater().inflate(R.layout.view_empty, null);
-        // -1 is MATCH_PARENT, so the placeholder fills the list area.
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // MATCH_PARENT, so the placeholder fills the list area.
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listAdapter.setEmptyView(emptyView);
         // Scrolling to the end of the list calls onLoadMoreRequested.
         listAdapter.setOnLoadMoreListener(this, recycler);

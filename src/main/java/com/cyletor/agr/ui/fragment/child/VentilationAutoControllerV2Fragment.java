@@ -196,8 +196,8 @@ public class VentilationAutoControllerV2Fragment extends BaseFragment implements
         View emptyView = getLayoutInflater().
                 inflate(R.layout.view_footer,
                         null);
-        // -1 is MATCH_PARENT, so the empty view fills the list area.
-        emptyView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        // MATCH_PARENT, so the empty view fills the list area.
+        emptyView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         mAdapter.setEmptyView(emptyView);
         mAdapter.setVentilationAutoControllerListener(this);
         mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
