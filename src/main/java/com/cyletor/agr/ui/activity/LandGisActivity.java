@@ -1493,7 +1493,7 @@ public class LandGisActivity extends BaseActivity implements AMap.OnMapClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // The search screen answers with result code 101 and a Tip extra.
-        if (requestCode == REQUEST_PLACE && resultCode == 101 && data != null) {
+        if (requestCode == REQUEST_PLACE && resultCode == InputTipsActivity.RESULT_CODE_INPUTTIPS && data != null) {
             Tip tip = data.getParcelableExtra("tip");
             if (tip.getName() == null) {
                 return;

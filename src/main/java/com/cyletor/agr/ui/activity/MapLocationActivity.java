@@ -416,7 +416,7 @@ public class MapLocationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 101 from InputTipsActivity is handled; RESULT_OK and cancel are
         // ignored.
-        if (requestCode == REQUEST_PLACE && resultCode == 101) {
+        if (requestCode == REQUEST_PLACE && resultCode == InputTipsActivity.RESULT_CODE_INPUTTIPS) {
             if (data != null) {
                 Tip tip = data.getParcelableExtra("tip");
                 // The button shows the tip name even when the tip has no point. In that case the

@@ -565,7 +565,7 @@ public class MyFarmlandV2Activity extends BaseActivity implements
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_PLACE && resultCode == 101 && data != null) {
+        if (requestCode == REQUEST_PLACE && resultCode == InputTipsActivity.RESULT_CODE_INPUTTIPS && data != null) {
             Tip tip = data.getParcelableExtra("tip");
             if (tip.getName() != null) {
                 LatLonPoint point = tip.getPoint();

@@ -84,8 +84,7 @@ public class WarningModeActivity extends BaseActivity {
     void clickView(View view) {
         switch (view.getId()) {
             case R.id.tv_title_bar_left:
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 click2Back();
                 break;
         }
