@@ -796,7 +796,6 @@ public class AddFarmingActivity extends BaseActivity {
         }
         //图片
         ArrayList<String> photoPaths = null;
-        boolean editAble2 = editAble;
         if (MyTextUtils.isNotNull(reLoadTaskBean.getPicUrl())) {
             // picUrl holds several picture URLs separated by "|".
             String[] picString = reLoadTaskBean.getPicUrl().split("\\|");
@@ -811,7 +810,7 @@ public class AddFarmingActivity extends BaseActivity {
         // The detail path sets up the picture fragment only here, with the loaded photos.
         // onInitView calls loadPhotoModel() only for a new record, and uploadPic() needs one of
         // the two to have run.
-        myPicSelectFarmFragment = MyPicSelectFarmFragment.newInstance(editAble2, 6, photoPaths);
+        myPicSelectFarmFragment = MyPicSelectFarmFragment.newInstance(editAble, 6, photoPaths);
         getSupportFragmentManager().beginTransaction().replace(R.id.photoFrame, myPicSelectFarmFragment)
                 .commit();
         //备注
