@@ -371,10 +371,10 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     //提交评论
-    private void submit(final String smg) {
+    private void submit(final String msg) {
         Map<String, Object> map = new HashMap<>();
         map.put("parentId", communicationBean.getId());
-        map.put("message", smg);
+        map.put("message", msg);
         map.put("userId", getUserId_2());
         map.put("userImageUrl", getUserHead());
         map.put("userName", getUserName());
@@ -396,7 +396,7 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
                         if (response.body().success) {
                             tos("发布成功");
                             CommentModel commentModel = new CommentModel();
-                            commentModel.setMessage(smg);
+                            commentModel.setMessage(msg);
                             commentModel.setUp(false);
                             commentModel.setUserImageUrl(getUserHead());
                             commentModel.setUpNum(0);

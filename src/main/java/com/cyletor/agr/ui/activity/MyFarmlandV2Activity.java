@@ -1719,18 +1719,18 @@ public class MyFarmlandV2Activity extends BaseActivity implements
         if (polygon != null) {
             polygon.remove();
         }
-        PolygonOptions oo = new PolygonOptions();
+        PolygonOptions polygonOptions = new PolygonOptions();
         for (int i = 0; i < points.size(); i++) {
-            oo.add(points.get(i).getLatLng());
+            polygonOptions.add(points.get(i).getLatLng());
         }
         // Also updates the perimeter, area labels and mul used by Save.
-        calculatePolygonArea(oo.getPoints(), points);
+        calculatePolygonArea(polygonOptions.getPoints(), points);
         if (DrawMapUtil.checkDraw(points, this.aMap)) {
-            oo.strokeWidth(2).strokeColor(getResources().getColor(R.color.base_primary)).fillColor(getResources().getColor(R.color.base_textc3));
+            polygonOptions.strokeWidth(2).strokeColor(getResources().getColor(R.color.base_primary)).fillColor(getResources().getColor(R.color.base_textc3));
         } else {
-            oo.strokeWidth(2).strokeColor(getResources().getColor(R.color.base_primary)).fillColor(getResources().getColor(R.color.base_translucent_50));
+            polygonOptions.strokeWidth(2).strokeColor(getResources().getColor(R.color.base_primary)).fillColor(getResources().getColor(R.color.base_translucent_50));
         }
-        polygon = aMap.addPolygon(oo.zIndex(100));
+        polygon = aMap.addPolygon(polygonOptions.zIndex(100));
     }
 
     /**
@@ -1819,13 +1819,13 @@ public class MyFarmlandV2Activity extends BaseActivity implements
      * polygon with the label at that point.
      */
     private void drawOnePolygon(ArrayList<DrawLatLng> myDLList, int index) {
-        PolygonOptions oo = new PolygonOptions();
+        PolygonOptions polygonOptions = new PolygonOptions();
 
         for (int i = 0; i < myDLList.size(); i++) {
-            oo.add(myDLList.get(i).getLatLng());
+            polygonOptions.add(myDLList.get(i).getLatLng());
         }
-        oo.strokeWidth(5).strokeColor(getResources().getColor(R.color.base_primary)).fillColor(getResources().getColor(R.color.transparentPrimary));
-        Polygon polygon = aMap.addPolygon(oo.zIndex(200));
+        polygonOptions.strokeWidth(5).strokeColor(getResources().getColor(R.color.base_primary)).fillColor(getResources().getColor(R.color.transparentPrimary));
+        Polygon polygon = aMap.addPolygon(polygonOptions.zIndex(200));
         currentP.add(polygon);
 
         LatLng centerOfDrawPointA;
@@ -1841,7 +1841,7 @@ public class MyFarmlandV2Activity extends BaseActivity implements
         }
 
         //计算面积
-        double area = AMapUtils.calculateArea(oo.getPoints());
+        double area = AMapUtils.calculateArea(polygonOptions.getPoints());
         // Overwrites the same mul field that calculatePolygonArea sets for Save.
         mul = MathUtil.mul(area, 0.0015, 2, 4);
         //index 是 histLstDt 的下标，地块名按其对应的地块下标取
