@@ -188,10 +188,10 @@ public class AccumulatedTemperatureActivity extends BaseActivity {
 
         JSONObject jsonObject = new JSONObject(params);
 
-        PostRequest<BaseModel<List<AccumulatedTemperatureBean>>> url = ((PostRequest)
+        PostRequest<BaseModel<List<AccumulatedTemperatureBean>>> request = ((PostRequest)
                 (OkGo.<BaseModel<List<AccumulatedTemperatureBean>>>post("http://api.agrocloud.example/" + ApiConstant.ACTION_POST_PLOT_ACCUMULATEDTEMPERATURE)
                         .tag(this)));
-        url.upJson(jsonObject).execute(new MyCallback<BaseModel<List<AccumulatedTemperatureBean>>>() {
+        request.upJson(jsonObject).execute(new MyCallback<BaseModel<List<AccumulatedTemperatureBean>>>() {
             @Override
             public void onMyError(Response response) {
                 after();

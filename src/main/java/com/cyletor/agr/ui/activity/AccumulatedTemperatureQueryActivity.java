@@ -208,10 +208,10 @@ public class AccumulatedTemperatureQueryActivity extends BaseActivity {
         params.put("size", 1000);
         JSONObject jsonObject = new JSONObject(params);
 
-        PostRequest<BaseModel<MyFarmLandListBean>> url = ((PostRequest)
+        PostRequest<BaseModel<MyFarmLandListBean>> request = ((PostRequest)
                 (OkGo.<BaseModel<MyFarmLandListBean>>post("http://api.agrocloud.example/" + ApiConstant.ACTION_POST_PLOT_LSITPLOTBYCONMPANYIDPAGE)
                         .tag(this)));
-        url.upJson(jsonObject).execute(new MyCallback<BaseModel<MyFarmLandListBean>>() {
+        request.upJson(jsonObject).execute(new MyCallback<BaseModel<MyFarmLandListBean>>() {
             @Override
             public void onMyError(Response response) {
                 after();

@@ -175,10 +175,10 @@ public class AddPlantPlanActivity extends BaseActivity {
         param.put("ghouseTypeId", type + "");
         param.put("ghouseType", typeCode);
         param.put("ghouseTypeCn", tvMyFarmlandDetailType.getText().toString().trim());
-        PostRequest<BaseModel<JSONObject>> myFriendSend = OkGo.<BaseModel<JSONObject>>post(BASE_URL + UrlConstant.ACTION_POSTGH)
+        PostRequest<BaseModel<JSONObject>> request = OkGo.<BaseModel<JSONObject>>post(BASE_URL + UrlConstant.ACTION_POSTGH)
                 .tag(this)
                 .upJson(new JSONObject(param));
-        myFriendSend.execute(new MyCallback<BaseModel<JSONObject>>() {
+        request.execute(new MyCallback<BaseModel<JSONObject>>() {
             @Override
             public void onSuccess(Response<BaseModel<JSONObject>> response) {
                 // Runs before the success check, so it also runs when the body reports failure.

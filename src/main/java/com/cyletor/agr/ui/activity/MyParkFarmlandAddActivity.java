@@ -280,9 +280,9 @@ public class MyParkFarmlandAddActivity extends BaseActivity {
 
     private void getData() {
 
-        GetRequest<BaseModel<MyFarmLandListBean.RecordsBean>> params = OkGo.<BaseModel<MyFarmLandListBean.RecordsBean>>get("http://api.agri.example/" + ApiConstant.ACTION_GETPLOTBYID + LandId)
+        GetRequest<BaseModel<MyFarmLandListBean.RecordsBean>> request = OkGo.<BaseModel<MyFarmLandListBean.RecordsBean>>get("http://api.agri.example/" + ApiConstant.ACTION_GETPLOTBYID + LandId)
                 .tag(this);
-        params.execute(new MyCallback<BaseModel<MyFarmLandListBean.RecordsBean>>() {
+        request.execute(new MyCallback<BaseModel<MyFarmLandListBean.RecordsBean>>() {
             @Override
             public void onMyError(Response<BaseModel<MyFarmLandListBean.RecordsBean>> response) {
                 after();
@@ -362,9 +362,9 @@ public class MyParkFarmlandAddActivity extends BaseActivity {
 
     private void getDataStaff() {
 
-        GetRequest<BaseModel<List<StaffBean>>> params = OkGo.<BaseModel<List<StaffBean>>>get("http://api.agri.example/" + ApiConstant.ACTION_USERS + getCompanyId())
+        GetRequest<BaseModel<List<StaffBean>>> request = OkGo.<BaseModel<List<StaffBean>>>get("http://api.agri.example/" + ApiConstant.ACTION_USERS + getCompanyId())
                 .tag(this);
-        params.execute(new MyCallback<BaseModel<List<StaffBean>>>() {
+        request.execute(new MyCallback<BaseModel<List<StaffBean>>>() {
             @Override
             public void onMyError(Response<BaseModel<List<StaffBean>>> response) {
                 after();
@@ -398,9 +398,9 @@ public class MyParkFarmlandAddActivity extends BaseActivity {
 
     private void getLandType() {
 
-        GetRequest<BaseModel<List<LandTypeBean>>> params = OkGo.<BaseModel<List<LandTypeBean>>>get("http://api.agri.example/" + ApiConstant.ACTION_GET_PLOUTTYPEBEYTYPEID + "1")
+        GetRequest<BaseModel<List<LandTypeBean>>> request = OkGo.<BaseModel<List<LandTypeBean>>>get("http://api.agri.example/" + ApiConstant.ACTION_GET_PLOUTTYPEBEYTYPEID + "1")
                 .tag(this);
-        params.execute(new MyCallback<BaseModel<List<LandTypeBean>>>() {
+        request.execute(new MyCallback<BaseModel<List<LandTypeBean>>>() {
             @Override
             public void onMyError(Response<BaseModel<List<LandTypeBean>>> response) {
                 after();
@@ -533,10 +533,10 @@ public class MyParkFarmlandAddActivity extends BaseActivity {
             action = ApiConstant.ACTION_UPDATEPLOT;
         }
         params.put("enclosureCoordinates", enclosureCoordinates);
-        PostRequest<BaseModel<String>> params2 = OkGo.<BaseModel<String>>post("http://api.agri.example/" + action)
+        PostRequest<BaseModel<String>> request = OkGo.<BaseModel<String>>post("http://api.agri.example/" + action)
                 .tag(this);
-        params2.upJson(new JSONObject(params));
-        params2.execute(new MyCallback<BaseModel<String>>() {
+        request.upJson(new JSONObject(params));
+        request.execute(new MyCallback<BaseModel<String>>() {
 
             @Override
             public void onMyError(Response<BaseModel<String>> response) {

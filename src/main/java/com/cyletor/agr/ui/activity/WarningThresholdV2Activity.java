@@ -162,9 +162,9 @@ public class WarningThresholdV2Activity extends BaseActivity implements SwipeRef
     }
 
     private void getCropList() {
-        GetRequest<BaseModel<List<FarmingCropBean>>> tokenRequest = OkGo.<BaseModel<List<FarmingCropBean>>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_PLANTINGPLANCROPINFOSBYPLOTID + landId)
+        GetRequest<BaseModel<List<FarmingCropBean>>> request = OkGo.<BaseModel<List<FarmingCropBean>>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_PLANTINGPLANCROPINFOSBYPLOTID + landId)
                 .tag(this);
-        tokenRequest.execute(new MyCallback<BaseModel<List<FarmingCropBean>>>() {
+        request.execute(new MyCallback<BaseModel<List<FarmingCropBean>>>() {
             @Override
             public void onSuccess(Response<BaseModel<List<FarmingCropBean>>> response) {
                 after();
@@ -206,9 +206,9 @@ public class WarningThresholdV2Activity extends BaseActivity implements SwipeRef
     }
 
     private void getQueryStrategies(int cropid) {
-        GetRequest<BaseModel<List<WarningThresholdBean>>> tokenRequest = OkGo.<BaseModel<List<WarningThresholdBean>>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_V2_ALARMSTRATEGY_QUNERYSTRATEGIES + landId + "/" + cropid)
+        GetRequest<BaseModel<List<WarningThresholdBean>>> request = OkGo.<BaseModel<List<WarningThresholdBean>>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_V2_ALARMSTRATEGY_QUNERYSTRATEGIES + landId + "/" + cropid)
                 .tag(this);
-        tokenRequest.execute(new MyCallback<BaseModel<List<WarningThresholdBean>>>() {
+        request.execute(new MyCallback<BaseModel<List<WarningThresholdBean>>>() {
             @Override
             public void onSuccess(Response<BaseModel<List<WarningThresholdBean>>> response) {
                 after();

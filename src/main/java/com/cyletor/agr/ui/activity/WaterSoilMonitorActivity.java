@@ -130,9 +130,9 @@ public class WaterSoilMonitorActivity extends BaseActivity {
 
     private void getData() {
         HashMap<String, Object> map = new HashMap<>();
-        PostRequest<BaseModel<SoilBeanModel>> tokenRequest = OkGo.<BaseModel<SoilBeanModel>>post("http://api.agr.example/" + ApiConstant.ACTION_GET_CACHEDATA_LAST_DATA + sn)
+        PostRequest<BaseModel<SoilBeanModel>> request = OkGo.<BaseModel<SoilBeanModel>>post("http://api.agr.example/" + ApiConstant.ACTION_GET_CACHEDATA_LAST_DATA + sn)
                 .tag(this);
-        tokenRequest.execute(new MyCallback<BaseModel<SoilBeanModel>>() {
+        request.execute(new MyCallback<BaseModel<SoilBeanModel>>() {
             @Override
             public void onSuccess(Response<BaseModel<SoilBeanModel>> response) {
                 after();
@@ -193,9 +193,9 @@ public class WaterSoilMonitorActivity extends BaseActivity {
     }
 
     private void getInfoData() {
-        GetRequest<BaseModel<TripartiteInfoBean>> tokenRequest = OkGo.<BaseModel<TripartiteInfoBean>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_TRIPARTITE_INFOBYSN + sn)
+        GetRequest<BaseModel<TripartiteInfoBean>> request = OkGo.<BaseModel<TripartiteInfoBean>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_TRIPARTITE_INFOBYSN + sn)
                 .tag(this);
-        tokenRequest.execute(new MyCallback<BaseModel<TripartiteInfoBean>>() {
+        request.execute(new MyCallback<BaseModel<TripartiteInfoBean>>() {
             @Override
             public void onSuccess(Response<BaseModel<TripartiteInfoBean>> response) {
                 after();

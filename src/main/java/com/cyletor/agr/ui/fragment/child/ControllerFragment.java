@@ -1277,10 +1277,10 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
             if (mIndex == 1) {
                 OkGo.getInstance().cancelTag(this);
             }
-            PostRequest<BaseModel<DevicesAllListFarmModel>> devicesList = OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.device-cloud.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE)
+            PostRequest<BaseModel<DevicesAllListFarmModel>> request = OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.device-cloud.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE)
                     .tag(this)
                     .upJson(new JSONObject(params));
-            devicesList.execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
+            request.execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
 
                 // A failed first-page request empties the list; a failed later page only fails
                 // the load-more.
@@ -1485,10 +1485,10 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
         tos("切换中...");
         // The serial is appended straight after the endpoint, so the endpoint constant must end
         // where the serial belongs in the path.
-        PostRequest<BaseModel<OperationReturnsModel>> SetAct = OkGo.<BaseModel<OperationReturnsModel>>post("https://api.device-cloud.example/" + aio + sn)
+        PostRequest<BaseModel<OperationReturnsModel>> request = OkGo.<BaseModel<OperationReturnsModel>>post("https://api.device-cloud.example/" + aio + sn)
                 .tag(this)
                 .upJson(new JSONObject(data));
-        SetAct.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
+        request.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onMyError(Response response) {
                 if (DeviceType.isVentilation(controlType)) {
@@ -1576,10 +1576,10 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
      */
     private void SetAct(HashMap<String, Object> data, int controlType, int act, String aio) {
         before();
-        PostRequest<BaseModel<OperationReturnsModel>> SetAct = OkGo.<BaseModel<OperationReturnsModel>>post("https://api.device-cloud.example/" + aio)
+        PostRequest<BaseModel<OperationReturnsModel>> request = OkGo.<BaseModel<OperationReturnsModel>>post("https://api.device-cloud.example/" + aio)
                 .tag(this)
                 .upJson(new JSONObject(data));
-        SetAct.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
+        request.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onMyError(Response response) {
                 after();
@@ -1639,10 +1639,10 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
      */
     private void SetAct(List clst, int controlType, int act, String aio) {
 
-        PostRequest<BaseModel<OperationReturnsModel>> SetAct = OkGo.<BaseModel<OperationReturnsModel>>post("https://api.device-cloud.example/" + aio)
+        PostRequest<BaseModel<OperationReturnsModel>> request = OkGo.<BaseModel<OperationReturnsModel>>post("https://api.device-cloud.example/" + aio)
                 .tag(this)
                 .upJson(new JSONArray(clst));
-        SetAct.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
+        request.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onMyError(Response response) {
                 tos("控制失败");
@@ -1697,10 +1697,10 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
      */
     private void SetAct(HashMap<String, Object> map, int controlType) {
         before();
-        PostRequest<BaseModel<OperationReturnsModel>> SetAct = OkGo.<BaseModel<OperationReturnsModel>>post("https://api.device-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SETCONFIGBATCH)
+        PostRequest<BaseModel<OperationReturnsModel>> request = OkGo.<BaseModel<OperationReturnsModel>>post("https://api.device-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SETCONFIGBATCH)
                 .tag(this)
                 .upJson(new JSONObject(map));
-        SetAct.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
+        request.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onMyError(Response response) {
                 after();
@@ -1731,9 +1731,9 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
      */
     private void SetAct(int position, String snNumber) {
         before("正在解除告警...");
-        PostRequest<BaseModel<OperationReturnsModel>> SetAct = OkGo.<BaseModel<OperationReturnsModel>>post("https://api.device-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_BLOWERCONTROL_LIFTALARM + snNumber)
+        PostRequest<BaseModel<OperationReturnsModel>> request = OkGo.<BaseModel<OperationReturnsModel>>post("https://api.device-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_BLOWERCONTROL_LIFTALARM + snNumber)
                 .tag(this);
-        SetAct.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
+        request.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onMyError(Response response) {
                 after();

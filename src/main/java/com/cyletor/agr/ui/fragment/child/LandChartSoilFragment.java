@@ -198,8 +198,8 @@ public class LandChartSoilFragment extends BaseFragment implements SwipeRefreshL
                 urlData = "http://api.agr.example/" + ApiConstant.ACTION_POST_DEVICE_LISTINTEVALDAY;
             }
             // Tagging with the fragment lets OkGo cancel all of its requests by this tag.
-            PostRequest<BaseModel<EnvironmentModel>> tag = OkGo.post(urlData).tag(this);
-            tag.upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<EnvironmentModel>>() {
+            PostRequest<BaseModel<EnvironmentModel>> request = OkGo.post(urlData).tag(this);
+            request.upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<EnvironmentModel>>() {
                 @Override
                 public void onSuccess(Response<BaseModel<EnvironmentModel>> response) {
                     after();
