@@ -847,7 +847,7 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
      */
     private void setAioAllAct(String message, List<DevicesParticularsFarmModel> data, int act, int controlType, String aio) {
         //请求体
-        List<HashMap<String, Object>> map = new ArrayList<>();
+        List<HashMap<String, Object>> body = new ArrayList<>();
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).isSelect()) {
@@ -871,17 +871,17 @@ public class ControllerFragment extends BaseFragment implements BaseQuickAdapter
                     dataMap.put("clcn", list.size());
                     dataMap.put("clst", new JSONArray(list));
                     mapIe.put("data", dataMap);
-                    map.add(mapIe);
+                    body.add(mapIe);
                 }
             }
         }
 
-        if (map.size() <= 0) {
+        if (body.size() <= 0) {
             tos("请选择设备");
             return;
         }
 
-        actDialog(message, map, controlType, act, aio);
+        actDialog(message, body, controlType, act, aio);
     }
 
     /**
