@@ -428,7 +428,6 @@ public class AddFarmingPlanActivity extends BaseActivity {
                     T.showShort(this, "请先选择作物周期");
                     return;
                 }
-                String[] cropNames = contentNames;
                 optionsListener = new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -457,7 +456,7 @@ public class AddFarmingPlanActivity extends BaseActivity {
                         }
                     }
                 };
-                PickUtil.selectSingleCondition(this, cropNames, optionsListener);
+                PickUtil.selectSingleCondition(this, contentNames, optionsListener);
                 break;
             case R.id.tv_select_farming_resource:
             case R.id.iv_add_farming_resource_next:
@@ -469,7 +468,6 @@ public class AddFarmingPlanActivity extends BaseActivity {
                 // have not arrived yet, the tap does nothing.
                 if (selectLand != null) {
                     if (cycle != null && cycleNames != null) {
-                        String[] cysNames = cycleNames;
                         optionsListener = new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -480,7 +478,7 @@ public class AddFarmingPlanActivity extends BaseActivity {
                                 getContents(selectLand.getCropId(), cycle[options1].getId());
                             }
                         };
-                        PickUtil.selectSingleCondition(this, cysNames, optionsListener);
+                        PickUtil.selectSingleCondition(this, cycleNames, optionsListener);
                     }
                 } else {
                     T.showShort(this, "请先选择地块");

@@ -329,7 +329,6 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
 
     private void SetAct(String sn, int act, int sid) {
 
-        final int a = act;
 
 
         Map<String, Object> params = new HashMap<>();
@@ -357,7 +356,7 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
                                 if (response.body().data != null) {
                                     if ("ok".equals(response.body().data.getAck())) {
                                         time = 60;
-                                        setStatus(a, 2);
+                                        setStatus(act, 2);
                                     } else if ("fail".equals(response.body().data.getAck())) {
                                         tos("控制执行中,请稍后再试");
                                         setStatus(-1, 0);
