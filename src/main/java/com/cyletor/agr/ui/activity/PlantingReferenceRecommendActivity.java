@@ -306,32 +306,32 @@ public class PlantingReferenceRecommendActivity extends BaseActivity {
 
         // Each value row follows its label row above and holds that sensor's range from the plan.
         tvStatus11.setText(": " +
-                setData(entity.getSoilTemperature(), entity.getSoilTemperatureMax())
+                formatRange(entity.getSoilTemperature(), entity.getSoilTemperatureMax())
         );
 
         tvStatus21.setText(": " +
-                setData(entity.getSoilMoisture(), entity.getSoilMoistureMax())
+                formatRange(entity.getSoilMoisture(), entity.getSoilMoistureMax())
         );
 
-        tvStatus31.setText(": " + setData(entity.getSoilEc(), entity.getSoilEcMax())
+        tvStatus31.setText(": " + formatRange(entity.getSoilEc(), entity.getSoilEcMax())
         );
 
-        tvStatus41.setText(": " + setData(entity.getSoilPh(), entity.getSoilPhMax())
+        tvStatus41.setText(": " + formatRange(entity.getSoilPh(), entity.getSoilPhMax())
         );
 
-        tvStatus51.setText(": " + setData(entity.getAirTemperature(), entity.getAirTemperatureMax())
+        tvStatus51.setText(": " + formatRange(entity.getAirTemperature(), entity.getAirTemperatureMax())
         );
 
-        tvStatus61.setText(": " + setData(entity.getNightAirTemperature(), entity.getNightAirTemperatureMax())
+        tvStatus61.setText(": " + formatRange(entity.getNightAirTemperature(), entity.getNightAirTemperatureMax())
         );
 
-        tvStatus71.setText(": " + setData(entity.getAirMoisture(),  entity.getAirMoistureMax())
+        tvStatus71.setText(": " + formatRange(entity.getAirMoisture(),  entity.getAirMoistureMax())
         );
 
-        tvStatus91.setText(": " + setData(entity.getLightIntensity(), entity.getLightIntensityMax())
+        tvStatus91.setText(": " + formatRange(entity.getLightIntensity(), entity.getLightIntensityMax())
         );
 
-        tvStatus101.setText(": " + setData(entity.getCo2Concentration(), entity.getCo2ConcentrationMax())
+        tvStatus101.setText(": " + formatRange(entity.getCo2Concentration(), entity.getCo2ConcentrationMax())
         );
         // These two rows are always hidden on this screen.
         tvStatus1Ye1.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class PlantingReferenceRecommendActivity extends BaseActivity {
      * Formats a min/max range and uses "--" for a missing bound. For example, 18.0 and null give
      * "18.0 ~ --", and null and 25.5 give "-- ~ 25.5".
      */
-    private String setData(Double v1, Double v2) {
+    private String formatRange(Double v1, Double v2) {
         return (v1 == null ? "--" : v1.toString()) + " ~ " + (v2 == null ? "--" : v2.toString());
     }
 

@@ -281,7 +281,7 @@ public class PlantingReferenceRecommendV2Activity extends BaseActivity {
     /**
      * Formats a range, with -- for a missing end. For example, (12.5, null) gives "12.5 ~ --".
      */
-    private String setData(Double start, Double end) {
+    private String formatRange(Double start, Double end) {
         return (start == null ? "--" : start.toString()) + " ~ " + (end == null ? "--" : end.toString());
     }
 

@@ -344,7 +344,7 @@ public class PlantingReferenceRecommendV3Activity extends BaseActivity implement
     /**
      * A null bound renders as "--". For example, (12.5, null) gives "12.5 ~ --".
      */
-    private String setData(Double min, Double max) {
+    private String formatRange(Double min, Double max) {
         String minStr = min == null ? "--" : min.toString();
         String maxStr = max == null ? "--" : max.toString();
         return minStr + " ~ " + maxStr;

@@ -74,16 +74,16 @@ public class EnvironmentalResourcesFragment extends BaseFragment {
      * texts are set.
      */
     private void setView() {
-        tvStatus1.setText("白天-土壤温度(℃): " + setData(environment.getSoilTemperature(), environment.getSoilTemperatureMax()));
-        tvStatus1Ye.setText("夜晚-土壤温度(℃): " + setData(environment.getNightSoilTemperature(), environment.getNightSoilTemperatureMax()));
-        tvStatus2.setText("土壤湿度(%RH): " + setData(environment.getSoilMoisture(), environment.getSoilMoistureMax()));
-        tvStatus3.setText("土壤EC值(mS/cm): " + setData(environment.getSoilEc(), environment.getSoilEcMax()));
-        tvStatus4.setText("土壤PH值: " + setData(environment.getSoilPh(), environment.getSoilPhMax()));
-        tvStatus5.setText("白天-空气温度(℃): " + setData(environment.getAirTemperature(), environment.getAirTemperatureMax()));
-        tvStatus6.setText("夜晚-空气温度(℃): " + setData(environment.getNightAirTemperature(), environment.getNightAirTemperatureMax()));
-        tvStatus7.setText("空气湿度(%RH): " + setData(environment.getAirMoisture(), environment.getAirMoistureMax()));
-        tvStatus9.setText("光照强度(LUX): " + setData(environment.getLightIntensity(), environment.getLightIntensityMax()));
-        tvStatus10.setText("二氧化碳浓度(PPM): " + setData(environment.getCo2Concentration(), environment.getCo2ConcentrationMax()));
+        tvStatus1.setText("白天-土壤温度(℃): " + formatRange(environment.getSoilTemperature(), environment.getSoilTemperatureMax()));
+        tvStatus1Ye.setText("夜晚-土壤温度(℃): " + formatRange(environment.getNightSoilTemperature(), environment.getNightSoilTemperatureMax()));
+        tvStatus2.setText("土壤湿度(%RH): " + formatRange(environment.getSoilMoisture(), environment.getSoilMoistureMax()));
+        tvStatus3.setText("土壤EC值(mS/cm): " + formatRange(environment.getSoilEc(), environment.getSoilEcMax()));
+        tvStatus4.setText("土壤PH值: " + formatRange(environment.getSoilPh(), environment.getSoilPhMax()));
+        tvStatus5.setText("白天-空气温度(℃): " + formatRange(environment.getAirTemperature(), environment.getAirTemperatureMax()));
+        tvStatus6.setText("夜晚-空气温度(℃): " + formatRange(environment.getNightAirTemperature(), environment.getNightAirTemperatureMax()));
+        tvStatus7.setText("空气湿度(%RH): " + formatRange(environment.getAirMoisture(), environment.getAirMoistureMax()));
+        tvStatus9.setText("光照强度(LUX): " + formatRange(environment.getLightIntensity(), environment.getLightIntensityMax()));
+        tvStatus10.setText("二氧化碳浓度(PPM): " + formatRange(environment.getCo2Concentration(), environment.getCo2ConcentrationMax()));
         EventBus.getDefault().post(new EventCenter.ScrollBack(true));
     }
 
@@ -91,7 +91,7 @@ public class EnvironmentalResourcesFragment extends BaseFragment {
      * A null bound shows as "--". For example, 12.5 and null give "12.5 ~ --", and two nulls give
      * "-- ~ --".
      */
-    private String setData(Double min, Double max) {
+    private String formatRange(Double min, Double max) {
         return (min == null ? "--" : min.toString()) + " ~ " + (max == null ? "--" : max.toString());
     }
 }
