@@ -88,9 +88,9 @@ public class HangingControllerV2Activity extends BaseActivity implements SwipeRe
     protected void onInitView() {
         tvTitleBarLeft.setText(name);
         tvName.setText("解锁状态");
-        // mBoolean true means locked, and the close icon shows while locked. It starts true, so
+        // The close icon shows while locked. locked starts true, so
         // the screen opens locked with the close icon.
-        status.setBackgroundResource(!mBoolean ? R.drawable.icon_open : R.drawable.icon_close);
+        status.setBackgroundResource(!locked ? R.drawable.icon_open : R.drawable.icon_close);
 
         initAdapter();
 
@@ -101,11 +101,11 @@ public class HangingControllerV2Activity extends BaseActivity implements SwipeRe
      * the close icon for locked.
      */
     private void setDeviceLock() {
-        if (mBoolean) {
-            mBoolean = false;
+        if (locked) {
+            locked = false;
             status.setBackgroundResource(R.drawable.icon_open);
         } else {
-            mBoolean = true;
+            locked = true;
             status.setBackgroundResource(R.drawable.icon_close);
         }
     }
@@ -138,11 +138,11 @@ public class HangingControllerV2Activity extends BaseActivity implements SwipeRe
             public void run() {
                 // While locked the counter is held at 60. Each unlocked tick subtracts one, so
                 // with no commands sent the screen re-locks 60 s after unlocking.
-                time = mBoolean ? 60 : time - 1;
+                time = locked ? 60 : time - 1;
 
                 if (time == 0) {
                     // Clearing the flag first makes setDeviceLock always end in the locked state.
-                    mBoolean = false;
+                    locked = false;
                     setDeviceLock();
                 }
                 handler.postDelayed(this, 1000);
@@ -188,7 +188,7 @@ public class HangingControllerV2Activity extends BaseActivity implements SwipeRe
                 // A command is sent only when AppUtils.isFastDoubleClick() returns true and the
                 // screen is unlocked.
                 if (AppUtils.isFastDoubleClick()) {
-                    if (!mBoolean) {
+                    if (!locked) {
                         // Every command restarts the 60 s unlock window.
                         time = 60;
                         switch (view.getId()) {
@@ -219,7 +219,7 @@ public class HangingControllerV2Activity extends BaseActivity implements SwipeRe
         click2Back();
     }
 
-    private boolean mBoolean = true;
+    private boolean locked = true;
     private int time = 60;
 
     @OnClick(R.id.status)

@@ -79,7 +79,7 @@ public class HangingShutterControllerActivity extends BaseActivity {
     /**
      * True while the slider is unlocked; gates open and close and the relock tick.
      */
-    private boolean mBoolean = false;
+    private boolean unlocked = false;
     /**
      * Seconds left before the slider relocks; refilled to 60 by each matching remote report.
      */
@@ -125,8 +125,8 @@ public class HangingShutterControllerActivity extends BaseActivity {
         tvTitleBarLeft.setText(DeviceType.getHangingName(type) + sid);
         suvShutter.setUnlockListener(new SlideUnlockView.UnlockListener() {
             @Override
-            public void onUnlock(boolean mBoolean) {
-                if (mBoolean) {
+            public void onUnlock(boolean unlock) {
+                if (unlock) {
                     isTag = true;
                     time = 60;
                     // Starts the one-second tick; the tick then reposts itself until onDestroy
@@ -134,7 +134,7 @@ public class HangingShutterControllerActivity extends BaseActivity {
                     TimerHandler.removeCallbacks(myTimerRun);
                     TimerHandler.postDelayed(myTimerRun, 1000);
                 }
-                HangingShutterControllerActivity.this.mBoolean = mBoolean;
+                unlocked = unlock;
 
             }
         });
@@ -142,7 +142,7 @@ public class HangingShutterControllerActivity extends BaseActivity {
         // refills it to 60. Reaching 0, 60 ticks after a refill, resets the slider to locked.
         myTimerRun = new Runnable() {
             public void run() {
-                if (mBoolean) {
+                if (unlocked) {
                     if (isTag) {
                         time = time - 1;
                     } else {
@@ -189,7 +189,7 @@ public class HangingShutterControllerActivity extends BaseActivity {
                 SetAct(sn, 0, sid, type);
                 break;
             case R.id.tv_shutter_open:
-                if (mBoolean) {
+                if (unlocked) {
                     setStatus(1, 1);
                     SetAct(sn, 1, sid, type);
                 } else {
@@ -197,7 +197,7 @@ public class HangingShutterControllerActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_shutter_close:
-                if (mBoolean) {
+                if (unlocked) {
                     setStatus(2, 1);
                     SetAct(sn, 2, sid, type);
                 } else {

@@ -103,7 +103,7 @@ public class SDJSFertigationControllerActivity extends BaseActivity implements N
     private ItemSDJSControllerFertigationSensorAdapter mSensorAdapter;
     private String sn, name;
     private SDJSNettyBean data;
-    private boolean tag;
+    private boolean loaded;
 
     @Override
     protected View addContentView() {
@@ -574,9 +574,9 @@ public class SDJSFertigationControllerActivity extends BaseActivity implements N
         // Pump backgrounds follow data for every sn. Any value other than 0 draws as open.
         tvBtnWaterPump.setBackgroundResource(data.getWaterPump() == 0 ? R.drawable.icon_irrigator_close : R.drawable.icon_irrigator_open);
         tvBtnFatPump.setBackgroundResource(data.getFertilizerPump() == 0 ? R.drawable.icon_irrigator_close : R.drawable.icon_irrigator_open);
-        // tag is set once the first full load from getData has succeeded. After that, the adapter
+        // loaded is set once the first full load from getData has succeeded. After that, the adapter
         // list is cleared before the flow data is set again.
-        if (!tag) {
+        if (!loaded) {
             if (mSensorAdapter != null) {
                 mSensorAdapter.setNewData(data.getFlow());
             }
@@ -765,7 +765,7 @@ public class SDJSFertigationControllerActivity extends BaseActivity implements N
                                     // The full state replaces data and marks the first load as
                                     // done, so later pushes can be merged into it.
                                     data = response.body().data;
-                                    tag = true;
+                                    loaded = true;
                                     setView();
                                 } else {
                                     // A null body, success false, a null data field and a network

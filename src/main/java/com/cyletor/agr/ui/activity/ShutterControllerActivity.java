@@ -76,7 +76,7 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
     FrameLayout videoFrame;
 
     private Gson gson = new Gson();
-    private boolean mBoolean = false;
+    private boolean unlocked = false;
     private int time = 60;
     private String sn;
     private String name;
@@ -111,13 +111,13 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
                     TimerHandler.postDelayed(myTimerRun, 1000);
                     SetLock(unlock);
                 }
-                mBoolean = unlock;
+                unlocked = unlock;
             }
         });
 
         myTimerRun = new Runnable() {
             public void run() {
-                if (mBoolean) {
+                if (unlocked) {
                     time = isTag ? time - 1 : 60;
                     if (time == 0) {
                         suvShutter.reset();
@@ -211,7 +211,7 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
         int act = -1;
         switch (view.getId()) {
             case R.id.tv_shutter_open:
-                if (mBoolean) {
+                if (unlocked) {
                     setStatus(1, 1);
                     act = 1;
                     SetAct(sn, act, sid);
@@ -225,7 +225,7 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
                 SetAct(sn, act, sid);
                 break;
             case R.id.tv_shutter_close:
-                if (mBoolean) {
+                if (unlocked) {
                     setStatus(2, 1);
                     act = 2;
                     SetAct(sn, act, sid);
@@ -313,7 +313,7 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
                             }
                         }
                         tos("解锁失败,请重新解锁!");
-                        mBoolean = false;
+                        unlocked = false;
                         suvShutter.reset();
                     }
 
