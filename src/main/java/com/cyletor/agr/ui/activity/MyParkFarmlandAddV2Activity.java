@@ -637,8 +637,8 @@ public class MyParkFarmlandAddV2Activity extends BaseActivity {
             }
 
             @Override
-            public void onNoDaraChange(ArrayList<String> msg) {
-                submit(msg);
+            public void onNoDaraChange(ArrayList<String> listPic) {
+                submit(listPic);
             }
         });
     }

@@ -388,10 +388,10 @@ public class MyParkFarmlandAddV3Activity extends BaseActivity {
     }
 
 
-    private void loadPhotoModel(ArrayList<String> drr) {
+    private void loadPhotoModel(ArrayList<String> photoList) {
         // replace() discards any fragment already in photoFrame, so the call from setView replaces
         // the one made for add mode.
-        myPicSelectFarmFragment = MyPicSelectFarmFragment.newInstance(true, 3, drr);
+        myPicSelectFarmFragment = MyPicSelectFarmFragment.newInstance(true, 3, photoList);
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(
@@ -560,12 +560,12 @@ public class MyParkFarmlandAddV3Activity extends BaseActivity {
 
         // Blank picture slots are skipped, so the list holds at most three non-empty URLs in
         // order.
-        ArrayList<String> drr = new ArrayList<>();
-        if (MyTextUtils.isNotNull(dataLand.getPic1())) drr.add(dataLand.getPic1());
-        if (MyTextUtils.isNotNull(dataLand.getPic2())) drr.add(dataLand.getPic2());
-        if (MyTextUtils.isNotNull(dataLand.getPic3())) drr.add(dataLand.getPic3());
+        ArrayList<String> photoList = new ArrayList<>();
+        if (MyTextUtils.isNotNull(dataLand.getPic1())) photoList.add(dataLand.getPic1());
+        if (MyTextUtils.isNotNull(dataLand.getPic2())) photoList.add(dataLand.getPic2());
+        if (MyTextUtils.isNotNull(dataLand.getPic3())) photoList.add(dataLand.getPic3());
 
-        loadPhotoModel(drr);
+        loadPhotoModel(photoList);
     }
 
     private void getDataStaff() {
@@ -644,7 +644,7 @@ public class MyParkFarmlandAddV3Activity extends BaseActivity {
         return landNameList;
     }
 
-    private void submit(ArrayList<String> drr) {
+    private void submit(ArrayList<String> photoList) {
         before();
         Map<String, Object> params = new HashMap<>();
         List<Map<String, Object>> userMap = new ArrayList<>();
@@ -685,19 +685,19 @@ public class MyParkFarmlandAddV3Activity extends BaseActivity {
         // empty pic2 and pic3; two pictures send an empty pic3; items past index 2 are ignored.
         // With no list, the pictures already loaded in edit mode are sent again. In add mode no
         // pic keys are sent.
-        if (drr != null && drr.size() > 0) {
-            for (int i = 0; i < drr.size(); i++) {
+        if (photoList != null && photoList.size() > 0) {
+            for (int i = 0; i < photoList.size(); i++) {
                 if (i == 0) {
-                    params.put("pic1", drr.get(i));
+                    params.put("pic1", photoList.get(i));
                     params.put("pic2", "");
                     params.put("pic3", "");
                 }
                 if (i == 1) {
-                    params.put("pic2", drr.get(i));
+                    params.put("pic2", photoList.get(i));
                     params.put("pic3", "");
                 }
                 if (i == 2) {
-                    params.put("pic3", drr.get(i));
+                    params.put("pic3", photoList.get(i));
                 }
             }
         } else {
@@ -833,8 +833,8 @@ public class MyParkFarmlandAddV3Activity extends BaseActivity {
     private void uploadPic() {
         myPicSelectFarmFragment.uploadFile(new MyPicSelectFarmFragment.MyPicUploadListener() {
             @Override
-            public void onUpload(ArrayList<String> drr) {
-                submit(drr);
+            public void onUpload(ArrayList<String> photoList) {
+                submit(photoList);
             }
 
             @Override
@@ -850,8 +850,8 @@ public class MyParkFarmlandAddV3Activity extends BaseActivity {
             }
 
             @Override
-            public void onNoDaraChange(ArrayList<String> drr) {
-                submit(drr);
+            public void onNoDaraChange(ArrayList<String> photoList) {
+                submit(photoList);
             }
         });
     }
