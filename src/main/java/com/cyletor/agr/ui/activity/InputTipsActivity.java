@@ -129,9 +129,9 @@ public class InputTipsActivity extends BaseActivity implements SearchView.OnQuer
      */
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
-        // 1000 is the same value as REQUEST_SUC, the success code. Any other code is shown to the
+        // REQUEST_SUC is the success code. Any other code is shown to the
         // user as-is.
-        if (rCode == 1000) {
+        if (rCode == REQUEST_SUC) {
             mCurrentTipList = tipList;
             mIntipAdapter.setNewData(mCurrentTipList);
             mIntipAdapter.notifyDataSetChanged();

@@ -1457,7 +1457,7 @@ public class LandGisActivity extends BaseActivity implements AMap.OnMapClickList
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                     // Only result code 1000 updates the address.
-                    if (i == 1000) {
+                    if (i == AMapException.CODE_AMAP_SUCCESS) {
                         if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                             newResult = regeocodeResult;
                             tvAddress1.setText(regeocodeResult.getRegeocodeAddress().getProvince() +

@@ -350,7 +350,7 @@ public class MapLocationActivity extends BaseActivity {
     PoiSearch.OnPoiSearchListener onPoiSearchListener = new PoiSearch.OnPoiSearchListener() {
         @Override
         public void onPoiSearched(PoiResult poiResult, int i) {
-            if (i == 1000) {
+            if (i == AMapException.CODE_AMAP_SUCCESS) {
                 if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                     if (poiResult.getQuery().equals(poiquery)) {// 是否是同一条
                         List<PoiItem> poiItems = poiResult.getPois();//取得搜索到的poiitems
@@ -392,7 +392,7 @@ public class MapLocationActivity extends BaseActivity {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                     // 1000为成功，其他为失败
-                    if (i == 1000) {
+                    if (i == AMapException.CODE_AMAP_SUCCESS) {
                         // Results without a formatted address are ignored, so the list keeps its
                         // previous contents.
                         if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null

@@ -378,7 +378,7 @@ public class MyCampusActivity extends BaseActivity {
         @Override
         public void onPoiSearched(PoiResult result, int rCode) {
             // Only rCode 1000 is handled. Any other code is ignored silently.
-            if (rCode == 1000) {
+            if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                 if (result != null && result.getQuery() != null) {// 搜索poi的结果
                     // poiquery is replaced on every search, so results from an earlier query are
                     // dropped.
@@ -412,7 +412,7 @@ public class MyCampusActivity extends BaseActivity {
 
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result, int code) {
-                    if (code == 1000 && result != null) {
+                    if (code == AMapException.CODE_AMAP_SUCCESS && result != null) {
                         if (result.getRegeocodeAddress() != null
                                 && result.getRegeocodeAddress().getFormatAddress() != null) {
                             // A POI search starts only when a formatted address exists. The city

@@ -1917,7 +1917,7 @@ public class MyFarmlandV2Activity extends BaseActivity implements
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {//逆地理编码回调
                     // A result is kept only with code 1000 and a formatted address, since Save
                     // reads the address fields without null checks.
-                    if (code == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
+                    if (code == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                             && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                         newResult = regeocodeResult;
                         KLog.v("newResult:" + String.valueOf(newResult));

@@ -527,7 +527,7 @@ public class HomeDeviceV2Fragment extends BaseFragment implements SwipeRefreshLa
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                     // 1000 is the AMap success code. Any other code, or a result with no formatted
                     // address, adds no plot.
-                    if (i == 1000) {
+                    if (i == AMapException.CODE_AMAP_SUCCESS) {
                         if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                                 && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                             addFarm(regeocodeResult);
