@@ -411,32 +411,32 @@ public class EnvironmentDetailActivity extends BaseActivity implements OnChartVa
                 // The neighbour checks read the raw values, not the filled ones, so in a run of
                 // nulls every gap after the first gets NaN or a copy.
                 if (value == null) {
-                    float x;
+                    float filled;
                     // A leading null is drawn at 0 when the second reading exists, and NaN
                     // otherwise.
                     if (i == 0) {
                         if (voslist.size() == 1 || voslist.get(i + 1).getVal() == null) {//如果是第一个，并且第二个,值为null
-                            x = Float.NaN;
+                            filled = Float.NaN;
                         } else {//第一个，但第二个值有数据， 就用0
-                            x = 0f;
+                            filled = 0f;
                         }
                     } else if (i == voslist.size() - 1) {//做后一个，值为null,就不能再被点击的。
                         break;
                     } else if (voslist.get(i - 1).getVal() != null && voslist.get(i + 1).getVal() != null) {//取前、后两个值的平均值
-                        x = (voslist.get(i - 1).getVal().floatValue() + voslist.get(i + 1).getVal().floatValue()) / 2f;
+                        filled = (voslist.get(i - 1).getVal().floatValue() + voslist.get(i + 1).getVal().floatValue()) / 2f;
                     } else if (voslist.get(i - 1).getVal() != null) {//前一个数有值
-                        x = voslist.get(i - 1).getVal().floatValue();
+                        filled = voslist.get(i - 1).getVal().floatValue();
                     } else {//前一个值为null
                         if (voslist.get(i - 1).getVal() == null || voslist.get(i - 1).getVal() == null) {
-                            x = Float.NaN;
+                            filled = Float.NaN;
                         } else {
-                            x = voslist.get(i - 1).getVal().floatValue();
+                            filled = voslist.get(i - 1).getVal().floatValue();
                         }
 
                     }
                     // Filled points carry the error drawable so they can be told apart from real
                     // readings.
-                    values.add(new Entry((float) i, x, getResources().getDrawable(R.drawable.img_error_data)));
+                    values.add(new Entry((float) i, filled, getResources().getDrawable(R.drawable.img_error_data)));
                 } else {
                     // Only real readings count toward the maximum. It starts at 0, so all-negative
                     // data leaves it at 0.

@@ -628,21 +628,21 @@ public class PlantingReportActivity extends BaseActivity implements OnChartValue
       Double value = lineChartBean.getValue();
       if (value == null) {
         // 空值：中间点取相邻值的平均或前一个值，首尾点取0，并标记错误图标
-        float iii = 0;
+        float filled = 0;
 
         if (i != 0 && i != lineChartBeanList.size() - 1) {
           if (lineChartBeanList.get(i - 1).getValue() != null
               && lineChartBeanList.get(i + 1).getValue() != null) {
-            iii = (lineChartBeanList.get(i - 1).getValue().floatValue()
+            filled = (lineChartBeanList.get(i - 1).getValue().floatValue()
                 + lineChartBeanList.get(i + 1).getValue().floatValue()) / 2;
           } else if (lineChartBeanList.get(i - 1).getValue() != null) {
-            iii = lineChartBeanList.get(i - 1).getValue().floatValue();
+            filled = lineChartBeanList.get(i - 1).getValue().floatValue();
           }
         }
         Drawable top = getResources().getDrawable(R.drawable.img_error_data);
         // The x value is the list index, which matches the indices that IndexAxisValueFormatter
         // maps to names.
-        datas.add(new Entry(i, iii, top));
+        datas.add(new Entry(i, filled, top));
       } else {
         datas.add(new Entry(i, lineChartBean.getValue().floatValue()));
       }

@@ -332,19 +332,19 @@ public class MyPicSelectFragment extends BaseFragment {
             // Collects local entries (not "http" and not the add tile) so the picker starts with
             // them already selected.
             ArrayList arrayList = new ArrayList();
-            boolean isA = false;
+            boolean hasAddTile = false;
             for(int i=0;i<selectMedia.size();i++){
                 if(!selectMedia.get(i).getCompressPath().startsWith("http") && !selectMedia.get(i).getCompressPath().equals("加号")){
                     arrayList.add(selectMedia.get(i));
                 }
                 if(selectMedia.get(i).getCompressPath().equals("加号")){
-                    isA = true;
+                    hasAddTile = true;
                 }
             }
             // num cancels the add tile counted in selectMedia.size(). The limit therefore works
             // out to maxSize minus remote entries, with local ones counted inside it. For example,
             // maxSize 9 with 2 remote, 3 local and the add tile gives 9-(6-3)+1 = 7.
-            int num = isA ? 1:0;
+            int num = hasAddTile ? 1:0;
             PictureSelector.create(this)
                     .openGallery(type)
                     .maxSelectNum(type == PictureMimeType.ofVideo() ? 1 : maxSize-(selectMedia.size()-arrayList.size())+num)
@@ -424,17 +424,17 @@ public class MyPicSelectFragment extends BaseFragment {
                 if (select != null && select.size() > 0) {
                     for (int i = 0; i < select.size(); i++) {
                         if (!select.get(i).getCompressPath().equals("加号")) {
-                            boolean isA = false;
+                            boolean isOriginal = false;
                             if (tempPathList != null) {
                                 for (int s = 0; s < tempPathList.size(); s++) {
                                     if (tempPathList.get(s).equals(select.get(i).getCompressPath())) {
-                                        isA = true;
+                                        isOriginal = true;
                                         paths.add(tempPathList.get(s));
                                         break;
                                     }
                                 }
                             }
-                            if (!isA) {
+                            if (!isOriginal) {
                                 fileList.add(new File(select.get(i).getCompressPath()));
                             }
                         }
@@ -481,17 +481,17 @@ public class MyPicSelectFragment extends BaseFragment {
         if (selectMedia != null && selectMedia.size() > 0) {
             for (int i = 0; i < selectMedia.size(); i++) {
                 if (!selectMedia.get(i).getCompressPath().equals("加号")) {
-                    boolean isA = false;
+                    boolean isOriginal = false;
                     if (tempPathList != null) {
                         for (int s = 0; s < tempPathList.size(); s++) {
                             if (tempPathList.get(s).equals(selectMedia.get(i).getCompressPath())) {
-                                isA = true;
+                                isOriginal = true;
                                 paths.add(tempPathList.get(s));
                                 break;
                             }
                         }
                     }
-                    if (!isA) {
+                    if (!isOriginal) {
                         fileList.add(new File(selectMedia.get(i).getCompressPath()));
                     }
                 }
