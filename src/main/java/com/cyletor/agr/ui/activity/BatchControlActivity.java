@@ -322,14 +322,14 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
                         })
                         .setCommitButton(new AddDehumiDialog.Builder.OnMyClickListener() {
                             @Override
-                            public void onClick(AddDehumiDialog dia, String one, String two, String three) {
-                                // three is the ratio field: a ratio of 0 sends mode 1 and any
+                            public void onClick(AddDehumiDialog dia, String psize, String ptime, String ratio) {
+                                // A ratio of 0 sends mode 1 and any
                                 // other number sends mode 0. Text that is not an integer,
                                 // including an empty field, throws NumberFormatException here.
-                                if (Integer.parseInt(three) == 0) {
-                                    setDehumi(dia, idsList5, one, two, three, 1);
+                                if (Integer.parseInt(ratio) == 0) {
+                                    setDehumi(dia, idsList5, psize, ptime, ratio, 1);
                                 } else {
-                                    setDehumi(dia, idsList5, one, two, three, 0);
+                                    setDehumi(dia, idsList5, psize, ptime, ratio, 0);
                                 }
                             }
                         })
@@ -1483,15 +1483,15 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
     /**
      * 设置除湿
      */
-    private void setDehumi(AddDehumiDialog dia, List idsList, String one, String two, String three, int mode) {
+    private void setDehumi(AddDehumiDialog dia, List idsList, String psize, String ptime, String ratio, int mode) {
         // psize, ptime and ratio go out as the strings entered in the dialog. An ok ack closes the
         // dialog and opens the V2 progress dialog with type 1.
         Map<String, Object> params = new HashMap<>();
         params.put("ies", new JSONArray(idsList));
         params.put("mode", mode);
-        params.put("psize", one);
-        params.put("ptime", two);
-        params.put("ratio", three);
+        params.put("psize", psize);
+        params.put("ptime", ptime);
+        params.put("ratio", ratio);
         PostRequest post = (PostRequest) ((PostRequest) OkGo.post("http://api.farm.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_DEHUMI)
                 .tag(this)).upJson(new JSONObject(params));
         post.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
