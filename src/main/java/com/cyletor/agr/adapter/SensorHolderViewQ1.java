@@ -137,11 +137,11 @@ public class SensorHolderViewQ1 implements Holder<SensorRecentlyItemBeanQ1> {
             }
         } else {
             value4.setText(MyTextUtils.isNotNull(data.getValue4()+"") ? data.getValue4()+"" : "--");
-            value42.setText(MyTextUtils.isNotNull(data.getValue42()+"") ? data.getValue42()+"" : "--");
         }
         tvUnits4.setText(data.getTvUnits4());
         tvTitle4.setText(data.getTvTitle4());
 
+        value42.setText(MyTextUtils.isNotNull(data.getValue42()+"") ? data.getValue42()+"" : "--");
         tvUnits42.setText(data.getTvUnits42());
         tvTitle42.setText(data.getTvTitle42());
 
