@@ -131,7 +131,7 @@ public class DeviceDataBean {
             mDatas.add(bean);
         } else if (DeviceType.isRainfall(getDtp())) {
             BaseKeyValueBean bean = new BaseKeyValueBean();
-            bean.setValue(data.getEc());
+            bean.setValue(data.getRain());
             bean.setName("雨量");
             bean.setUnit("mm");
             bean.setUnImg(new int[]{R.drawable.rainfall, R.drawable.un_rainfall});
