@@ -354,7 +354,7 @@ public class ControlStrategyActivity extends BaseActivity implements SwipeRefres
 
             // Rows are recycled, so one button is always checked. Otherwise a reused row could
             // show the previous row's selection.
-            if (item.getState().equals("0")){
+            if (item.getState().equals("1")){
                 group.check(R.id.rb_warning_strategy_start);
 
             }else {
