@@ -146,6 +146,35 @@ public class DeviceControlJobsTest extends StandInTest {
     }
 
     @Test
+    public void fanAutoStrategyFilledInOnAFanWithoutAListIsSaved() throws Exception {
+        // the fan has no strategy list yet: the tab offers one blank period to fill in
+        device("FF6900000002").put("autoDetails", null);
+        try {
+            VentilationControllerV2Activity fan = newFan();
+            ((TabLayout) fan.findViewById(R.id.container_tab_layout)).getTabAt(1).select();
+            idle(500);
+            RecyclerView rows = fan.findViewById(R.id.rlv_vac_recycler);
+            rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_time_start).performClick();
+            pick(8, 0);
+            rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_time_end).performClick();
+            pick(18, 0);
+            View row = rows.getLayoutManager().findViewByPosition(0);
+            ((EditText) row.findViewById(R.id.et_tem_optimum)).setText("25");
+            ((EditText) row.findViewById(R.id.et_tem_float)).setText("3");
+            fan.findViewById(R.id.vac_bt_submit).performClick();
+            idle(1500);
+
+            List<?> saved = (List<?>) device("FF6900000002").get("autoDetails");
+            assertNotNull(saved);
+            assertEquals(1, saved.size());
+            assertEquals("08:00", ((Map<?, ?>) saved.get(0)).get("startTime"));
+            assertEquals(250, num(((Map<?, ?>) saved.get(0)).get("opat")));
+        } finally {
+            device("FF6900000002").remove("autoDetails");
+        }
+    }
+
+    @Test
     public void newFanShowsItsNewestCaptureFirstEachTime() throws Exception {
         VentilationControllerV2Activity fan = newFan();
         int pushes = server.pushes().size();

@@ -375,8 +375,10 @@ public class VentilationAutoControllerV2Fragment extends BaseFragment implements
                         mAdapter.setNewData(response.body().data.getDetails());
 
                         // If no strategies come back, one blank row is added so there is always
-                        // one to fill in.
+                        // one to fill in. The cached model takes the adapter's list, so rows added
+                        // here or later are the ones submitted.
                         if (response.body().data.getDetails() == null || response.body().data.getDetails().size() == 0) {
+                            ModelsCache.setDetails(mAdapter.getData());
                             VentilationAutoControllerDetailsBean bean = new VentilationAutoControllerDetailsBean();
                             mAdapter.addData(bean);
                         }
