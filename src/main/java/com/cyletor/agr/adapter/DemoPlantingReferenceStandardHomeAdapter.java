@@ -101,7 +101,7 @@ public class DemoPlantingReferenceStandardHomeAdapter extends BaseQuickAdapter<P
     private void getStandardList(DemoFarmingRecommendAdapter mAdapter, int position, int id) {
         // The request is tagged with this adapter so all its requests can be cancelled together
         // through OkGo by tag.
-        OkGo.<BaseModel<CropStandardModel>>get("http://api.farmcloud.example/" + ApiConstant.ACTION_PLANTINGSTANDARDPLANTEMPLATE + id)
+        OkGo.<BaseModel<CropStandardModel>>get("https://api.farmcloud.example/" + ApiConstant.ACTION_PLANTINGSTANDARDPLANTEMPLATE + id)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<CropStandardModel>>() {
                     @Override
@@ -127,7 +127,7 @@ public class DemoPlantingReferenceStandardHomeAdapter extends BaseQuickAdapter<P
 
 
     private void getStandardVideoList(DemoFarmingRecommendAdapter mAdapter, int position, int id) {
-        OkGo.<BaseModel<CropStandardVideoModel>>get("http://api.farmcloud.example/" + ApiConstant.ACTION_PLANTINGPLANOPERATINGTEMPLATE + id)
+        OkGo.<BaseModel<CropStandardVideoModel>>get("https://api.farmcloud.example/" + ApiConstant.ACTION_PLANTINGPLANOPERATINGTEMPLATE + id)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<CropStandardVideoModel>>() {
                     @Override

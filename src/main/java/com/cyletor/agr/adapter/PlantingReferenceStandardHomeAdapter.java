@@ -72,7 +72,7 @@ public class PlantingReferenceStandardHomeAdapter extends BaseQuickAdapter<Plant
      * can be cancelled together by tag.
      */
     private void getStandardList(FarmingRecommendAdapter mAdapter, int lstIndex,int id) {
-        GetRequest getRequest = OkGo.get("http://api.farm-service.example/" + ApiConstant.ACTION_PLANTINGSTANDARDPLANTEMPLATE + id)
+        GetRequest getRequest = OkGo.get("https://api.farm-service.example/" + ApiConstant.ACTION_PLANTINGSTANDARDPLANTEMPLATE + id)
                 .tag(this);//规程
         getRequest.execute(new MyCallback<BaseModel<CropStandardModel>>() {
             @Override
@@ -98,7 +98,7 @@ public class PlantingReferenceStandardHomeAdapter extends BaseQuickAdapter<Plant
      * Same pattern as getStandardList, but it stores the video model on the row.
      */
     private void getStandardVideoList(FarmingRecommendAdapter mAdapter, int lstIndex,int id) {
-        GetRequest getRequest = OkGo.get("http://api.farm-service.example/" + ApiConstant.ACTION_PLANTINGPLANOPERATINGTEMPLATE + id)
+        GetRequest getRequest = OkGo.get("https://api.farm-service.example/" + ApiConstant.ACTION_PLANTINGPLANOPERATINGTEMPLATE + id)
                 .tag(this);//规程 视频
         getRequest.execute(new MyCallback<BaseModel<CropStandardVideoModel>>() {
             @Override

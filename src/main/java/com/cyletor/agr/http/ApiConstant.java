@@ -2,7 +2,7 @@ package com.cyletor.agr.http;
 
 /**
  * Request paths for the backend, in UrlConstant's style: relative, no scheme, host or leading slash;
- * callers prepend a host ("http://host/" + ApiConstant.X). Paths ending in a slash take an id (or
+ * callers prepend a host ("https://host/" + ApiConstant.X). Paths ending in a slash take an id (or
  * further segments) appended directly: ACTION_GETPLOTBYID + 5 gives "getplotbyid/5". The five names
  * also in UrlConstant share its values.
  */

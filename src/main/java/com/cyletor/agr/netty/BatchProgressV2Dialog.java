@@ -416,7 +416,7 @@ public class BatchProgressV2Dialog extends DialogFragment {
      */
     private void SetAct(HashMap params, final int position, String type) {
         // The tag ties the request to this fragment.
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.iot-platform.example/" + type).tag(this)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.iot-platform.example/" + type).tag(this)
                 .upJson(new JSONObject(params))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
                     @Override

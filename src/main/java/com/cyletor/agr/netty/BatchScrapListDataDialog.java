@@ -313,7 +313,7 @@ public class BatchScrapListDataDialog extends DialogFragment {
      */
     private void SetAct(HashMap map, int position, String url) {
 
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.iot.example/" + url)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.iot.example/" + url)
                 .tag(this)//
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {

@@ -99,7 +99,7 @@ public class LoginRequestUtil {
         Map<String, Object> params = new HashMap<>();
         params.put(loginType == 0 ? "password" : "verification", loginType == 0 ? MD5Util.getMD5String(password) : password);
         params.put(loginType == 0 ? "username" : "mobile", userName);
-        OkGo.<BaseModel<LoginBean>>post("http://api.iot-platform.example/" + (loginType == 0 ? ApiConstant.ACTION_LOGIN : ApiConstant.ACTION_MOBILE)).tag(this)
+        OkGo.<BaseModel<LoginBean>>post("https://api.iot-platform.example/" + (loginType == 0 ? ApiConstant.ACTION_LOGIN : ApiConstant.ACTION_MOBILE)).tag(this)
                 .upJson(new JSONObject(params))
                 .execute(new JsonCallback<BaseModel<LoginBean>>() {
                     @Override
@@ -135,7 +135,7 @@ public class LoginRequestUtil {
 
     // 获取登录用户的信息
     private void getMyUserInfo() {
-        OkGo.<BaseModel<UserInfoBean>>get("http://api.iot-platform.example/" +
+        OkGo.<BaseModel<UserInfoBean>>get("https://api.iot-platform.example/" +
                 ApiConstant.ACTION_MYINFO + "/" + (1)).tag(this)
                 .execute(new MyCallback<BaseModel<UserInfoBean>>() {
                     @Override

@@ -19,7 +19,7 @@ public class SystemActivityUtil {
 
 
     public static void getSystemNotice(Context context) {
-        OkGo.<SystemNoticeModel>get("http://appversion.example/appVersion/app/activity.json")
+        OkGo.<SystemNoticeModel>get("https://appversion.example/appVersion/app/activity.json")
                 .tag(context)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new MyCallback<SystemNoticeModel>() {

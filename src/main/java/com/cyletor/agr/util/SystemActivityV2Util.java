@@ -29,7 +29,7 @@ public class SystemActivityV2Util {
         Map map = new HashMap();
         map.put("current", 1);
         map.put("size", 10);
-        OkGo.<BaseModel<PageListBean<ActivityBean>>>post("http://api.example/" + ApiConstant.ACTION_POST_CONTENT_ACTIVITY)
+        OkGo.<BaseModel<PageListBean<ActivityBean>>>post("https://api.example/" + ApiConstant.ACTION_POST_CONTENT_ACTIVITY)
                 .tag("Activity")
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<PageListBean<ActivityBean>>>() {

@@ -28,7 +28,7 @@ public class SystemCustomNoticeUtil {
     }
 
     public void getSystemNotice(Context context) {
-        OkGo.<SystemCustomNoticeModel>get("http://appversion.example/appVersion/app/customnotice.json")
+        OkGo.<SystemCustomNoticeModel>get("https://appversion.example/appVersion/app/customnotice.json")
                 .tag(context)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new MyCallback<SystemCustomNoticeModel>() {

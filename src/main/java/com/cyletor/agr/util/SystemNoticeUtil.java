@@ -14,7 +14,7 @@ import com.cyletor.agr.view.SystemMsgDialog;
 public class SystemNoticeUtil {
 
         public static void getSystemNotice(Context context) {
-        OkGo.<SystemNoticeModel>get("http://appversion.example/appVersion/app/sysnotice.json")
+        OkGo.<SystemNoticeModel>get("https://appversion.example/appVersion/app/sysnotice.json")
                 .tag(context)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new MyCallback<SystemNoticeModel>() {

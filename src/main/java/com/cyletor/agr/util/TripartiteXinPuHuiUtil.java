@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class TripartiteXinPuHuiUtil {
-    private String baseUrl="http://203.0.113.10:8005/";
+    private String baseUrl="https://203.0.113.10:8005/";
     private String login="login";
     private String data="data/";
     private String relay="relay";

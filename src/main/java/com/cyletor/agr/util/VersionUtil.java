@@ -23,7 +23,7 @@ import com.cyletor.agr.model.VersionModel;
 
 public class VersionUtil {
     public static void getNewVersion(Context context, boolean isTos) {
-        GetRequest post = OkGo.get("http://appversion.example/appVersion/app/version.json").tag(context).cacheMode(CacheMode.NO_CACHE);
+        GetRequest post = OkGo.get("https://appversion.example/appVersion/app/version.json").tag(context).cacheMode(CacheMode.NO_CACHE);
         post.execute(new MyCallback<VersionModel>() {
 
             @Override

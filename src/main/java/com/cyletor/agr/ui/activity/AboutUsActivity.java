@@ -77,7 +77,7 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     private void getContent() {
-        OkGo.<BaseModel<ContentBean>>get("http://api.farmcloud.example/" + ApiConstant.ACTION_GET_OPEN_CONTENTBYTYPE + type)
+        OkGo.<BaseModel<ContentBean>>get("https://api.farmcloud.example/" + ApiConstant.ACTION_GET_OPEN_CONTENTBYTYPE + type)
                 .tag(this)
                 .execute(new JsonCallback<BaseModel<ContentBean>>() {
                     @Override

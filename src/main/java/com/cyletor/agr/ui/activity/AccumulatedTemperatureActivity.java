@@ -189,7 +189,7 @@ public class AccumulatedTemperatureActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject(params);
 
         PostRequest<BaseModel<List<AccumulatedTemperatureBean>>> request = ((PostRequest)
-                (OkGo.<BaseModel<List<AccumulatedTemperatureBean>>>post("http://api.agrocloud.example/" + ApiConstant.ACTION_POST_PLOT_ACCUMULATEDTEMPERATURE)
+                (OkGo.<BaseModel<List<AccumulatedTemperatureBean>>>post("https://api.agrocloud.example/" + ApiConstant.ACTION_POST_PLOT_ACCUMULATEDTEMPERATURE)
                         .tag(this)));
         request.upJson(jsonObject).execute(new MyCallback<BaseModel<List<AccumulatedTemperatureBean>>>() {
             @Override

@@ -209,7 +209,7 @@ public class AccumulatedTemperatureQueryActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject(params);
 
         PostRequest<BaseModel<MyFarmLandListBean>> request = ((PostRequest)
-                (OkGo.<BaseModel<MyFarmLandListBean>>post("http://api.agrocloud.example/" + ApiConstant.ACTION_POST_PLOT_LSITPLOTBYCONMPANYIDPAGE)
+                (OkGo.<BaseModel<MyFarmLandListBean>>post("https://api.agrocloud.example/" + ApiConstant.ACTION_POST_PLOT_LSITPLOTBYCONMPANYIDPAGE)
                         .tag(this)));
         request.upJson(jsonObject).execute(new MyCallback<BaseModel<MyFarmLandListBean>>() {
             @Override

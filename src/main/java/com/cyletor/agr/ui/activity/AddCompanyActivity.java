@@ -216,7 +216,7 @@ public class AddCompanyActivity extends BaseActivity {
         params.put("lng", lon);
         params.put("legalPerson", companyManager.getText().toString().trim());
         params.put("remarks", "");
-        ((PostRequest<BaseModel<String>>) ((PostRequest<BaseModel<String>>) OkGo.<BaseModel<String>>post("http://api.farm-platform.example/"
+        ((PostRequest<BaseModel<String>>) ((PostRequest<BaseModel<String>>) OkGo.<BaseModel<String>>post("https://api.farm-platform.example/"
                 + ApiConstant.ACTION_POST_ADMIN_CREATECOMPANY)
                 .tag(this))
                 .upJson(new JSONObject(params)))

@@ -281,7 +281,7 @@ public class AddFarmingRecoveryActivity extends BaseActivity implements Recovery
      */
     private void getLandData() {
         before();
-        OkGo.<BaseModel<List<NameAndIdTabBean>>>get("http://api.agrisample.example/"
+        OkGo.<BaseModel<List<NameAndIdTabBean>>>get("https://api.agrisample.example/"
                         + ApiConstant.ACTION_GET_ALLSIMPLEPLOTPAGE
                         + getCompanyId())
                 .tag(this)
@@ -333,7 +333,7 @@ public class AddFarmingRecoveryActivity extends BaseActivity implements Recovery
      * selection with the first crop of the new plot.
      */
     private void getCropList() {
-        OkGo.<BaseModel<List<FarmingCropBean>>>get("http://api.agrisample.example/"
+        OkGo.<BaseModel<List<FarmingCropBean>>>get("https://api.agrisample.example/"
                 + ApiConstant.ACTION_GET_PLANTINGPLANCROPINFOSBYPLOTID
                 + landId)
                 .tag(this)
@@ -448,7 +448,7 @@ public class AddFarmingRecoveryActivity extends BaseActivity implements Recovery
         map.put("totalIncome", tvGrossReceipts.getText().toString().trim());
         map.put("totalWeight", tvTotalWeight.getText().toString().trim());
         map.put("records", mAdapter.getData());
-        OkGo.<BaseModel<String>>post("http://api.agrisample.example/"
+        OkGo.<BaseModel<String>>post("https://api.agrisample.example/"
                 + ApiConstant.ACTION_POST_RECOVERY_INSERT)
                 .tag(this)
                 .upJson(new GsonBuilder().disableHtmlEscaping().create().toJson(map))

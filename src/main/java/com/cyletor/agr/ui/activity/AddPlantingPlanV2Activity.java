@@ -371,7 +371,7 @@ public class AddPlantingPlanV2Activity extends BaseActivity {
         // The request is tagged with this activity, so OkGo can cancel it by tag. The URL ends
         // with the selected crop's id.
         final SelectCropBean crop = selectCrop;
-        OkGo.<BaseModel<ArrayList<VarietyBean>>>get("http://api.agri-platform.example/" + ApiConstant.ACTION_GET_V2_CROPVARIETY_HASSTUBBLE + selectCrop.getId())
+        OkGo.<BaseModel<ArrayList<VarietyBean>>>get("https://api.agri-platform.example/" + ApiConstant.ACTION_GET_V2_CROPVARIETY_HASSTUBBLE + selectCrop.getId())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<VarietyBean>>>() {
                     @Override
@@ -422,7 +422,7 @@ public class AddPlantingPlanV2Activity extends BaseActivity {
     private void getSelectPreviousData() {
         // The stubble list is fetched for the variety just picked. The URL ends with that
         // variety's id.
-        OkGo.<BaseModel<ArrayList<StubbleBean>>>get("http://api.agri-platform.example/" + ApiConstant.ACTION_GET_V2_CROPSTUBBLE + selectVariety.getId())
+        OkGo.<BaseModel<ArrayList<StubbleBean>>>get("https://api.agri-platform.example/" + ApiConstant.ACTION_GET_V2_CROPSTUBBLE + selectVariety.getId())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<StubbleBean>>>() {
                             @Override

@@ -174,7 +174,7 @@ public class AlarmPhoneActivity extends BaseActivity implements SwipeRefreshLayo
     private void getData() {
         // The company id is appended directly to the action path with no separator. tag(this)
         // groups the request so it can be cancelled by this activity's tag.
-        OkGo.<BaseModel<List<AlarmPhoneBean>>>get("http://api.agri.example/" + ApiConstant.ACTION_GET_PLOT_MESSAGENOTICE_QUERYALARMCONTACTS + getCompanyId())
+        OkGo.<BaseModel<List<AlarmPhoneBean>>>get("https://api.agri.example/" + ApiConstant.ACTION_GET_PLOT_MESSAGENOTICE_QUERYALARMCONTACTS + getCompanyId())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<List<AlarmPhoneBean>>>() {
                     @Override
@@ -203,7 +203,7 @@ public class AlarmPhoneActivity extends BaseActivity implements SwipeRefreshLayo
 
     private void delete(int id) {
         before();
-        OkGo.<BaseModel<String>>get("http://api.agri.example/" + ApiConstant.ACTION_GET_PLOT_MESSAGENOTICE_REMOVEALARMCONTACTS + id)
+        OkGo.<BaseModel<String>>get("https://api.agri.example/" + ApiConstant.ACTION_GET_PLOT_MESSAGENOTICE_REMOVEALARMCONTACTS + id)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<String>>() {
                     @Override
@@ -244,7 +244,7 @@ public class AlarmPhoneActivity extends BaseActivity implements SwipeRefreshLayo
         map.put("contact", contact);
         map.put("contactPhone", contactPhone);
 
-        OkGo.<BaseModel<String>>post("http://api.agri.example/" + ApiConstant.ACTION_PSOT_PLOT_MESSAGENOTICE_ADDALARMCONTACTS)
+        OkGo.<BaseModel<String>>post("https://api.agri.example/" + ApiConstant.ACTION_PSOT_PLOT_MESSAGENOTICE_ADDALARMCONTACTS)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<String>>() {

@@ -135,7 +135,7 @@ public class AlarmSettingActivity extends BaseActivity {
     private void getNotice() {
         before();
 
-        OkGo.<BaseModel<MessageNoticeSettingModel>>get("http://api.agri.example/" + ApiConstant.ACTION_GET_MESSAGENOTICE_SETTING + getCompanyId())
+        OkGo.<BaseModel<MessageNoticeSettingModel>>get("https://api.agri.example/" + ApiConstant.ACTION_GET_MESSAGENOTICE_SETTING + getCompanyId())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<MessageNoticeSettingModel>>() {
                     @Override
@@ -187,7 +187,7 @@ public class AlarmSettingActivity extends BaseActivity {
 
         // The URL is built as base + action + companyId + "/" + isOpen. For example, company 12
         // turning a switch on ends in "…12/true".
-        OkGo.<BaseModel<String>>get("http://api.agri.example/" + url + getCompanyId() + "/" + isOpen)
+        OkGo.<BaseModel<String>>get("https://api.agri.example/" + url + getCompanyId() + "/" + isOpen)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<String>>() {
                     @Override

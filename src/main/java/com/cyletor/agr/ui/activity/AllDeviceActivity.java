@@ -298,7 +298,7 @@ public class AllDeviceActivity extends BaseActivity {
         parMaps.put("hasRead", 0);
         parMaps.put("numberOfDays", 7);
 
-        ((PostRequest) (OkGo.<BaseModel<WarnFarmModel>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_POST_FARM_TODAYEVENTS_LISTALLPLOTRMSDATA).tag(TagWarningMessage).upJson(new JSONObject(parMaps)))).
+        ((PostRequest) (OkGo.<BaseModel<WarnFarmModel>>post("https://api.farmcloud.example/" + ApiConstant.ACTION_POST_FARM_TODAYEVENTS_LISTALLPLOTRMSDATA).tag(TagWarningMessage).upJson(new JSONObject(parMaps)))).
                 execute(new MyCallback<BaseModel<WarnFarmModel>>() {
                     @Override
                     public void onMyError(Response response) {
@@ -359,7 +359,7 @@ public class AllDeviceActivity extends BaseActivity {
 
 
     private void getPlantList() {
-        OkGo.<BaseModel<WarningSettingBean>>get("http://api.farmcloud.example/" + ApiConstant.ACTION_GET_PLOTQUERYSTRATEGUES + landId)
+        OkGo.<BaseModel<WarningSettingBean>>get("https://api.farmcloud.example/" + ApiConstant.ACTION_GET_PLOTQUERYSTRATEGUES + landId)
                 .execute(new MyCallback<BaseModel<WarningSettingBean>>() {
                     @Override
                     public void onMyError(Response response) {

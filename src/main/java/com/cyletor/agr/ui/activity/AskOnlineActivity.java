@@ -182,7 +182,7 @@ public class AskOnlineActivity extends BaseActivity {
         KLog.e(new JSONObject(map).toString());
 
         // The request is tagged with this activity, so it can be cancelled by that tag.
-        PostRequest<BaseModel<Object>> request = OkGo.<BaseModel<Object>>post("http://api.agr.example/" + ApiConstant.ACTION_ADDFARMING).tag(this);
+        PostRequest<BaseModel<Object>> request = OkGo.<BaseModel<Object>>post("https://api.agr.example/" + ApiConstant.ACTION_ADDFARMING).tag(this);
         request.upJson(new JSONObject(map));
         request.execute(new MyCallback<BaseModel<Object>>() {
 

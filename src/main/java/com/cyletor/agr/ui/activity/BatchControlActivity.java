@@ -1203,7 +1203,7 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
         // Cancels any plot list request still in flight, so an older reply cannot overwrite a
         // newer one.
         OkGo.getInstance().cancelTag(TagLand);
-        GetRequest request = (GetRequest) OkGo.<BaseModel<List<AllBatchControlBean>>>get("http://api.farm.example/" + ApiConstant.ACTION_GET_ALLSIMPLEPLOTPAGE + getCompanyId())
+        GetRequest request = (GetRequest) OkGo.<BaseModel<List<AllBatchControlBean>>>get("https://api.farm.example/" + ApiConstant.ACTION_GET_ALLSIMPLEPLOTPAGE + getCompanyId())
                 .tag(TagLand);
         request.execute(new MyCallback<BaseModel<List<AllBatchControlBean>>>() {
             @Override
@@ -1287,7 +1287,7 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
             paramsMap.put("controlTypes", new JSONArray(idsList));
 
         }
-        PostRequest request = (PostRequest) ((PostRequest) OkGo.post("http://api.farm.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE).tag(this)).upJson(new JSONObject(paramsMap));
+        PostRequest request = (PostRequest) ((PostRequest) OkGo.post("https://api.farm.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE).tag(this)).upJson(new JSONObject(paramsMap));
         request.execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
             @Override
             public void onSuccess(Response<BaseModel<DevicesAllListFarmModel>> response) {
@@ -1336,7 +1336,7 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
      */
     private void SetAct(HashMap paramsMap, int controlType) {
         before();
-        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post("http://api.farm.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SETCONFIGBATCH).tag(this)).upJson(new JSONObject(paramsMap));
+        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post("https://api.farm.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SETCONFIGBATCH).tag(this)).upJson(new JSONObject(paramsMap));
         postRequest.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onSuccess(Response<BaseModel<OperationReturnsModel>> response) {
@@ -1372,7 +1372,7 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
      */
     private void SetAct(HashMap paramsmap, int controlType, int state, String url) {
         before();
-        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post("http://api.farm.example/" + url).tag(this)).upJson(new JSONObject(paramsmap));
+        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post("https://api.farm.example/" + url).tag(this)).upJson(new JSONObject(paramsmap));
         postRequest.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onSuccess(Response<BaseModel<OperationReturnsModel>> response) {
@@ -1447,7 +1447,7 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
             jsonArray.put(new JSONObject(paramsmap));
         }
         params.put("details", jsonArray);
-        PostRequest post = (PostRequest) ((PostRequest) OkGo.post("http://api.farm.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_AUTOMODELCONFIG)
+        PostRequest post = (PostRequest) ((PostRequest) OkGo.post("https://api.farm.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_AUTOMODELCONFIG)
                 .tag(this)).upJson(new JSONObject(params));
         post.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
@@ -1492,7 +1492,7 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
         params.put("psize", psize);
         params.put("ptime", ptime);
         params.put("ratio", ratio);
-        PostRequest post = (PostRequest) ((PostRequest) OkGo.post("http://api.farm.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_DEHUMI)
+        PostRequest post = (PostRequest) ((PostRequest) OkGo.post("https://api.farm.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_DEHUMI)
                 .tag(this)).upJson(new JSONObject(params));
         post.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
@@ -1531,7 +1531,7 @@ public class BatchControlActivity extends BaseActivity implements BatchProgressV
      */
     private void SetAct(List paramsList, int controlType, int state, String url) {
 
-        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post("http://api.farm.example/" + url).tag(this)).upJson(new JSONArray(paramsList));
+        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post("https://api.farm.example/" + url).tag(this)).upJson(new JSONArray(paramsList));
         postRequest.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onSuccess(Response<BaseModel<OperationReturnsModel>> response) {

@@ -361,7 +361,7 @@ public class BatchListActivity extends BaseActivity {
      */
     void getDate() {
 
-        OkGo.<BaseModel<BatchListBean>>get("http://api.farm-cloud.example/" + ApiConstant.ACTION_GET_DEVICE_CONTROL_LASTDATA)
+        OkGo.<BaseModel<BatchListBean>>get("https://api.farm-cloud.example/" + ApiConstant.ACTION_GET_DEVICE_CONTROL_LASTDATA)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<BatchListBean>>() {
                     @Override
@@ -393,7 +393,7 @@ public class BatchListActivity extends BaseActivity {
      */
     private void SetAct(HashMap map, final int position, String action) {
 
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.farm-cloud.example/" + action).tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.farm-cloud.example/" + action).tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onMyError(Response<BaseModel<OperationReturnsModel>> response) {
                 tos("控制失败");

@@ -137,7 +137,7 @@ public class CamerasActivity extends BaseActivity implements SwipeRefreshLayout.
         map.put("current", mIndex);
         map.put("size", 10);
         // Tagged with this activity so its pending requests can be matched by tag.
-        OkGo.<BaseModel<ForwardsToLightBean>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_PHOTOCAMERA)
+        OkGo.<BaseModel<ForwardsToLightBean>>post("https://api.farmcloud.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_PHOTOCAMERA)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<ForwardsToLightBean>>() {

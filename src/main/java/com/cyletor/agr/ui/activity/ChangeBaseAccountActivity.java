@@ -124,7 +124,7 @@ public class ChangeBaseAccountActivity extends BaseActivity {
 
     private void submit() {
         before();
-        PostRequest<BaseModel<String>> postRequest = OkGo.<BaseModel<String>>post("http://api.farm-iot.example/" + ApiConstant.ACTION_UPDATEPSD + MD5Util.getMD5String(mEtAgain.getText().toString().trim()) + "/" + smsCode.getText().toString().trim())
+        PostRequest<BaseModel<String>> postRequest = OkGo.<BaseModel<String>>post("https://api.farm-iot.example/" + ApiConstant.ACTION_UPDATEPSD + MD5Util.getMD5String(mEtAgain.getText().toString().trim()) + "/" + smsCode.getText().toString().trim())
                 .tag(this);
         postRequest.execute(new MyCallback<BaseModel<String>>() {
 
@@ -159,7 +159,7 @@ public class ChangeBaseAccountActivity extends BaseActivity {
             toast = "手机号码格式不正确~";
 
         } else {
-            GetRequest<BaseModel<String>> getRequest = OkGo.<BaseModel<String>>get("http://api.farm-iot.example/" + ApiConstant.ACTION_SENDSMS + phone.getText().toString().trim() + "/6")
+            GetRequest<BaseModel<String>> getRequest = OkGo.<BaseModel<String>>get("https://api.farm-iot.example/" + ApiConstant.ACTION_SENDSMS + phone.getText().toString().trim() + "/6")
                     .tag(this);
             getRequest.execute(new JsonCallback<BaseModel<String>>() {
 

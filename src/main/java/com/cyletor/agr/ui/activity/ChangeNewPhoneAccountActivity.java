@@ -101,7 +101,7 @@ public class ChangeNewPhoneAccountActivity extends BaseActivity {
 
     private void submit() {
         before();
-        PostRequest<BaseModel<String>> postRequest = OkGo.<BaseModel<String>>post("http://api.farm-iot.example/" + ApiConstant.ACTION_UPDATEPHONE + phone.getText().toString().trim() + "/" + smsCode.getText().toString().trim()).tag(this);
+        PostRequest<BaseModel<String>> postRequest = OkGo.<BaseModel<String>>post("https://api.farm-iot.example/" + ApiConstant.ACTION_UPDATEPHONE + phone.getText().toString().trim() + "/" + smsCode.getText().toString().trim()).tag(this);
         postRequest.execute(new MyCallback<BaseModel<String>>() {
 
             @Override
@@ -139,7 +139,7 @@ public class ChangeNewPhoneAccountActivity extends BaseActivity {
             toast = "手机号码格式不正确~";
 
         } else {
-            GetRequest<BaseModel<String>> getRequest = OkGo.<BaseModel<String>>get("http://api.farm-iot.example/" + ApiConstant.ACTION_SENDSMS + phone.getText().toString().trim() + "/7")
+            GetRequest<BaseModel<String>> getRequest = OkGo.<BaseModel<String>>get("https://api.farm-iot.example/" + ApiConstant.ACTION_SENDSMS + phone.getText().toString().trim() + "/7")
                     .tag(this);
             getRequest.execute(new JsonCallback<BaseModel<String>>() {
 

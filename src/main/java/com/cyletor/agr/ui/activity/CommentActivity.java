@@ -293,7 +293,7 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
         map.put("current", mIndex);
         map.put("size", PAGE_SIZE);
 
-        OkGo.<BaseModel<PageListBean<CommentModel>>>post("http://api.farm-platform.example/" + ApiConstant.ACTION_SELECTCOLLEGELISTANSWERFORAPP)
+        OkGo.<BaseModel<PageListBean<CommentModel>>>post("https://api.farm-platform.example/" + ApiConstant.ACTION_SELECTCOLLEGELISTANSWERFORAPP)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<PageListBean<CommentModel>>>() {
@@ -379,7 +379,7 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
         map.put("userImageUrl", getUserHead());
         map.put("userName", getUserName());
         map.put("type", 1);
-        OkGo.<BaseModel<Object>>post("http://api.farm-platform.example/" + ApiConstant.ACTION_INSERTCOLLEGEQUESTION)
+        OkGo.<BaseModel<Object>>post("https://api.farm-platform.example/" + ApiConstant.ACTION_INSERTCOLLEGEQUESTION)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<Object>>() {
@@ -429,7 +429,7 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
 
 
         // The answer id is appended straight onto the URL path, with no query parameter.
-        OkGo.<BaseModel<Object>>get("http://api.farm-platform.example/" + ApiConstant.ACTION_UPNUM + listAdapter.getData().get(positn).getId())
+        OkGo.<BaseModel<Object>>get("https://api.farm-platform.example/" + ApiConstant.ACTION_UPNUM + listAdapter.getData().get(positn).getId())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<Object>>() {
                     @Override

@@ -201,7 +201,7 @@ public class CompanyCheckActivity extends BaseActivity implements BaseQuickAdapt
             map.put("ids", new JSONArray(list));
         }
 
-        OkGo.<BaseModel<String>>post("http://api.agri-platform.example/" + s)
+        OkGo.<BaseModel<String>>post("https://api.agri-platform.example/" + s)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<String>>() {
@@ -249,7 +249,7 @@ public class CompanyCheckActivity extends BaseActivity implements BaseQuickAdapt
         map.put("current", mIndex);
 
 
-        OkGo.<BaseModel<PageListBean<CompanyListBean>>>post("http://api.agri-platform.example/" + s)
+        OkGo.<BaseModel<PageListBean<CompanyListBean>>>post("https://api.agri-platform.example/" + s)
                 .tag(this).
                 upJson(new JSONObject(map)).
                 execute(new MyCallback<BaseModel<PageListBean<CompanyListBean>>>() {

@@ -223,7 +223,7 @@ public class CompanyManageActivity extends BaseActivity {
         // Paired with after(), which both callbacks call, so the progress state is cleared on
         // success and on error.
         before();
-        OkGo.<BaseModel<String>>post("http://api.agri.example/" + ApiConstant.ACTION_POST_ADMIN_QUITCOMPANY + companyId).tag
+        OkGo.<BaseModel<String>>post("https://api.agri.example/" + ApiConstant.ACTION_POST_ADMIN_QUITCOMPANY + companyId).tag
                 (this).execute(new MyCallback<BaseModel<String>>() {
 
 
@@ -259,7 +259,7 @@ public class CompanyManageActivity extends BaseActivity {
 
     private void getMyUserInfo() {
 
-        OkGo.<BaseModel<UserInfoBean>>get("http://api.agri.example/" + ApiConstant.ACTION_MYINFO + "/1").tag(this).execute(new MyCallback<BaseModel<UserInfoBean>>() {
+        OkGo.<BaseModel<UserInfoBean>>get("https://api.agri.example/" + ApiConstant.ACTION_MYINFO + "/1").tag(this).execute(new MyCallback<BaseModel<UserInfoBean>>() {
 
 
             @Override
@@ -294,7 +294,7 @@ public class CompanyManageActivity extends BaseActivity {
 
     private void CleanBindingPlot(int companyId) {
         // The path is userId, then "/", then companyId. The response does not change any UI.
-        OkGo.<BaseModel<UserInfoBean>>get("http://api.agri.example/" + ApiConstant.ACTION_GET_DELETEPLOTBYCOMPAYIDANDUSERID + getUserId_2() + "/" +
+        OkGo.<BaseModel<UserInfoBean>>get("https://api.agri.example/" + ApiConstant.ACTION_GET_DELETEPLOTBYCOMPAYIDANDUSERID + getUserId_2() + "/" +
                 companyId).tag(this).execute(new MyCallback<BaseModel<UserInfoBean>>() {
 
             @Override

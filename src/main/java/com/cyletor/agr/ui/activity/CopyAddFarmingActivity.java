@@ -589,7 +589,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
 
     private void initFarmingData(int companyId) {
         before();
-        OkGo.<BaseModel<FarmingDataBean>>get("http://api.example/"
+        OkGo.<BaseModel<FarmingDataBean>>get("https://api.example/"
                 + ApiConstant.ACTION_TOADDFARMING + companyId)  //请求方式和请求url
                 .tag(this)
                 .execute(
@@ -638,7 +638,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
 
     private void loadFarmingTaskData(String farmingId) {
         before();
-        OkGo.<BaseModel<FarmingTaskBean>>get("http://api.example/"
+        OkGo.<BaseModel<FarmingTaskBean>>get("https://api.example/"
                 + ApiConstant.ACTION_GETFARMINGDETAILBYFARMINGID + farmingId)
                 .tag(this)
                 .execute(
@@ -666,7 +666,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
 
     private void initFarmingRecommendData(String calendarId) {
         before();
-        OkGo.<BaseModel<RecommendFarmingPlanBean>>get("http://api.example/"
+        OkGo.<BaseModel<RecommendFarmingPlanBean>>get("https://api.example/"
                 + ApiConstant.ACTION_SCHEMERECOMMEND + calendarId)
                 .tag(this)
                 .execute(
@@ -896,7 +896,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
             uploadPic(null);
             return;
         }
-        OkGo.<BaseModel<String>>post("http://api.example/" +
+        OkGo.<BaseModel<String>>post("https://api.example/" +
                 ApiConstant.ACTION_UPLOADIMAGE)//请求方式和请求url
                 .tag(this)
                 .isMultipart(true)
@@ -1070,7 +1070,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
         }
 
         OkGo.<BaseModel<Object>>
-                post("http://api.example/" +
+                post("https://api.example/" +
                 url)//请求方式和请求url
                 .tag(this)
                 .upJson(new JSONObject(map))
@@ -1165,7 +1165,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
      */
     private void ignoreRecommendData(String calendarId) {
         before();
-        OkGo.<BaseModel<String>>post("http://api.example/" +
+        OkGo.<BaseModel<String>>post("https://api.example/" +
                 ApiConstant.ACTION_HANDLECALENDAR + calendarId + "/2")
                 .tag(this)
                 .execute(
@@ -1198,7 +1198,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
      */
     private void finishRecommendData(String calendarId) {
         before();
-        OkGo.<BaseModel<String>>post("http://api.example/" +
+        OkGo.<BaseModel<String>>post("https://api.example/" +
                 ApiConstant.ACTION_HANDLECALENDAR + calendarId + "/1")
                 .tag(this)
                 .execute(
@@ -1229,7 +1229,7 @@ public class CopyAddFarmingActivity extends BaseActivity {
      */
     private void ignoreFarmingTaskData(int id) {
         before();
-        OkGo.<BaseModel<String>>get("http://api.example/" + ApiConstant.ACTION_TOIGNOREFARMINGTASK + id).tag(this)
+        OkGo.<BaseModel<String>>get("https://api.example/" + ApiConstant.ACTION_TOIGNOREFARMINGTASK + id).tag(this)
                 .execute(
                         new MyCallback<BaseModel<String>>() {
                             @Override

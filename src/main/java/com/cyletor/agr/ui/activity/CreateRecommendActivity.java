@@ -166,7 +166,7 @@ public class CreateRecommendActivity extends BaseActivity {
      * @param cropId
      */
     private void getPlantPlan(int cropId) {
-        OkGo.<BaseModel<ArrayList<StandardBean>>>get("http://api.farmcloud.example/" + ApiConstant.ACTION_PLANTINGSTANDARD + cropId)
+        OkGo.<BaseModel<ArrayList<StandardBean>>>get("https://api.farmcloud.example/" + ApiConstant.ACTION_PLANTINGSTANDARD + cropId)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<StandardBean>>>() {
                     @Override
@@ -199,7 +199,7 @@ public class CreateRecommendActivity extends BaseActivity {
      * @param cropStubbleId
      */
     private void getSelectStandardData(int cropStubbleId) {
-        OkGo.<BaseModel<ArrayList<StandardBean>>>get("http://api.farmcloud.example/" + ApiConstant.ACTION_POST_PLANTINGPLANSSELECL + cropStubbleId)
+        OkGo.<BaseModel<ArrayList<StandardBean>>>get("https://api.farmcloud.example/" + ApiConstant.ACTION_POST_PLANTINGPLANSSELECL + cropStubbleId)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<StandardBean>>>() {
                     @Override
@@ -259,7 +259,7 @@ public class CreateRecommendActivity extends BaseActivity {
         // before() is paired with after(), and after() runs on both the error and the success
         // paths.
         before();
-        OkGo.<BaseModel<String>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_PLANTINGPLAN_ADD)
+        OkGo.<BaseModel<String>>post("https://api.farmcloud.example/" + ApiConstant.ACTION_PLANTINGPLAN_ADD)
                 .tag(this)
                 .upJson(new JSONObject(options))
                 .execute(new MyCallback<BaseModel<String>>() {

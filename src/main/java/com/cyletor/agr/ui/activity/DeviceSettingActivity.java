@@ -311,7 +311,7 @@ public class DeviceSettingActivity extends BaseActivity {
                 model.setMonitorId(monitorVO.getMonitorId());
             }
         }
-        OkGo.<BaseModel<String>>post("http://api.agr.example/" + ApiConstant.ACTION_PLANT_POST_V2_UPDATEFACILITY)
+        OkGo.<BaseModel<String>>post("https://api.agr.example/" + ApiConstant.ACTION_PLANT_POST_V2_UPDATEFACILITY)
                 .tag(this).upJson(new Gson().toJson(model)).execute(new MyCallback<BaseModel<String>>() {
             @Override
             public void onMyError(com.lzy.okgo.model.Response response) {
@@ -339,7 +339,7 @@ public class DeviceSettingActivity extends BaseActivity {
 
     private void getData() {
         before();
-        OkGo.<BaseModel<DeviceTypeNameBySnModel>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_DEVICE_V2_QUERYONEFACILITYBYID + id)
+        OkGo.<BaseModel<DeviceTypeNameBySnModel>>get("https://api.agr.example/" + ApiConstant.ACTION_GET_DEVICE_V2_QUERYONEFACILITYBYID + id)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<DeviceTypeNameBySnModel>>() {
                     @Override
@@ -393,7 +393,7 @@ public class DeviceSettingActivity extends BaseActivity {
 
     private void getData2() {
         before();
-        OkGo.<BaseModel<DeviceTypeNameBySnModel>>get("http://api.agr.example/" + ApiConstant.ACTION_PLANT_GET_GETMONITORBYID + id)
+        OkGo.<BaseModel<DeviceTypeNameBySnModel>>get("https://api.agr.example/" + ApiConstant.ACTION_PLANT_GET_GETMONITORBYID + id)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<DeviceTypeNameBySnModel>>() {
                     @Override
@@ -424,7 +424,7 @@ public class DeviceSettingActivity extends BaseActivity {
         // This cancels every in-flight request tagged with this activity, not only earlier land
         // list requests.
         OkGo.getInstance().cancelTag(this);
-        OkGo.<BaseModel<List<NameAndIdTabBean>>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_ALLSIMPLEPLOTPAGE + getCompanyId())
+        OkGo.<BaseModel<List<NameAndIdTabBean>>>get("https://api.agr.example/" + ApiConstant.ACTION_GET_ALLSIMPLEPLOTPAGE + getCompanyId())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<List<NameAndIdTabBean>>>() {
                     @Override
@@ -473,7 +473,7 @@ public class DeviceSettingActivity extends BaseActivity {
         // A page size of 10000 with current page 1 fetches all cameras for the plot in one
         // request.
         map.put("size", 10000);
-        OkGo.<BaseModel<DevicesAllListFarmModel>>post("http://api.agr.example/" + ApiConstant.ACTION_PLANT_POST_DEVICE_PAGETOLISTMOITORSBYPLOTID)
+        OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.agr.example/" + ApiConstant.ACTION_PLANT_POST_DEVICE_PAGETOLISTMOITORSBYPLOTID)
                 .tag(this)
                 .upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
             @Override

@@ -132,7 +132,7 @@ public class DiameterSettingActivity extends BaseActivity {
      */
     private void getData() {
         // tag(this) ties the request to this activity so it can be cancelled by tag.
-        GetRequest<BaseModel<DiameterSettingBean>> baseModelGetRequest = (GetRequest<BaseModel<DiameterSettingBean>>) OkGo.get("http://api.farmcloud.example/" + ApiConstant.ACTION_DEVICE_GETCLIENTCONFIG + sn)//
+        GetRequest<BaseModel<DiameterSettingBean>> baseModelGetRequest = (GetRequest<BaseModel<DiameterSettingBean>>) OkGo.get("https://api.farmcloud.example/" + ApiConstant.ACTION_DEVICE_GETCLIENTCONFIG + sn)//
                 .tag(this);
 
         baseModelGetRequest.execute(new MyCallback<BaseModel<DiameterSettingBean>>() {
@@ -202,7 +202,7 @@ public class DiameterSettingActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject(params);
 
         // upJson sends the map as a JSON request body rather than as form fields.
-        PostRequest<BaseModel<OperationReturnsModel>> baseModelGetRequest = (PostRequest<BaseModel<OperationReturnsModel>>) ((PostRequest) OkGo.post("http://api.farmcloud.example/" + ApiConstant.ACTION_DEVICE_SETCLIENTCONFIG).tag(this)).upJson(jsonObject);
+        PostRequest<BaseModel<OperationReturnsModel>> baseModelGetRequest = (PostRequest<BaseModel<OperationReturnsModel>>) ((PostRequest) OkGo.post("https://api.farmcloud.example/" + ApiConstant.ACTION_DEVICE_SETCLIENTCONFIG).tag(this)).upJson(jsonObject);
 
         baseModelGetRequest.execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override

@@ -183,7 +183,7 @@ public class EZCamerasImgActivity extends BaseActivity implements SwipeRefreshLa
 
 
         // Tagging with the activity lets pending requests be cancelled by that tag.
-        OkGo.<BaseModel<BaseDataRecordsPageBean<EZRealPlayImgBean>>>post("http://api.example/" + ApiConstant.ACTION_POST_DEVICE_EZ_REALPLAY_QUERYPAGE_CAPTURESRATEGY)
+        OkGo.<BaseModel<BaseDataRecordsPageBean<EZRealPlayImgBean>>>post("https://api.example/" + ApiConstant.ACTION_POST_DEVICE_EZ_REALPLAY_QUERYPAGE_CAPTURESRATEGY)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<BaseDataRecordsPageBean<EZRealPlayImgBean>>>() {

@@ -169,7 +169,7 @@ public class EZRealPlaySettingActivity extends BaseActivity {
             map.put("id", eZRealPlaySettingBean.getId());
         }
 
-        OkGo.<BaseModel<String>>post("http://api.example/" + urlStr)
+        OkGo.<BaseModel<String>>post("https://api.example/" + urlStr)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<String>>() {
@@ -198,7 +198,7 @@ public class EZRealPlaySettingActivity extends BaseActivity {
 
 
     private void getIPCData() {
-        OkGo.<BaseModel<EZRealPlaySettingBean>>get("http://api.example/" + ApiConstant.ACTION_GET_DEVICE_EZ_REALPLAY_CAPTURESRATEGY + mCameraInfo.getDeviceSerial())
+        OkGo.<BaseModel<EZRealPlaySettingBean>>get("https://api.example/" + ApiConstant.ACTION_GET_DEVICE_EZ_REALPLAY_CAPTURESRATEGY + mCameraInfo.getDeviceSerial())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<EZRealPlaySettingBean>>() {
                     @Override
@@ -220,7 +220,7 @@ public class EZRealPlaySettingActivity extends BaseActivity {
     }
 
     private void getDVRData() {
-        OkGo.<BaseModel<EZRealPlaySettingBean>>get("http://api.example/" + ApiConstant.ACTION_GET_DEVICE_EZ_CAPTURE_SRATEGY + mCameraInfo.getDeviceSerial() + "/" + mCameraInfo.getCameraNo())
+        OkGo.<BaseModel<EZRealPlaySettingBean>>get("https://api.example/" + ApiConstant.ACTION_GET_DEVICE_EZ_CAPTURE_SRATEGY + mCameraInfo.getDeviceSerial() + "/" + mCameraInfo.getCameraNo())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<EZRealPlaySettingBean>>() {
                     @Override

@@ -157,7 +157,7 @@ public class ElementModeActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("size", 500);
         map.put("current", 1);
-        OkGo.<BaseModel<PageListBean<WarningSettingDetailsBean>>>post("http://api.agri-platform.example/" + ApiConstant.ACTION_POST_DEVICE_ELEMENT_PAGE)
+        OkGo.<BaseModel<PageListBean<WarningSettingDetailsBean>>>post("https://api.agri-platform.example/" + ApiConstant.ACTION_POST_DEVICE_ELEMENT_PAGE)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<PageListBean<WarningSettingDetailsBean>>>() {

@@ -291,7 +291,7 @@ public class EncyclopediaActivity extends BaseActivity implements BaseQuickAdapt
 
     private void getCropType() {
         before();
-        OkGo.<BaseModel<List<CropTypeBean.ClassificationsBean>>>get("http://api.agri-platform.example/" + ApiConstant
+        OkGo.<BaseModel<List<CropTypeBean.ClassificationsBean>>>get("https://api.agri-platform.example/" + ApiConstant
                 .ACTION_GET_V2_LISTBYAPPLICATIONTYPE + "1").tag(this).execute(new MyCallback<BaseModel<List<CropTypeBean
                 .ClassificationsBean>>>() {
 
@@ -376,7 +376,7 @@ public class EncyclopediaActivity extends BaseActivity implements BaseQuickAdapt
 
         // Sent as a JSON array under classificationIds, for example [3].
         map.put("classificationIds", new JSONArray(ids));
-        OkGo.<BaseModel<List<SelectCropBean>>>post("http://api.agri-platform.example/" + ApiConstant.ACTION_GET_V2_BYCROPINFO)
+        OkGo.<BaseModel<List<SelectCropBean>>>post("https://api.agri-platform.example/" + ApiConstant.ACTION_GET_V2_BYCROPINFO)
                 .tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<List<SelectCropBean>>>() {
             @Override
             public void onSuccess(Response<BaseModel<List<SelectCropBean>>> response) {
@@ -430,7 +430,7 @@ public class EncyclopediaActivity extends BaseActivity implements BaseQuickAdapt
         // Requests page mIndex holding PAGE_SIZE records.
         stringStringMap.put("current", mIndex);
         stringStringMap.put("size", PAGE_SIZE);
-        OkGo.<BaseModel<PageListBean<EncyclopediaBean>>>post("http://api.agri-platform.example/" + ApiConstant.ACTION_SELECTDISEASE)
+        OkGo.<BaseModel<PageListBean<EncyclopediaBean>>>post("https://api.agri-platform.example/" + ApiConstant.ACTION_SELECTDISEASE)
                 .tag(this).upJson(new JSONObject(stringStringMap)).execute(new MyCallback<BaseModel<PageListBean<EncyclopediaBean>>>() {
 
             @Override

@@ -133,7 +133,7 @@ public class EncyclopediaDetailActivity extends BaseActivity {
    */
   private void getDiseaseById() {
     before();
-    OkGo.<BaseModel<EncyclopediaDetail>>get("http://api.farmdata.example/" + ApiConstant.ACTION_GETDISEASEBYID + id)
+    OkGo.<BaseModel<EncyclopediaDetail>>get("https://api.farmdata.example/" + ApiConstant.ACTION_GETDISEASEBYID + id)
         .tag(this)
         .execute(new MyCallback<BaseModel<EncyclopediaDetail>>() {
           @Override

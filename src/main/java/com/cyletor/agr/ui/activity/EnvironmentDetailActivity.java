@@ -521,7 +521,7 @@ public class EnvironmentDetailActivity extends BaseActivity implements OnChartVa
         // typeId 1 or 2 uses the land curve endpoint, and any other value uses the device
         // endpoint. The path is key/timeType/timeNumber/landId.
         String url = typeId == 1 || typeId == 2 ? ApiConstant.ACTION_LAND_LASTCURVESTATISTICS : ApiConstant.ACTION_GET_DEVICE_LISTINTEVALDAY;
-        GetRequest<BaseModel<EnvironmentModel>> request = OkGo.<BaseModel<EnvironmentModel>>get("http://api.agri-cloud.example/" + url + "/" + getTypes(env) + "/" + timeType + "/" + timeNumber + "/" + landId).tag(this);
+        GetRequest<BaseModel<EnvironmentModel>> request = OkGo.<BaseModel<EnvironmentModel>>get("https://api.agri-cloud.example/" + url + "/" + getTypes(env) + "/" + timeType + "/" + timeNumber + "/" + landId).tag(this);
         request.execute(new MyCallback<BaseModel<EnvironmentModel>>() {
             @Override
             public void onMyError(Response response) {

@@ -568,7 +568,7 @@ public class EnvironmentDetailV2Activity extends BaseActivity implements OnChart
         }
         // Path order is type code, timeType, timeNumber, landId. A sensor name with no code sends
         // an empty segment. Tagging with this activity lets OkGo cancel the requests by tag.
-        OkGo.<BaseModel<EnvironmentModel>>get("http://api.farm.example/" + typeurl + "/" + this.getTypes(name) + "/" + this.timeType + "/" + timeNumber + "/" + this.landId)
+        OkGo.<BaseModel<EnvironmentModel>>get("https://api.farm.example/" + typeurl + "/" + this.getTypes(name) + "/" + this.timeType + "/" + timeNumber + "/" + this.landId)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<EnvironmentModel>>() {
 

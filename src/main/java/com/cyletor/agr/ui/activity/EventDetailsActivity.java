@@ -107,7 +107,7 @@ public class EventDetailsActivity extends BaseActivity {
     void getData() {
         // Paired with after() on both the success and the error path.
         before();
-        OkGo.<BaseModel<WarnFarmModel.RecordsBean>>get("http://api.farm.example/" + ApiConstant.ACTION_POST_V2_PLOT_TODAYEVENTS_QUERYONETODAY + id)
+        OkGo.<BaseModel<WarnFarmModel.RecordsBean>>get("https://api.farm.example/" + ApiConstant.ACTION_POST_V2_PLOT_TODAYEVENTS_QUERYONETODAY + id)
                 .execute(new MyCallback<BaseModel<WarnFarmModel.RecordsBean>>() {
                     @Override
                     public void onSuccess(Response<BaseModel<WarnFarmModel.RecordsBean>> response) {

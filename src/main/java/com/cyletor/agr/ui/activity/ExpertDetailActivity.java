@@ -254,7 +254,7 @@ public class ExpertDetailActivity extends BaseActivity implements BaseQuickAdapt
         map.put("isCollegeExpert", 2);
         JSONObject jsonObject = new JSONObject(map);
 
-        PostRequest request = OkGo.<BaseModel<PageListBean<CommunicationV2Bean>>>post("http://api.agr.example/" + ApiConstant.ACTION_POST_EXPERT_EZRPLANTBYPAGE)
+        PostRequest request = OkGo.<BaseModel<PageListBean<CommunicationV2Bean>>>post("https://api.agr.example/" + ApiConstant.ACTION_POST_EXPERT_EZRPLANTBYPAGE)
                 .tag(this)
                 .upJson(jsonObject);
         request.execute(new MyCallback<BaseModel<PageListBean<CommunicationV2Bean>>>() {
@@ -332,7 +332,7 @@ public class ExpertDetailActivity extends BaseActivity implements BaseQuickAdapt
         // Flips the like of the post at collectPosi, taken when tapped, so a reload before the
         // response arrives cannot move the update to another post.
         final CommunicationV2Bean item = listAdapter.getData().get(collectPosi);
-        GetRequest<BaseModel<Object>> request = OkGo.<BaseModel<Object>>get("http://api.agr.example/" + ApiConstant.ACTION_UPLIKE + "0" + "/" + item.getCirclePostId())
+        GetRequest<BaseModel<Object>> request = OkGo.<BaseModel<Object>>get("https://api.agr.example/" + ApiConstant.ACTION_UPLIKE + "0" + "/" + item.getCirclePostId())
                 .tag(this);
         request.execute(new MyCallback<BaseModel<Object>>() {
             @Override
@@ -359,7 +359,7 @@ public class ExpertDetailActivity extends BaseActivity implements BaseQuickAdapt
      * requests page mIndex again.
      */
     void getData() {
-        GetRequest<BaseModel<ExpertV2Bean>> request = OkGo.<BaseModel<ExpertV2Bean>>get("http://api.agr.example/" + ApiConstant.ACTION_GETCOLLEGEEXPERTBYID + bean.getId())
+        GetRequest<BaseModel<ExpertV2Bean>> request = OkGo.<BaseModel<ExpertV2Bean>>get("https://api.agr.example/" + ApiConstant.ACTION_GETCOLLEGEEXPERTBYID + bean.getId())
                 .tag(this);
         request.execute(new MyCallback<BaseModel<ExpertV2Bean>>() {
             @Override
@@ -383,7 +383,7 @@ public class ExpertDetailActivity extends BaseActivity implements BaseQuickAdapt
      * (1 becomes 0, anything else becomes 1), and the button is restyled to match.
      */
     void isFollow(final int is, String action) {
-        GetRequest<BaseModel<Object>> request = OkGo.<BaseModel<Object>>get("http://api.agr.example/" + action + bean.getUserId())
+        GetRequest<BaseModel<Object>> request = OkGo.<BaseModel<Object>>get("https://api.agr.example/" + action + bean.getUserId())
                 .tag(this);
         request.execute(new MyCallback<BaseModel<Object>>() {
             @Override

@@ -78,7 +78,7 @@ public class FacilitatorActivity extends BaseActivity {
     private void getUs() {
             // Tagging the request with this activity lets OkGo cancel it by tag together with
             // other requests from the same screen.
-            GetRequest getRequest = OkGo.<BaseModel<FacilitatorImgBean>>get("http://api.sample-host.example/" + ApiConstant.ACTION_GET_GETPROVIDERIMAGE).tag(this);
+            GetRequest getRequest = OkGo.<BaseModel<FacilitatorImgBean>>get("https://api.sample-host.example/" + ApiConstant.ACTION_GET_GETPROVIDERIMAGE).tag(this);
 
 
             getRequest.execute(new MyCallback<BaseModel<FacilitatorImgBean>>() {

@@ -512,7 +512,7 @@ public class FarmingFeedBackActivity extends BaseActivity implements View.OnLayo
      * 请求农事任务详情
      */
     private void initFarming() {
-        String url = "http://api.farmcloud.example/" + ApiConstant.ACTION_FARMING_TASK_INFO + taskId;
+        String url = "https://api.farmcloud.example/" + ApiConstant.ACTION_FARMING_TASK_INFO + taskId;
         OkGo.<BaseModel<TaskInfoModel>>get(url)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<TaskInfoModel>>() {
@@ -624,7 +624,7 @@ public class FarmingFeedBackActivity extends BaseActivity implements View.OnLayo
     }
 
     private void initFarmingType(final int id) {
-        String url = "http://api.farmcloud.example/" + ApiConstant.ACTION_FARMINGTYPEINFOS;
+        String url = "https://api.farmcloud.example/" + ApiConstant.ACTION_FARMINGTYPEINFOS;
         OkGo.<BaseModel<ArrayList<FarmingTypeModel>>>get(url).tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<FarmingTypeModel>>>() {
                     @Override
@@ -711,7 +711,7 @@ public class FarmingFeedBackActivity extends BaseActivity implements View.OnLayo
 
     private void loadPropertyData() {
         before();
-        String url = "http://api.farmcloud.example/" + ApiConstant.ACTION_FARMING_GETPROPERTYLISTBYFARMID + getCompanyId();
+        String url = "https://api.farmcloud.example/" + ApiConstant.ACTION_FARMING_GETPROPERTYLISTBYFARMID + getCompanyId();
         OkGo.<BaseModel<ArrayList<PropertyModel>>>get(url)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<PropertyModel>>>() {
@@ -749,7 +749,7 @@ public class FarmingFeedBackActivity extends BaseActivity implements View.OnLayo
             uploadPic(null);
             return;
         }
-        OkGo.<BaseModel<String>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_UPLOADIMAGE)
+        OkGo.<BaseModel<String>>post("https://api.farmcloud.example/" + ApiConstant.ACTION_UPLOADIMAGE)
                 .tag(this)
                 .isMultipart(true)
                 .params("file", file)
@@ -867,7 +867,7 @@ public class FarmingFeedBackActivity extends BaseActivity implements View.OnLayo
         map.put("progressRate", currentProgress);
         map.put("remarks", tvNoteFeedback.getText().toString());
 
-        String url = "http://api.farmcloud.example/" + (isExecutor ? ApiConstant.ACTION_FARMING_TASK_FEEDBACK : ApiConstant.ACTION_FARMING_TASK_RESPONSIBLE_FEEDBACK);
+        String url = "https://api.farmcloud.example/" + (isExecutor ? ApiConstant.ACTION_FARMING_TASK_FEEDBACK : ApiConstant.ACTION_FARMING_TASK_RESPONSIBLE_FEEDBACK);
         OkGo.<BaseModel<Object>>post(url)
                 .tag(this)
                 .upJson(new JSONObject(map))

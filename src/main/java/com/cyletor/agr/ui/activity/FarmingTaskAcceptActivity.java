@@ -263,7 +263,7 @@ public class FarmingTaskAcceptActivity extends BaseActivity {
      * shown.
      */
     private void initFarming() {
-        OkGo.<BaseModel<TaskInfoModel>>get("http://api.farmcloud.example/" + ApiConstant.ACTION_FARMING_TASK_INFO + taskId)
+        OkGo.<BaseModel<TaskInfoModel>>get("https://api.farmcloud.example/" + ApiConstant.ACTION_FARMING_TASK_INFO + taskId)
             .tag(this)
             .execute(
                 new MyCallback<BaseModel<TaskInfoModel>>() {
@@ -294,7 +294,7 @@ public class FarmingTaskAcceptActivity extends BaseActivity {
     private void submit() {
 
         before();
-        OkGo.<BaseModel<Object>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_FARMING_TASK_ACCEPT + operateId)
+        OkGo.<BaseModel<Object>>post("https://api.farmcloud.example/" + ApiConstant.ACTION_FARMING_TASK_ACCEPT + operateId)
             .tag(this)
             .execute(
                 new MyCallback<BaseModel<Object>>() {

@@ -128,7 +128,7 @@ public class FarmingTraceActivity extends BaseActivity implements SwipeRefreshLa
         Map<String, String> params = new HashMap<>();
         // The path ends with landId/classificationId/plantId in that order, e.g. 3, 2 and 7 give
         // ".../3/2/7". The tag lets requests be cancelled by this activity.
-        OkGo.<BaseModel<AllFarmingBean>> get("http://api.farm.example/"+ApiConstant.ACTION_GETFARMINGLISTBYCROPID+landId+"/"+classificationId+"/"+plantId)
+        OkGo.<BaseModel<AllFarmingBean>> get("https://api.farm.example/"+ApiConstant.ACTION_GETFARMINGLISTBYCROPID+landId+"/"+classificationId+"/"+plantId)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<AllFarmingBean>>() {
                     @Override

@@ -88,7 +88,7 @@ public class FeedBackListActivity extends BaseActivity {
         // before() starts the loading state; both callbacks end it with after().
         before();
         // The task id is appended directly to the action path.
-        OkGo.<BaseModel<TaskInfoModel>> get("http://api.farm.example/"+ApiConstant.ACTION_FARMING_TASK_INFO+taskId)
+        OkGo.<BaseModel<TaskInfoModel>> get("https://api.farm.example/"+ApiConstant.ACTION_FARMING_TASK_INFO+taskId)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<TaskInfoModel>>() {
                     @Override

@@ -334,7 +334,7 @@ private List createRandomList(List sourceList, int n) {
             return;
         }
 
-        OkGo.<BaseModel<String>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_UPLOADIMAGE)
+        OkGo.<BaseModel<String>>post("https://api.farmcloud.example/" + ApiConstant.ACTION_UPLOADIMAGE)
                 .tag(this)
                 .isMultipart(true)
                 .params("file", file)
@@ -417,7 +417,7 @@ private List createRandomList(List sourceList, int n) {
         map.put("userName", getRealName());
         map.put("companyId", getCompanyId());
 
-        OkGo.<BaseModel<String>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_POST_INSERTADVICE)
+        OkGo.<BaseModel<String>>post("https://api.farmcloud.example/" + ApiConstant.ACTION_POST_INSERTADVICE)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<String>>() {
@@ -448,7 +448,7 @@ private List createRandomList(List sourceList, int n) {
         map.put("current", 1);
         map.put("size", 5);
 
-        OkGo.<BaseModel<GuessWantAskBean>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_GET_SELECTADVICEGUESSLIST)
+        OkGo.<BaseModel<GuessWantAskBean>>post("https://api.farmcloud.example/" + ApiConstant.ACTION_GET_SELECTADVICEGUESSLIST)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<GuessWantAskBean>>() {

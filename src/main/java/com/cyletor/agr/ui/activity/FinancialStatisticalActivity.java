@@ -151,7 +151,7 @@ public class FinancialStatisticalActivity extends BaseActivity {
     params.put("yearMonth",replaceDate);
     params.put("userId", getUserId_2());
     // Tagged with the activity so pending requests can be cancelled by this tag.
-    OkGo.<BaseModel<ArrayList<RevenueBean>>>post("http://api.farm-cloud.example/" + ApiConstant.ACTION_GETFINANCEDATA)
+    OkGo.<BaseModel<ArrayList<RevenueBean>>>post("https://api.farm-cloud.example/" + ApiConstant.ACTION_GETFINANCEDATA)
             .tag(this)
             .upJson(new JSONObject(params))
             .execute(new MyCallback<BaseModel<ArrayList<RevenueBean>>>() {

@@ -130,7 +130,7 @@ public class GuessWantAskActivity extends BaseActivity implements SwipeRefreshLa
         map.put("companyId", getCompanyId());
         map.put("current", mIndex);
         map.put("size", PAGE_SIZE);
-        PostRequest<BaseModel<GuessWantAskBean>> postRequest = OkGo.<BaseModel<GuessWantAskBean>>post("http://api.example/" + ApiConstant.ACTION_GET_SELECTADVICEGUESSLIST).tag(this);
+        PostRequest<BaseModel<GuessWantAskBean>> postRequest = OkGo.<BaseModel<GuessWantAskBean>>post("https://api.example/" + ApiConstant.ACTION_GET_SELECTADVICEGUESSLIST).tag(this);
         postRequest.upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<GuessWantAskBean>>() {
             @Override
             public void onSuccess(Response<BaseModel<GuessWantAskBean>> response) {

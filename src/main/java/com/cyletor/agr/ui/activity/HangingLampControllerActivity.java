@@ -256,7 +256,7 @@ public class HangingLampControllerActivity extends BaseActivity implements Swipe
         // Read URL is the base plus the action path, then sn, type and sid joined by "/". For
         // example, sn "A1", type 3 and sid 2 end in "A1/3/2". The request is tagged with this
         // activity so it can be cancelled by tag.
-        PostRequest<BaseModel<ArrayList<HangingLampControllerBean>>> request = OkGo.<BaseModel<ArrayList<HangingLampControllerBean>>>post("http://api.lampcontrol.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_READINFO + sn + "/" + type + "/" + sid)
+        PostRequest<BaseModel<ArrayList<HangingLampControllerBean>>> request = OkGo.<BaseModel<ArrayList<HangingLampControllerBean>>>post("https://api.lampcontrol.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_READINFO + sn + "/" + type + "/" + sid)
                 .tag(this);
 
         // The body is an empty JSON object, because all parameters travel in the path.
@@ -329,7 +329,7 @@ public class HangingLampControllerActivity extends BaseActivity implements Swipe
         map.put("info",array);
 
 
-        PostRequest<BaseModel<OperationReturnsModel>> request = OkGo.<BaseModel<OperationReturnsModel>>post("http://api.lampcontrol.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_APPLICATION + sn)
+        PostRequest<BaseModel<OperationReturnsModel>> request = OkGo.<BaseModel<OperationReturnsModel>>post("https://api.lampcontrol.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_APPLICATION + sn)
                 .tag(this);
 
         request.upJson(new JSONObject(map))

@@ -254,7 +254,7 @@ public class HangingLampControllerAddAndUpdateActivity extends BaseActivity {
         map.put("type", 1);
         map.put("info", info);
         // The request is tagged with this activity so it can be found and cancelled by tag.
-        PostRequest request = OkGo.post("http://api.device-platform.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_APPLICATION + sn).tag(this);
+        PostRequest request = OkGo.post("https://api.device-platform.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_APPLICATION + sn).tag(this);
         request.upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onMyError(Response response) {

@@ -184,7 +184,7 @@ public class HangingNameSettingActivity extends BaseActivity implements SwipeRef
         param.put("drivers", array);
 
         // Tagging with this activity allows pending requests to be cancelled by tag.
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.iot.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_MODIFYHANGINGDEVICES)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.iot.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_MODIFYHANGINGDEVICES)
                 .tag(this)
                 .upJson(new JSONObject(param))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
@@ -224,7 +224,7 @@ public class HangingNameSettingActivity extends BaseActivity implements SwipeRef
     private void getData() {
 
         // sn is appended as the final part of the request path without encoding.
-        OkGo.<BaseModel<ArrayList<HangingMasterControllerBean>>>get("http://api.iot.example/" + ApiConstant.ACTION_GET_DEVICE_BATCH_GETSIMPLEHANGINGDEVICES + sn)
+        OkGo.<BaseModel<ArrayList<HangingMasterControllerBean>>>get("https://api.iot.example/" + ApiConstant.ACTION_GET_DEVICE_BATCH_GETSIMPLEHANGINGDEVICES + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<HangingMasterControllerBean>>>() {
                     @Override

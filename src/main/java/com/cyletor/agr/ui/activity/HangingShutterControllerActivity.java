@@ -273,7 +273,7 @@ public class HangingShutterControllerActivity extends BaseActivity {
         maps.put("ids", jsonArray);
         // Tagging with the activity lets OkGo cancel this request by that tag.
         PostRequest<BaseModel<OperationReturnsModel>> baseModelPostRequest
-                = OkGo.<BaseModel<OperationReturnsModel>>post("http://api.agri-iot.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_INTYME + sn).tag(this);
+                = OkGo.<BaseModel<OperationReturnsModel>>post("https://api.agri-iot.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_INTYME + sn).tag(this);
         baseModelPostRequest.upJson(new JSONObject(maps)).execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onMyError(Response result) {

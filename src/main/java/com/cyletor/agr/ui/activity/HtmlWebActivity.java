@@ -160,7 +160,7 @@ public class HtmlWebActivity extends BaseActivity implements OnPlayerEventListen
         // Both callbacks call after(), so the state opened by before() is closed on error as well
         // as on success.
         before();
-        OkGo.<BaseModel<TopicModel>>get("http://api.agri.example/assist/topic/get/" + topicModel.getId())
+        OkGo.<BaseModel<TopicModel>>get("https://api.agri.example/assist/topic/get/" + topicModel.getId())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<TopicModel>>() {
                     @Override

@@ -387,7 +387,7 @@ public class LandGisActivity extends BaseActivity implements AMap.OnMapClickList
         map.put("current", 1);
         // One page of up to 5000 records is expected to cover all of the company's lands.
         map.put("size", 5000);
-        OkGo.<BaseModel<MyFarmLandListBean>>post("http://api.example/" + ApiConstant.ACTION_POST_PLOT_LSITPLOTBYCONMPANYIDPAGE)
+        OkGo.<BaseModel<MyFarmLandListBean>>post("https://api.example/" + ApiConstant.ACTION_POST_PLOT_LSITPLOTBYCONMPANYIDPAGE)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<MyFarmLandListBean>>() {
 
@@ -873,7 +873,7 @@ public class LandGisActivity extends BaseActivity implements AMap.OnMapClickList
             // This local enclosureCoordinates hides the field of the same name.
             map.put("enclosureCoordinates", enclosureCoordinates);
             map.put("id", landList.get(landIndex).getId());
-            OkGo.<BaseModel<String>>post("http://api.example/" + ApiConstant.ACTION_POST_UPDATEPLOTENCLOSURECOORDINATESBYID)
+            OkGo.<BaseModel<String>>post("https://api.example/" + ApiConstant.ACTION_POST_UPDATEPLOTENCLOSURECOORDINATESBYID)
                     .tag(this)
                     .upJson(new JSONObject(map))
                     .execute(new MyCallback<BaseModel<String>>() {

@@ -174,7 +174,7 @@ public class MarketQuotationListActivity extends BaseActivity implements BaseQui
         // Turns the chosen day into a timestamp at the start of that day.
         map.put("startTime", MyTextUtils.isNotNull(selectDate) ? selectDate + "T00:00:00" : null);
         map.put("cropName", MyTextUtils.isNotNull(selectCrop) ? selectCrop : null);
-        OkGo.<BaseModel<PriceListBean>>post("http://api.agr.example/" + ApiConstant.ACTION_POST_V2_SELECTPRICELIST).tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<PriceListBean>>() {
+        OkGo.<BaseModel<PriceListBean>>post("https://api.agr.example/" + ApiConstant.ACTION_POST_V2_SELECTPRICELIST).tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<PriceListBean>>() {
             @Override
             public void onSuccess(Response<BaseModel<PriceListBean>> response) {
                 after();

@@ -216,7 +216,7 @@ public class MyCampusActivity extends BaseActivity {
         // The body is a JSON array holding the single id, for example [12].
         List<Integer> postJson = new ArrayList<>();
         postJson.add(index);
-        PostRequest<BaseModel<String>> request = OkGo.<BaseModel<String>>post("http://api.farm-cloud.example/" + ApiConstant.ACTION_DELETEGARDENS);
+        PostRequest<BaseModel<String>> request = OkGo.<BaseModel<String>>post("https://api.farm-cloud.example/" + ApiConstant.ACTION_DELETEGARDENS);
         request.tag(this)
                 .upJson(new JSONArray(postJson))
                 .execute(new MyCallback<BaseModel<String>>() {
@@ -246,7 +246,7 @@ public class MyCampusActivity extends BaseActivity {
 
     private void getData() {
         // The id is appended straight to the path with no separator.
-        GetRequest<BaseModel<MyCampusBean>> request = OkGo.<BaseModel<MyCampusBean>>get("http://api.farm-cloud.example/" + ApiConstant.ACTION_GETGARDENBYID + id);
+        GetRequest<BaseModel<MyCampusBean>> request = OkGo.<BaseModel<MyCampusBean>>get("https://api.farm-cloud.example/" + ApiConstant.ACTION_GETGARDENBYID + id);
         request.tag(this)
                 .execute(new MyCallback<BaseModel<MyCampusBean>>() {
 

@@ -188,7 +188,7 @@ public class MyCampusListActivity extends BaseActivity implements SwipeRefreshLa
             final int page = mIndex;
             map.put("current", mIndex);
             map.put("size", PAGE_SIZE);
-            OkGo.<BaseModel<MyCampusListBean>>post("http://api.campus-service.example/" + ApiConstant.ACTION_PAGEFORLISTGARDENSBYCOMPANYID)
+            OkGo.<BaseModel<MyCampusListBean>>post("https://api.campus-service.example/" + ApiConstant.ACTION_PAGEFORLISTGARDENSBYCOMPANYID)
                     .tag(this)
                     .upJson(new JSONObject(map))
                     .execute(new MyCallback<BaseModel<MyCampusListBean>>() {

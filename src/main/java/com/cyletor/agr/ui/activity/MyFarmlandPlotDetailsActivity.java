@@ -245,7 +245,7 @@ public class MyFarmlandPlotDetailsActivity extends BaseActivity {
         is.add(id);
         map.put("ids", new JSONArray(is));
         // Tagged with this activity so the request can be cancelled by tag.
-        PostRequest<BaseModel<String>> post = (PostRequest<BaseModel<String>>) OkGo.<BaseModel<String>>post("http://api.farmland.example/" + ApiConstant.ACTION_DELETEPLOT).tag(this);
+        PostRequest<BaseModel<String>> post = (PostRequest<BaseModel<String>>) OkGo.<BaseModel<String>>post("https://api.farmland.example/" + ApiConstant.ACTION_DELETEPLOT).tag(this);
         ((PostRequest) post.upJson(new JSONObject(map))).execute(new MyCallback<BaseModel<String>>() {
             @Override
             public void onSuccess(Response<BaseModel<String>> response) {

@@ -170,7 +170,7 @@ public class MyParkAddActivity extends BaseActivity {
     }
 
     private void getData() {
-        OkGo.<BaseModel<MyCampusBean>>get("http://api.farm.example/" + ApiConstant.ACTION_GETGARDENBYID + id)
+        OkGo.<BaseModel<MyCampusBean>>get("https://api.farm.example/" + ApiConstant.ACTION_GETGARDENBYID + id)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<MyCampusBean>>() {
                     @Override
@@ -249,7 +249,7 @@ public class MyParkAddActivity extends BaseActivity {
 
     private void getStaffData() {
         before();
-        OkGo.<BaseModel<List<StaffBean>>>get("http://api.farm.example/" + ApiConstant.ACTION_USERS + getCompanyId())
+        OkGo.<BaseModel<List<StaffBean>>>get("https://api.farm.example/" + ApiConstant.ACTION_USERS + getCompanyId())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<List<StaffBean>>>() {
                     @Override
@@ -427,7 +427,7 @@ public class MyParkAddActivity extends BaseActivity {
         } else {
             action = ApiConstant.ACTION_INSERTGARDEN;
         }
-        OkGo.<BaseModel<String>>post("http://api.farm.example/" + action)
+        OkGo.<BaseModel<String>>post("https://api.farm.example/" + action)
                 .tag(this)
                 .upJson(new JSONObject(params))
                 .execute(new MyCallback<BaseModel<String>>() {

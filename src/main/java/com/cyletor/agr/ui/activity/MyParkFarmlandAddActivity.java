@@ -280,7 +280,7 @@ public class MyParkFarmlandAddActivity extends BaseActivity {
 
     private void getData() {
 
-        GetRequest<BaseModel<MyFarmLandListBean.RecordsBean>> request = OkGo.<BaseModel<MyFarmLandListBean.RecordsBean>>get("http://api.agri.example/" + ApiConstant.ACTION_GETPLOTBYID + LandId)
+        GetRequest<BaseModel<MyFarmLandListBean.RecordsBean>> request = OkGo.<BaseModel<MyFarmLandListBean.RecordsBean>>get("https://api.agri.example/" + ApiConstant.ACTION_GETPLOTBYID + LandId)
                 .tag(this);
         request.execute(new MyCallback<BaseModel<MyFarmLandListBean.RecordsBean>>() {
             @Override
@@ -362,7 +362,7 @@ public class MyParkFarmlandAddActivity extends BaseActivity {
 
     private void getDataStaff() {
 
-        GetRequest<BaseModel<List<StaffBean>>> request = OkGo.<BaseModel<List<StaffBean>>>get("http://api.agri.example/" + ApiConstant.ACTION_USERS + getCompanyId())
+        GetRequest<BaseModel<List<StaffBean>>> request = OkGo.<BaseModel<List<StaffBean>>>get("https://api.agri.example/" + ApiConstant.ACTION_USERS + getCompanyId())
                 .tag(this);
         request.execute(new MyCallback<BaseModel<List<StaffBean>>>() {
             @Override
@@ -398,7 +398,7 @@ public class MyParkFarmlandAddActivity extends BaseActivity {
 
     private void getLandType() {
 
-        GetRequest<BaseModel<List<LandTypeBean>>> request = OkGo.<BaseModel<List<LandTypeBean>>>get("http://api.agri.example/" + ApiConstant.ACTION_GET_PLOUTTYPEBEYTYPEID + "1")
+        GetRequest<BaseModel<List<LandTypeBean>>> request = OkGo.<BaseModel<List<LandTypeBean>>>get("https://api.agri.example/" + ApiConstant.ACTION_GET_PLOUTTYPEBEYTYPEID + "1")
                 .tag(this);
         request.execute(new MyCallback<BaseModel<List<LandTypeBean>>>() {
             @Override
@@ -533,7 +533,7 @@ public class MyParkFarmlandAddActivity extends BaseActivity {
             action = ApiConstant.ACTION_UPDATEPLOT;
         }
         params.put("enclosureCoordinates", enclosureCoordinates);
-        PostRequest<BaseModel<String>> request = OkGo.<BaseModel<String>>post("http://api.agri.example/" + action)
+        PostRequest<BaseModel<String>> request = OkGo.<BaseModel<String>>post("https://api.agri.example/" + action)
                 .tag(this);
         request.upJson(new JSONObject(params));
         request.execute(new MyCallback<BaseModel<String>>() {

@@ -430,7 +430,7 @@ public class MyParkFarmlandAddV2Activity extends BaseActivity {
     }
 
     private void getDataStaff() {
-        OkGo.<BaseModel<List<StaffBean>>>get("http://api.agrocloud.example/" + ApiConstant.ACTION_USERS + getCompanyId())
+        OkGo.<BaseModel<List<StaffBean>>>get("https://api.agrocloud.example/" + ApiConstant.ACTION_USERS + getCompanyId())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<List<StaffBean>>>() {
                     @Override
@@ -472,7 +472,7 @@ public class MyParkFarmlandAddV2Activity extends BaseActivity {
     }
 
     private void getLandType() {
-        OkGo.<BaseModel<List<LandTypeBean>>>get("http://api.agrocloud.example/" + ApiConstant.ACTION_GET_PLOUTTYPEBEYTYPEID + "1")
+        OkGo.<BaseModel<List<LandTypeBean>>>get("https://api.agrocloud.example/" + ApiConstant.ACTION_GET_PLOUTTYPEBEYTYPEID + "1")
                 .tag(this)
                 .execute(new MyCallback<BaseModel<List<LandTypeBean>>>() {
                     @Override
@@ -589,7 +589,7 @@ public class MyParkFarmlandAddV2Activity extends BaseActivity {
             }
         }
         params.put("enclosureCoordinates", enclosureCoordinates);
-        OkGo.<BaseModel<String>>post("http://api.agrocloud.example/" + ApiConstant.ACTION_POST_PLOT_INSERPLOTAGGREGATION)
+        OkGo.<BaseModel<String>>post("https://api.agrocloud.example/" + ApiConstant.ACTION_POST_PLOT_INSERPLOTAGGREGATION)
                 .tag(this)
                 .upJson(new JSONObject(params))
                 .execute(new MyCallback<BaseModel<String>>() {

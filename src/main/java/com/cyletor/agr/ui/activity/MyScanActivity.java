@@ -165,7 +165,7 @@ public class MyScanActivity extends BaseActivity implements QRCodeView.Delegate 
     private void checkSnNumber(String sn, DialogInterface finalDialogInterface) {
         before();
         // Tagged with this activity so that pending requests can be cancelled by tag.
-        OkGo.<BaseModel<String>>get("http://api.agri.example/" + ApiConstant.ACTION_PLANT_GET_CHECKSNNUMBER + sn)
+        OkGo.<BaseModel<String>>get("https://api.agri.example/" + ApiConstant.ACTION_PLANT_GET_CHECKSNNUMBER + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<String>>() {
                     @Override

@@ -308,7 +308,7 @@ public class MyScanEncyclopediaActivity extends BaseActivity {
         files.add(new File(filePath));
         // Uploads the image as a single multipart "files" entry. The request is tagged with this
         // activity.
-        OkGo.<BaseModel<ArrayList<String>>>post("http://api.cropscan.example/" + ApiConstant.ACTION_UPLOADIMAGES)
+        OkGo.<BaseModel<ArrayList<String>>>post("https://api.cropscan.example/" + ApiConstant.ACTION_UPLOADIMAGES)
                 .tag(this)
                 .isMultipart(true)
                 .addFileParams("files", files)

@@ -192,7 +192,7 @@ public class PlantingPlanListActivity extends BaseActivity implements SwipeRefre
         // The delete endpoint takes a list of ids in a JSON body, and only this plan's id is sent.
         Map<String, int[]> query=new HashMap<>();
         query.put("ids", new int[]{pid});
-        OkGo.<BaseModel<String>>post("http://api.agriplatform.example/"+ApiConstant.ACTION_PLANTINGPLAN_DELETES)
+        OkGo.<BaseModel<String>>post("https://api.agriplatform.example/"+ApiConstant.ACTION_PLANTINGPLAN_DELETES)
                 .tag(this)
                 .upJson(new JSONObject(query))
                 .execute(new MyCallback<BaseModel<String>>() {
@@ -217,7 +217,7 @@ public class PlantingPlanListActivity extends BaseActivity implements SwipeRefre
     }
     private void endPlan(int position, int pid) {
         // The plan id is appended directly to the action path, and no body is sent.
-        OkGo.<BaseModel<String>>post("http://api.agriplatform.example/"+ApiConstant.ACTION_PLANTINGPLAN_ENDPLAN+pid)
+        OkGo.<BaseModel<String>>post("https://api.agriplatform.example/"+ApiConstant.ACTION_PLANTINGPLAN_ENDPLAN+pid)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<String>>() {
                     @Override
@@ -244,7 +244,7 @@ public class PlantingPlanListActivity extends BaseActivity implements SwipeRefre
                 });
     }
     private void startPlan(int position, int pid) {
-        OkGo.<BaseModel<String>>post("http://api.agriplatform.example/"+ApiConstant.ACTION_PLANTINGPLAN_STARTPLAN+pid)
+        OkGo.<BaseModel<String>>post("https://api.agriplatform.example/"+ApiConstant.ACTION_PLANTINGPLAN_STARTPLAN+pid)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<String>>() {
                     @Override
@@ -275,7 +275,7 @@ public class PlantingPlanListActivity extends BaseActivity implements SwipeRefre
         // page is requested again on the next load.
         query.put("current",mIndex);
         query.put("companyId",getCompanyId());
-        OkGo.<BaseModel<PageListBean<PlantingPlanItemBean>>>post("http://api.agriplatform.example/"+ApiConstant.ACTION_PLANTINGPLAN_PAGE)
+        OkGo.<BaseModel<PageListBean<PlantingPlanItemBean>>>post("https://api.agriplatform.example/"+ApiConstant.ACTION_PLANTINGPLAN_PAGE)
                 .tag(this)
                 .upJson(new JSONObject(query))
                 .execute(new MyCallback<BaseModel<PageListBean<PlantingPlanItemBean>>>() {

@@ -177,7 +177,7 @@ public class PlantingReferenceRecommendActivity extends BaseActivity {
         before();
         // The calendar id is appended straight to the path. A null id becomes the text "null"
         // through string concatenation. The tag ties the request to this activity.
-        OkGo.<BaseModel<RecommendFarmingPlanBean>>get("http://api.agri-service.example/" + ApiConstant.ACTION_SCHEMERECOMMEND + calendarId)
+        OkGo.<BaseModel<RecommendFarmingPlanBean>>get("https://api.agri-service.example/" + ApiConstant.ACTION_SCHEMERECOMMEND + calendarId)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<RecommendFarmingPlanBean>>() {
                     @Override

@@ -145,7 +145,7 @@ public class PlantingReferenceRecommendV2Activity extends BaseActivity {
         before();
         // calendarId is appended directly to the path. The tag ties the request to this activity
         // for tag-based cancellation.
-        OkGo.<BaseModel<RecommendFarmingPlanV2Bean>>get("http://api.farm.example/" + ApiConstant.ACTION_SCHEMERECOMMEND + calendarId)
+        OkGo.<BaseModel<RecommendFarmingPlanV2Bean>>get("https://api.farm.example/" + ApiConstant.ACTION_SCHEMERECOMMEND + calendarId)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<RecommendFarmingPlanV2Bean>>() {
                     @Override

@@ -174,7 +174,7 @@ public class PlantingReferenceRecommendV3Activity extends BaseActivity implement
         before();
         // Tagged with the activity so pending requests can be matched to this screen by tag. The
         // path is the action followed by calendarId.
-        GetRequest<BaseModel<RecommendFarmingPlanV2Bean>> request = OkGo.<BaseModel<RecommendFarmingPlanV2Bean>>get("http://api.farm.example/" + ApiConstant.ACTION_SCHEMERECOMMEND + calendarId).tag(this);
+        GetRequest<BaseModel<RecommendFarmingPlanV2Bean>> request = OkGo.<BaseModel<RecommendFarmingPlanV2Bean>>get("https://api.farm.example/" + ApiConstant.ACTION_SCHEMERECOMMEND + calendarId).tag(this);
         request.execute(new MyCallback<BaseModel<RecommendFarmingPlanV2Bean>>() {
             @Override
             public void onSuccess(Response<BaseModel<RecommendFarmingPlanV2Bean>> response) {
@@ -280,7 +280,7 @@ public class PlantingReferenceRecommendV3Activity extends BaseActivity implement
     private void ignoreFarmingRecommendData() {
         // Per the comment above, the "2" segment is the ignore status, followed by "/" and
         // calendarId.
-        GetRequest<BaseModel<Object>> request = OkGo.<BaseModel<Object>>get("http://api.farm.example/" + ApiConstant.ACTION_FARMING_IGNOREFARMING+"2"+"/"+ calendarId).tag(this);
+        GetRequest<BaseModel<Object>> request = OkGo.<BaseModel<Object>>get("https://api.farm.example/" + ApiConstant.ACTION_FARMING_IGNOREFARMING+"2"+"/"+ calendarId).tag(this);
         request.execute(new MyCallback<BaseModel<Object>>() {
             @Override
             public void onSuccess(Response<BaseModel<Object>> response) {

@@ -77,7 +77,7 @@ public class PolicyActivity extends BaseActivity {
      */
     private void getProtocol(){
         // The request is tagged with this activity so it can be found or cancelled by that tag.
-        GetRequest<BaseModel<ContentBean>> request = (GetRequest<BaseModel<ContentBean>>) OkGo.<BaseModel<ContentBean>>get("http://api.agri-platform.example/" +
+        GetRequest<BaseModel<ContentBean>> request = (GetRequest<BaseModel<ContentBean>>) OkGo.<BaseModel<ContentBean>>get("https://api.agri-platform.example/" +
                 ApiConstant.ACTION_GET_OPEN_CONTENTBYTYPE +"4").tag(this);
         request.execute(new JsonCallback<BaseModel<ContentBean>>() {
             @Override

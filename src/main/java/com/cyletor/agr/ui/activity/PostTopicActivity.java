@@ -172,7 +172,7 @@ public class PostTopicActivity extends BaseActivity {
 
         // The map is sent as a JSON body. The null image URL from a no-picture post goes in as a
         // null entry.
-        PostRequest request = (PostRequest) OkGo.post("http://api.agri-platform.example/" + ApiConstant.ACTION_INSERTCOLLEGEQUESTION)
+        PostRequest request = (PostRequest) OkGo.post("https://api.agri-platform.example/" + ApiConstant.ACTION_INSERTCOLLEGEQUESTION)
                 .tag(this)
                 .upJson(new JSONObject(map));
         request.execute(new MyCallback<BaseModel<Object>>() {

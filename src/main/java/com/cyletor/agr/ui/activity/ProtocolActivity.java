@@ -73,7 +73,7 @@ public class ProtocolActivity extends BaseActivity {
     private void getProtocol() {
         // The request is tagged with this activity, so OkGo can cancel pending requests by that
         // tag.
-        OkGo.<BaseModel<ContentBean>>get("http://api.farmcloud.example/" + ApiConstant.ACTION_GET_OPEN_CONTENTBYTYPE + "1")
+        OkGo.<BaseModel<ContentBean>>get("https://api.farmcloud.example/" + ApiConstant.ACTION_GET_OPEN_CONTENTBYTYPE + "1")
                 .tag(this)
                 .execute(new JsonCallback<BaseModel<ContentBean>>() {
                     @Override

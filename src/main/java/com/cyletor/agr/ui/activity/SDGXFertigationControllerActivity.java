@@ -165,7 +165,7 @@ public class SDGXFertigationControllerActivity extends BaseActivity {
 
     private void setAct(Map<String, Object> requestParams, String url) {
         before();
-        OkGo.<BaseModel<Object>>post("http://api.fieldhub.example/" + url)
+        OkGo.<BaseModel<Object>>post("https://api.fieldhub.example/" + url)
                 .tag(this)
                 .upJson(new JSONObject(requestParams))
                 .execute(new MyCallback<BaseModel<Object>>() {
@@ -189,7 +189,7 @@ public class SDGXFertigationControllerActivity extends BaseActivity {
     }
 
     private void getData() {
-        OkGo.<BaseModel<SDJSNettyBean>>get("http://api.fieldhub.example/" + ApiConstant.ACTION_GET_SDJS_WATERFERTILIZER + sn)
+        OkGo.<BaseModel<SDJSNettyBean>>get("https://api.fieldhub.example/" + ApiConstant.ACTION_GET_SDJS_WATERFERTILIZER + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<SDJSNettyBean>>() {
                     @Override

@@ -796,7 +796,7 @@ public class SDJSBtnListActivity extends BaseActivity {
 		// Type 1 uses button_shape_full_c as its pending look; every other type uses icon_switch.
 		view.setBackgroundResource(type!=1?R.drawable.icon_switch:R.drawable.button_shape_full_c);
 		// Tagged with this activity, so OkGo can cancel it by tag.
-		OkGo.<BaseModel<Object>>post("http://api.service.example/" + url).tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<Object>>() {
+		OkGo.<BaseModel<Object>>post("https://api.service.example/" + url).tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<Object>>() {
 			@Override
 			public void onSuccess(Response<BaseModel<Object>> response) {
 			    after();
@@ -828,7 +828,7 @@ public class SDJSBtnListActivity extends BaseActivity {
 	private int btnType;
 	@SuppressWarnings("rawtypes")
 	private void SetAct(int position, String url) {
-		OkGo.<BaseModel<Object>>post("http://api.service.example/" + url).tag(this).execute(new MyCallback<BaseModel<Object>>() {
+		OkGo.<BaseModel<Object>>post("https://api.service.example/" + url).tag(this).execute(new MyCallback<BaseModel<Object>>() {
 
 			@Override
 			public void onSuccess(Response<BaseModel<Object>> response) {

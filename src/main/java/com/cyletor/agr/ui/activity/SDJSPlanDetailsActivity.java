@@ -132,7 +132,7 @@ public class SDJSPlanDetailsActivity extends BaseActivity {
     private void getData() {
 
         // tag(this) ties the request to this activity, so OkGo can cancel it by that tag.
-        OkGo.<BaseModel<SDHSPlanDetailsBean>>get("http://api.farmcloud.example/" + ApiConstant.ACTION_GET_SDJS_DETAILS + id).tag(this).execute(new MyCallback<BaseModel<SDHSPlanDetailsBean>>() {
+        OkGo.<BaseModel<SDHSPlanDetailsBean>>get("https://api.farmcloud.example/" + ApiConstant.ACTION_GET_SDJS_DETAILS + id).tag(this).execute(new MyCallback<BaseModel<SDHSPlanDetailsBean>>() {
             @Override
             public void onSuccess(Response<BaseModel<SDHSPlanDetailsBean>> response) {
 

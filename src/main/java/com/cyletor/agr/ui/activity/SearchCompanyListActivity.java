@@ -138,7 +138,7 @@ public class SearchCompanyListActivity extends BaseActivity {
     private void searchCompany(String companyName) {
         before();
         // The name is encoded and appended to the path. The request is tagged with this activity.
-        OkGo.<BaseModel<ArrayList<CompanyBean>>>get("http://api.farm-cloud.example/" + ApiConstant.ACTION_COMPANYLIST + "1/" + Uri.encode(companyName)).tag(this)
+        OkGo.<BaseModel<ArrayList<CompanyBean>>>get("https://api.farm-cloud.example/" + ApiConstant.ACTION_COMPANYLIST + "1/" + Uri.encode(companyName)).tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<CompanyBean>>>() {
                     @Override
                     public void onSuccess(Response<BaseModel<ArrayList<CompanyBean>>> response) {

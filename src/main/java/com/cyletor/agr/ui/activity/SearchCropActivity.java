@@ -170,7 +170,7 @@ public class SearchCropActivity extends BaseActivity {
         // The name is trimmed the same way as in the check before getCrop runs. It is sent as the
         // JSON body field cropName.
         maps.put("cropName", search.getText().toString().trim());
-        OkGo.<BaseModel<ArrayList<SelectCropBean>>>post("http://api.farm-cloud.example/" + ApiConstant.ACTION_GET_V2_BYCROPINFO)
+        OkGo.<BaseModel<ArrayList<SelectCropBean>>>post("https://api.farm-cloud.example/" + ApiConstant.ACTION_GET_V2_BYCROPINFO)
                 .tag(this)
                 .upJson(new JSONObject(maps))
                 .execute(new MyCallback<BaseModel<ArrayList<SelectCropBean>>>() {

@@ -202,7 +202,7 @@ public class SearchCropResultActivity extends BaseActivity {
     private void getSelectVarietyData() {
 
         if (mCropSort != null) {
-            OkGo.<BaseModel<ArrayList<VarietyBean>>>get("http://api.agri.example/" + ApiConstant.ACTION_GET_V2_CROPVARIETY_HASSTUBBLE + mCropSort.getId())
+            OkGo.<BaseModel<ArrayList<VarietyBean>>>get("https://api.agri.example/" + ApiConstant.ACTION_GET_V2_CROPVARIETY_HASSTUBBLE + mCropSort.getId())
                     .tag(this)
                     .execute(new MyCallback<BaseModel<ArrayList<VarietyBean>>>() {
                         @Override
@@ -266,7 +266,7 @@ public class SearchCropResultActivity extends BaseActivity {
         // and pick are cleared.
         if (mVarietyAdapter != null && mVarietyAdapter.getItem(mVarietyAdapter.getSelectIndex()) != null) {
             final VarietyBean variety = mVarietyAdapter.getItem(mVarietyAdapter.getSelectIndex());
-            OkGo.<BaseModel<ArrayList<StubbleBean>>>get("http://api.agri.example/" + ApiConstant.ACTION_GET_V2_CROPSTUBBLE + mVarietyAdapter.getItem(mVarietyAdapter.getSelectIndex()).getId())
+            OkGo.<BaseModel<ArrayList<StubbleBean>>>get("https://api.agri.example/" + ApiConstant.ACTION_GET_V2_CROPSTUBBLE + mVarietyAdapter.getItem(mVarietyAdapter.getSelectIndex()).getId())
                     .tag(this)
                     .execute(new MyCallback<BaseModel<ArrayList<StubbleBean>>>() {
                         // An error here clears only the stubble side. The chosen variety stays as

@@ -145,7 +145,7 @@ public class SelectCropListActivity extends BaseActivity implements SwipeRefresh
         before();
         // applicationType is concatenated straight onto the path, so the constant must end where
         // the type value belongs.
-        OkGo.<BaseModel<List<CropTypeBean.ClassificationsBean>>>get("http://api.crop-platform.example/" + ApiConstant.ACTION_GET_V2_LISTBYAPPLICATIONTYPE + applicationType)
+        OkGo.<BaseModel<List<CropTypeBean.ClassificationsBean>>>get("https://api.crop-platform.example/" + ApiConstant.ACTION_GET_V2_LISTBYAPPLICATIONTYPE + applicationType)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<List<CropTypeBean.ClassificationsBean>>>() {
 
@@ -193,7 +193,7 @@ public class SelectCropListActivity extends BaseActivity implements SwipeRefresh
         }
         // mIndex starts at 0 and the server's pages start at 1, so page mIndex + 1 is sent.
         upMap.put("current", mIndex + 1);
-        OkGo.<BaseModel<PageListBean<SelectCropBean>>>post("http://api.crop-platform.example/" + ApiConstant.ACTION_CROPV2_PLANTINGPLANSCROPS)
+        OkGo.<BaseModel<PageListBean<SelectCropBean>>>post("https://api.crop-platform.example/" + ApiConstant.ACTION_CROPV2_PLANTINGPLANSCROPS)
                 .tag(this)
                 .upJson(new JSONObject(upMap))
                 .execute(new MyCallback<BaseModel<PageListBean<SelectCropBean>>>() {

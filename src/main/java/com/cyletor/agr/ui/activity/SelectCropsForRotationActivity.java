@@ -256,7 +256,7 @@ public class SelectCropsForRotationActivity extends BaseActivity {
     private void getCropType() {
         // Paired with after() in both callbacks.
         before();
-        OkGo.<BaseModel<List<CropTypeBean.ClassificationsBean>>>get("http://api.farm-platform.example/" + ApiConstant
+        OkGo.<BaseModel<List<CropTypeBean.ClassificationsBean>>>get("https://api.farm-platform.example/" + ApiConstant
                 .ACTION_GET_V2_LISTBYAPPLICATIONTYPE + applicationType
         )
             .tag(this)
@@ -303,7 +303,7 @@ public class SelectCropsForRotationActivity extends BaseActivity {
         final int requestSort = mCropSortAdapter.getSelectIndex();
         final int requestPage = mIndex;
 
-        OkGo.<BaseModel<PageListBean<SelectCropBean>>>post("http://api.farm-platform.example/" + ApiConstant
+        OkGo.<BaseModel<PageListBean<SelectCropBean>>>post("https://api.farm-platform.example/" + ApiConstant
                 .ACTION_CROPV2_PLANTINGPLANSCROPS
         )
             .tag(this)
@@ -413,7 +413,7 @@ public class SelectCropsForRotationActivity extends BaseActivity {
             return;
         }
 
-        OkGo.<BaseModel<ArrayList<VarietyBean>>>get("http://api.farm-platform.example/" + ApiConstant
+        OkGo.<BaseModel<ArrayList<VarietyBean>>>get("https://api.farm-platform.example/" + ApiConstant
                 .ACTION_GET_V2_CROPVARIETY_HASSTUBBLE + mCropAdapter
                 .getItem(mCropAdapter.getSelectIndex())
                 .getId())
@@ -458,7 +458,7 @@ public class SelectCropsForRotationActivity extends BaseActivity {
         }
 
         final VarietyBean variety = (VarietyBean) mVarietyAdapter.getItem(mVarietyAdapter.getSelectIndex());
-        OkGo.<BaseModel<ArrayList<StubbleBean>>>get("http://api.farm-platform.example/" + ApiConstant
+        OkGo.<BaseModel<ArrayList<StubbleBean>>>get("https://api.farm-platform.example/" + ApiConstant
             .ACTION_GET_V2_CROPSTUBBLE + mVarietyAdapter
             .getItem(mVarietyAdapter.getSelectIndex())
             .getId()).tag(this)

@@ -152,7 +152,7 @@ public class SelectPlotListActivity extends BaseActivity implements SwipeRefresh
         params.put("companyId", getCompanyId());
         params.put("current", 0);
         params.put("size", 10000);
-        OkGo.<BaseModel<MyCampusListBean>>get("http://api.example/" + ApiConstant.ACTION_PAGEFORLISTGARDENSBYCOMPANYID)
+        OkGo.<BaseModel<MyCampusListBean>>get("https://api.example/" + ApiConstant.ACTION_PAGEFORLISTGARDENSBYCOMPANYID)
                 .tag(this)
                 .params(toStringParams(params))
                 .execute(new MyCallback<BaseModel<MyCampusListBean>>() {
@@ -198,7 +198,7 @@ public class SelectPlotListActivity extends BaseActivity implements SwipeRefresh
         Map<String,Object> params=new HashMap<>();
         params.put("gardenId",gardenId);
         params.put("current",mIndex+1);
-        OkGo.<BaseModel<PageListBean<PlotBean>>>post("http://api.example/"+ApiConstant.ACTION_LISTPLOTSBYGARDENIDTOPAGE)
+        OkGo.<BaseModel<PageListBean<PlotBean>>>post("https://api.example/"+ApiConstant.ACTION_LISTPLOTSBYGARDENIDTOPAGE)
                 .tag(this)
                 .upJson(new JSONObject(params))
                 .execute(new MyCallback<BaseModel<PageListBean<PlotBean>>>() {

@@ -297,7 +297,7 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
         params.put("ie", sn);
         params.put("lock", b ? 0 : 1);
 
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.agriot.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SHUTTER_LOCK)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.agriot.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SHUTTER_LOCK)
                 .tag(this)
                 .upJson(new JSONObject(params))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
@@ -343,7 +343,7 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
         params.put("clst", new JSONArray(mapList));
 
 
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.agriot.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SHUTTER + sn)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.agriot.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SHUTTER + sn)
                 .tag(this)
                 .upJson(new JSONObject(params))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
@@ -385,7 +385,7 @@ public class ShutterControllerActivity extends BaseActivity implements NetVideoF
 
     private void getData() {
         HashMap<String, Object> params = new HashMap<>();
-        OkGo.<BaseModel<DeviceModel>>post("http://api.agriot.example/" + ApiConstant.ACTION_POST_DEVICE_DATA + sn)
+        OkGo.<BaseModel<DeviceModel>>post("https://api.agriot.example/" + ApiConstant.ACTION_POST_DEVICE_DATA + sn)
                 .tag(this)
                 .upJson(new JSONObject(params))
                 .execute(new MyCallback<BaseModel<DeviceModel>>() {

@@ -330,7 +330,7 @@ public class SystemWarningActivity extends BaseActivity implements SwipeRefreshL
             map.put("name", enSearch);
         }
 
-        OkGo.<BaseModel<PageListBean<NameAndIdTabBean>>>post("http://api.agr.example/" + ApiConstant.ACTION_POST_PLOT_LSITPLOTBYCONMPANYIDPAGE)
+        OkGo.<BaseModel<PageListBean<NameAndIdTabBean>>>post("https://api.agr.example/" + ApiConstant.ACTION_POST_PLOT_LSITPLOTBYCONMPANYIDPAGE)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<PageListBean<NameAndIdTabBean>>>() {
@@ -454,7 +454,7 @@ public class SystemWarningActivity extends BaseActivity implements SwipeRefreshL
         map.put("messageTopicIds", intArray);
 
 
-        OkGo.<BaseModel<PageListBean<WarnFarmBean>>>post("http://api.agr.example/" + ApiConstant.ACTION_POST_CONTENT_PAGE)
+        OkGo.<BaseModel<PageListBean<WarnFarmBean>>>post("https://api.agr.example/" + ApiConstant.ACTION_POST_CONTENT_PAGE)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<PageListBean<WarnFarmBean>>>() {
@@ -539,7 +539,7 @@ public class SystemWarningActivity extends BaseActivity implements SwipeRefreshL
         Map map = new HashMap();
         // Every id in the list is sent in one request.
         map.put("ids", new JSONArray(mDeleteListData));
-        OkGo.<BaseModel<String>>post("http://api.agr.example/" + ApiConstant.ACTION_POST_CONTENT_READ)
+        OkGo.<BaseModel<String>>post("https://api.agr.example/" + ApiConstant.ACTION_POST_CONTENT_READ)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<String>>() {

@@ -239,7 +239,7 @@ public class ThreeInOneSettingActivity extends BaseActivity implements BaseQuick
         } else {
             map.put("threeSensorChild", null);
         }
-        OkGo.<BaseModel<String>>post("http://api.agr.example/" + ApiConstant.ACTION_POST_DEVICE_SETTHREESENSORDATA)
+        OkGo.<BaseModel<String>>post("https://api.agr.example/" + ApiConstant.ACTION_POST_DEVICE_SETTHREESENSORDATA)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<String>>() {
@@ -292,7 +292,7 @@ public class ThreeInOneSettingActivity extends BaseActivity implements BaseQuick
 
     private void getData() {
         // sn is appended directly to the path.
-        OkGo.<BaseModel<ThreeInOneSettingModel>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_DEVICE_SETTHREESENSORDATA + sn)
+        OkGo.<BaseModel<ThreeInOneSettingModel>>get("https://api.agr.example/" + ApiConstant.ACTION_GET_DEVICE_SETTHREESENSORDATA + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<ThreeInOneSettingModel>>() {
                     @Override

@@ -345,7 +345,7 @@ public class ThreeInOneSettingV2Activity extends BaseActivity implements BaseQui
 
 
         // tag(this) groups the request under this activity in OkGo.
-        OkGo.<BaseModel<String>>post("http://api.sensor-cloud.example/" + action)
+        OkGo.<BaseModel<String>>post("https://api.sensor-cloud.example/" + action)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<String>>() {
@@ -396,7 +396,7 @@ public class ThreeInOneSettingV2Activity extends BaseActivity implements BaseQui
      */
     private void remove(int position, int id) {
         before("正在同步数据");
-        OkGo.<BaseModel<String>>get("http://api.sensor-cloud.example/" + ApiConstant.ACTION_GET_DEVICE_REMOVETHREESENSORDATA + id)
+        OkGo.<BaseModel<String>>get("https://api.sensor-cloud.example/" + ApiConstant.ACTION_GET_DEVICE_REMOVETHREESENSORDATA + id)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<String>>() {
                     @Override
@@ -431,7 +431,7 @@ public class ThreeInOneSettingV2Activity extends BaseActivity implements BaseQui
      * Also used by pull-to-refresh, so both result paths stop the refresh spinner.
      */
     private void getData() {
-        OkGo.<BaseModel<ThreeInOneSettingV2Model>>get("http://api.sensor-cloud.example/" + ApiConstant.ACTION_GET_DEVICE_V2_SETTHREESENSORDATA + sn)
+        OkGo.<BaseModel<ThreeInOneSettingV2Model>>get("https://api.sensor-cloud.example/" + ApiConstant.ACTION_GET_DEVICE_V2_SETTHREESENSORDATA + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<ThreeInOneSettingV2Model>>() {
                     @Override
@@ -458,7 +458,7 @@ public class ThreeInOneSettingV2Activity extends BaseActivity implements BaseQui
     }
 
     private void getStatus() {
-        OkGo.<BaseModel<Boolean>>get("http://api.sensor-cloud.example/" + ApiConstant.ACTION_GET_DEVICE_QUNCOLLECTORSTATUS + sn)
+        OkGo.<BaseModel<Boolean>>get("https://api.sensor-cloud.example/" + ApiConstant.ACTION_GET_DEVICE_QUNCOLLECTORSTATUS + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<Boolean>>() {
                     @Override

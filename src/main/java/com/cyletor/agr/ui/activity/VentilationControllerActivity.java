@@ -588,7 +588,7 @@ public class VentilationControllerActivity extends BaseActivity implements NetVi
     private void getData() {
         HashMap<String, String> map = new HashMap<>();
         // Posts an empty JSON body; the serial is passed only in the path.
-        OkGo.<BaseModel<DeviceModel>>post("http://api.iot-agri.example/" + ApiConstant.ACTION_POST_DEVICE_DATA + sn).tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<DeviceModel>>() {
+        OkGo.<BaseModel<DeviceModel>>post("https://api.iot-agri.example/" + ApiConstant.ACTION_POST_DEVICE_DATA + sn).tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<DeviceModel>>() {
             @Override
             public void onSuccess(Response<BaseModel<DeviceModel>> response) {
                 after();
@@ -623,7 +623,7 @@ public class VentilationControllerActivity extends BaseActivity implements NetVi
     private void getStatusData() {
         // Loads the live control status first; without humidity, with no data or on error it falls
         // back to getData.
-        OkGo.<BaseModel<DeviceModel>>get("http://api.iot-agri.example/" + ApiConstant.ACTION_GET_DEVICE_CONTROL_DATA + sn).tag(this).execute(new MyCallback<BaseModel<DeviceModel>>() {
+        OkGo.<BaseModel<DeviceModel>>get("https://api.iot-agri.example/" + ApiConstant.ACTION_GET_DEVICE_CONTROL_DATA + sn).tag(this).execute(new MyCallback<BaseModel<DeviceModel>>() {
             @Override
             public void onSuccess(Response<BaseModel<DeviceModel>> response) {
                 KLog.e("11" + String.valueOf(response.body()));
@@ -707,7 +707,7 @@ public class VentilationControllerActivity extends BaseActivity implements NetVi
     private void getCapImg() {
         HashMap<String, String> map = new HashMap<>();
         // Requests a capture; the image itself arrives later as a cmd 3 push.
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.iot-agri.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_TAKEPHOTO + sn).tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.iot-agri.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_TAKEPHOTO + sn).tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onSuccess(Response<BaseModel<OperationReturnsModel>> response) {
                 after();
@@ -741,7 +741,7 @@ public class VentilationControllerActivity extends BaseActivity implements NetVi
 
     private void getImgList() {
         // Loads the latest stored capture; the list is cleared so it holds only that one URL.
-        OkGo.<BaseModel<ImgBean>>get("http://api.iot-agri.example/" + ApiConstant.ACTION_GET_FILE_DEVICE_CONTROL_FACILITYING + sn).tag(this).execute(new MyCallback<BaseModel<ImgBean>>() {
+        OkGo.<BaseModel<ImgBean>>get("https://api.iot-agri.example/" + ApiConstant.ACTION_GET_FILE_DEVICE_CONTROL_FACILITYING + sn).tag(this).execute(new MyCallback<BaseModel<ImgBean>>() {
             @Override
             public void onSuccess(Response<BaseModel<ImgBean>> response) {
                 KLog.e("11" + String.valueOf(response.body()));
@@ -781,7 +781,7 @@ public class VentilationControllerActivity extends BaseActivity implements NetVi
     private void SetAct(String sn, int Act, int Mode, int PPos, int LastPPos, int Max ,int Cur) {
         HashMap<String, String> map = new HashMap<>();
 
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.iot-agri.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL + sn + "/" + Act + "/" + Mode + "/" + PPos + "/" + LastPPos+ "/" + Cur).tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.iot-agri.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL + sn + "/" + Act + "/" + Mode + "/" + PPos + "/" + LastPPos+ "/" + Cur).tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
             @Override
             public void onSuccess(Response<BaseModel<OperationReturnsModel>> response) {
                 after();

@@ -346,7 +346,7 @@ public class VentilationControllerV2Activity
 
 
     private void SetAct(Map<String, Object> map, int type, String sn, int act, String url, TextView textView) {
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.example/" + url + sn)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.example/" + url + sn)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
@@ -390,7 +390,7 @@ public class VentilationControllerV2Activity
     private void SetAct(String sn) {
         // Both the success and the error callback call after().
         before();
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.example/" + ApiConstant.ACTION_POST_DEVICE_BLOWERCONTROL_LIFTALARM + sn)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.example/" + ApiConstant.ACTION_POST_DEVICE_BLOWERCONTROL_LIFTALARM + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
                     @Override

@@ -712,7 +712,7 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
      */
     private void getData() {
         before();
-        OkGo.<BaseModel<VentilationSettingModel>>get("http://service.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_CONFIGDATA + sn)
+        OkGo.<BaseModel<VentilationSettingModel>>get("https://service.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_CONFIGDATA + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<VentilationSettingModel>>() {
                     @Override
@@ -752,7 +752,7 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
     private void setData(Map<String, Object> map) {
         before();
         KLog.e(map.toString());
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://service.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_CONFIGDATA + sn).tag(this)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://service.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_CONFIGDATA + sn).tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
                     @Override
@@ -790,7 +790,7 @@ public class VentilationSettingActivity extends BaseActivity implements BatchPro
         // map-size check in submit.
         map.put("ie", new JSONArray(snNumbers));
         // The batch URL has no sn in it; the target devices come only from the "ie" list.
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://service.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SETCONFIGBATCH).tag(this)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://service.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SETCONFIGBATCH).tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
                     @Override

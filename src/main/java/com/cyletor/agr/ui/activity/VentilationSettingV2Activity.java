@@ -729,7 +729,7 @@ public class VentilationSettingV2Activity extends BaseActivity implements BatchP
         // Paired with the after() at the end of setView on success, and with the explicit after()
         // when the server reports failure.
         before();
-        OkGo.<BaseModel<VentilationV2SettingModel>>get("http://api.vendor.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_V1_CONFIGDATA + sn)
+        OkGo.<BaseModel<VentilationV2SettingModel>>get("https://api.vendor.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_V1_CONFIGDATA + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<VentilationV2SettingModel>>() {
 
@@ -762,7 +762,7 @@ public class VentilationSettingV2Activity extends BaseActivity implements BatchP
     private void setData(Map<String, Object> params) {
         before();
         // Posts only the changed fields to the single-device endpoint for sn.
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.vendor.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_CONFIGDATA + sn)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.vendor.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_CONFIGDATA + sn)
                 .tag(this)
                 .upJson(new JSONObject(params))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
@@ -815,7 +815,7 @@ public class VentilationSettingV2Activity extends BaseActivity implements BatchP
         // Adds the snNumbers list under "ie" to the same map, so the batch body carries the
         // changed fields and the target list together.
         params.put("ie", new JSONArray(snNumbers));
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.vendor.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SETCONFIGBATCH)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.vendor.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SETCONFIGBATCH)
                 .tag(this)
                 .upJson(new JSONObject(params))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {

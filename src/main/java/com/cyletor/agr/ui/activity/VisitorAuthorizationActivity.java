@@ -229,7 +229,7 @@ public class VisitorAuthorizationActivity extends BaseActivity implements SwipeR
 
         final int requestSeq = ++mRequestSeq;
         // The activity is used as the OkGo tag, so its requests can be cancelled together.
-        OkGo.<BaseModel<PageListBean<PersonnelListBean>>>post("http://api.agr.example/" + url)
+        OkGo.<BaseModel<PageListBean<PersonnelListBean>>>post("https://api.agr.example/" + url)
                 .upJson(new JSONObject(params))
                 .tag(this)
                 .execute(new MyCallback<BaseModel<PageListBean<PersonnelListBean>>>() {
@@ -366,7 +366,7 @@ public class VisitorAuthorizationActivity extends BaseActivity implements SwipeR
         } else {
             return;
         }
-        OkGo.<BaseModel<String>>post("http://api.agr.example/" + url + id + "/" + userId + "/" + username)
+        OkGo.<BaseModel<String>>post("https://api.agr.example/" + url + id + "/" + userId + "/" + username)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<String>>() {
                     @Override

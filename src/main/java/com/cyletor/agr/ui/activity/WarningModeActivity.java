@@ -104,7 +104,7 @@ public class WarningModeActivity extends BaseActivity {
     private void getQueryStrategies() {
         before();
 
-        OkGo.<BaseModel<List<WarningThresholdBean>>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_V2_ALARMSTRATEGY_QUNERYSTRATEGIES
+        OkGo.<BaseModel<List<WarningThresholdBean>>>get("https://api.agr.example/" + ApiConstant.ACTION_GET_V2_ALARMSTRATEGY_QUNERYSTRATEGIES
                 + landId + "/" + plantId)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<List<WarningThresholdBean>>>() {

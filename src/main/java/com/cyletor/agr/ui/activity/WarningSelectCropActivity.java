@@ -251,7 +251,7 @@ public class WarningSelectCropActivity extends BaseActivity {
      */
     private void getPlantData() {
         OkGo.<BaseModel<MyFarmLandListBean.RecordsBean>>get(
-                "http://api.farm.example/" + ApiConstant.ACTION_GETPLOTBYID + landId
+                "https://api.farm.example/" + ApiConstant.ACTION_GETPLOTBYID + landId
         ).tag(this).execute(new MyCallback<BaseModel<MyFarmLandListBean.RecordsBean>>() {
             @Override
             public void onMyError(Response response) {
@@ -286,7 +286,7 @@ public class WarningSelectCropActivity extends BaseActivity {
                         .create();
 
         OkGo.<BaseModel<String>>post(
-                "http://api.farm.example/" + ApiConstant.ACTION_POST_PLOT_UPDATEPLOTAGGREGATION
+                "https://api.farm.example/" + ApiConstant.ACTION_POST_PLOT_UPDATEPLOTAGGREGATION
         ).tag(this).upJson(gson.toJson(plotData)).execute(new MyCallback<BaseModel<String>>() {
             @Override
             public void onMyError(Response response) {

@@ -795,7 +795,7 @@ public class WarningStrategyFarmActivity extends BaseActivity {
         // Deletes by the loaded strategy's id. It is reached only from the confirm branch of ask
         // with type 2. A failed request toasts, and a reply with success false stays on
         // this screen.
-        OkGo.<BaseModel<String>>get("http://api.farm-service.example/" + ApiConstant.ACTION_GET_FARM_ALARMSTRATEGY_DELETE + warnId)     // 请求方式和请求url
+        OkGo.<BaseModel<String>>get("https://api.farm-service.example/" + ApiConstant.ACTION_GET_FARM_ALARMSTRATEGY_DELETE + warnId)     // 请求方式和请求url
                 .tag(this)
                 .execute(new MyCallback<BaseModel<String>>() {
                     @Override
@@ -823,7 +823,7 @@ public class WarningStrategyFarmActivity extends BaseActivity {
         // Loads the strategy of the current landId. A failure toasts and leaves the form as it
         // was. A reply with success false also leaves it unchanged, without a message.
         before();
-        OkGo.<BaseModel<AlarmFarmModel>>get("http://api.farm-service.example/" + ApiConstant.ACTION_GET_FARM_ALARMSTRATEGY + landId)     // 请求方式和请求url
+        OkGo.<BaseModel<AlarmFarmModel>>get("https://api.farm-service.example/" + ApiConstant.ACTION_GET_FARM_ALARMSTRATEGY + landId)     // 请求方式和请求url
                 .tag(this)
                 .execute(new MyCallback<BaseModel<AlarmFarmModel>>() {
                     @Override
@@ -1017,7 +1017,7 @@ public class WarningStrategyFarmActivity extends BaseActivity {
         AlarmFarmModel alarmFarmModel = createPostData();
         // The model id picks the action: 0 goes to the insert action, any other id to the update
         // action. The body is the model turned into JSON by fastjson.
-        OkGo.<BaseModel<String>>post("http://api.farm-service.example/" + (alarmFarmModel.getId() != 0 ? ApiConstant.ACTION_POST_FARM_ALARMSTRATEGY_UPDATE : ApiConstant.ACTION_POST_FARM_ALARMSTRATEGY_INSERT))
+        OkGo.<BaseModel<String>>post("https://api.farm-service.example/" + (alarmFarmModel.getId() != 0 ? ApiConstant.ACTION_POST_FARM_ALARMSTRATEGY_UPDATE : ApiConstant.ACTION_POST_FARM_ALARMSTRATEGY_INSERT))
                 .tag(this)
                 .upJson(((JSONObject) JSONObject.toJSON(alarmFarmModel)).toJSONString())
                 .execute(new MyCallback<BaseModel<String>>() {
@@ -1420,7 +1420,7 @@ public class WarningStrategyFarmActivity extends BaseActivity {
         map.put("gardenId", campusId);
         map.put("current", 1);
         map.put("size", 10000);
-        OkGo.<BaseModel<MyFarmLandListBean>>post("http://api.farm-service.example/" + ApiConstant.ACTION_LISTPLOTSBYGARDENIDTOPAGE)
+        OkGo.<BaseModel<MyFarmLandListBean>>post("https://api.farm-service.example/" + ApiConstant.ACTION_LISTPLOTSBYGARDENIDTOPAGE)
                 .tag(this)
                 .upJson(new org.json.JSONObject(map))
                 .execute(new MyCallback<BaseModel<MyFarmLandListBean>>() {

@@ -162,7 +162,7 @@ public class WarningThresholdV2Activity extends BaseActivity implements SwipeRef
     }
 
     private void getCropList() {
-        GetRequest<BaseModel<List<FarmingCropBean>>> request = OkGo.<BaseModel<List<FarmingCropBean>>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_PLANTINGPLANCROPINFOSBYPLOTID + landId)
+        GetRequest<BaseModel<List<FarmingCropBean>>> request = OkGo.<BaseModel<List<FarmingCropBean>>>get("https://api.agr.example/" + ApiConstant.ACTION_GET_PLANTINGPLANCROPINFOSBYPLOTID + landId)
                 .tag(this);
         request.execute(new MyCallback<BaseModel<List<FarmingCropBean>>>() {
             @Override
@@ -206,7 +206,7 @@ public class WarningThresholdV2Activity extends BaseActivity implements SwipeRef
     }
 
     private void getQueryStrategies(int cropid) {
-        GetRequest<BaseModel<List<WarningThresholdBean>>> request = OkGo.<BaseModel<List<WarningThresholdBean>>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_V2_ALARMSTRATEGY_QUNERYSTRATEGIES + landId + "/" + cropid)
+        GetRequest<BaseModel<List<WarningThresholdBean>>> request = OkGo.<BaseModel<List<WarningThresholdBean>>>get("https://api.agr.example/" + ApiConstant.ACTION_GET_V2_ALARMSTRATEGY_QUNERYSTRATEGIES + landId + "/" + cropid)
                 .tag(this);
         request.execute(new MyCallback<BaseModel<List<WarningThresholdBean>>>() {
             @Override

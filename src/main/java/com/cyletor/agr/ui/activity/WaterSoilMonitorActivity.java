@@ -130,7 +130,7 @@ public class WaterSoilMonitorActivity extends BaseActivity {
 
     private void getData() {
         HashMap<String, Object> map = new HashMap<>();
-        PostRequest<BaseModel<SoilBeanModel>> request = OkGo.<BaseModel<SoilBeanModel>>post("http://api.agr.example/" + ApiConstant.ACTION_GET_CACHEDATA_LAST_DATA + sn)
+        PostRequest<BaseModel<SoilBeanModel>> request = OkGo.<BaseModel<SoilBeanModel>>post("https://api.agr.example/" + ApiConstant.ACTION_GET_CACHEDATA_LAST_DATA + sn)
                 .tag(this);
         request.execute(new MyCallback<BaseModel<SoilBeanModel>>() {
             @Override
@@ -193,7 +193,7 @@ public class WaterSoilMonitorActivity extends BaseActivity {
     }
 
     private void getInfoData() {
-        GetRequest<BaseModel<TripartiteInfoBean>> request = OkGo.<BaseModel<TripartiteInfoBean>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_TRIPARTITE_INFOBYSN + sn)
+        GetRequest<BaseModel<TripartiteInfoBean>> request = OkGo.<BaseModel<TripartiteInfoBean>>get("https://api.agr.example/" + ApiConstant.ACTION_GET_TRIPARTITE_INFOBYSN + sn)
                 .tag(this);
         request.execute(new MyCallback<BaseModel<TripartiteInfoBean>>() {
             @Override

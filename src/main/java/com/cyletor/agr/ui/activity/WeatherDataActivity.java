@@ -179,7 +179,7 @@ public class WeatherDataActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     private void getData(){
-        OkGo.<BaseModel<DeviceModel>>post("http://api.agr.example/" + ApiConstant.ACTION_POST_DEVICE_DATA + sn)
+        OkGo.<BaseModel<DeviceModel>>post("https://api.agr.example/" + ApiConstant.ACTION_POST_DEVICE_DATA + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<DeviceModel>>() {
                     @Override
@@ -255,7 +255,7 @@ public class WeatherDataActivity extends BaseActivity implements SwipeRefreshLay
      * loading state ends, so the util stays null and the dialog's commit and fetch do nothing.
      */
     private void getInfoData() {
-        OkGo.<BaseModel<TripartiteInfoBean>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_TRIPARTITE_INFOBYSN + sn)
+        OkGo.<BaseModel<TripartiteInfoBean>>get("https://api.agr.example/" + ApiConstant.ACTION_GET_TRIPARTITE_INFOBYSN + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<TripartiteInfoBean>>() {
                     @Override

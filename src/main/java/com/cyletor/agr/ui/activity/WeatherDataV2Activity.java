@@ -144,7 +144,7 @@ public class WeatherDataV2Activity extends BaseActivity implements SwipeRefreshL
     }
     private void getData() {
         // Tagged with this activity so OkGo can cancel its requests together by tag.
-        PostRequest<BaseModel<DeviceModel>> request = OkGo.<BaseModel<DeviceModel>>post("http://api.agri-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_DATA + sn).tag(this);
+        PostRequest<BaseModel<DeviceModel>> request = OkGo.<BaseModel<DeviceModel>>post("https://api.agri-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_DATA + sn).tag(this);
         request.execute(new MyCallback<BaseModel<DeviceModel>>() {
 
 
@@ -194,7 +194,7 @@ public class WeatherDataV2Activity extends BaseActivity implements SwipeRefreshL
     }
 
     private void getInfoData() {
-        GetRequest<BaseModel<TripartiteInfoBean>> request = OkGo.<BaseModel<TripartiteInfoBean>>get("http://api.agri-cloud.example/" + ApiConstant.ACTION_GET_TRIPARTITE_INFOBYSN + sn).tag(this);
+        GetRequest<BaseModel<TripartiteInfoBean>> request = OkGo.<BaseModel<TripartiteInfoBean>>get("https://api.agri-cloud.example/" + ApiConstant.ACTION_GET_TRIPARTITE_INFOBYSN + sn).tag(this);
         request.execute(new MyCallback<BaseModel<TripartiteInfoBean>>() {
             @Override
             public void onSuccess(Response<BaseModel<TripartiteInfoBean>> response) {

@@ -300,7 +300,7 @@ public class WeatherSettingActivity extends BaseActivity implements BaseQuickAda
         param.put("ie", sn);
         param.put("info", weatherSettingModels);
         PostRequest postRequest = null;
-        postRequest = (PostRequest) OkGo.post("http://api.iot.example/" + ApiConstant.ACTION_POST_DEVICE_COMMONCONTROL_COLLECTTIME).tag(this);
+        postRequest = (PostRequest) OkGo.post("https://api.iot.example/" + ApiConstant.ACTION_POST_DEVICE_COMMONCONTROL_COLLECTTIME).tag(this);
         postRequest.upJson(gson.toJson(param))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
                     @Override
@@ -345,7 +345,7 @@ public class WeatherSettingActivity extends BaseActivity implements BaseQuickAda
      */
     private void getData() {
         before("获取最新配置");
-        GetRequest getRequest = (GetRequest) OkGo.get("http://api.iot.example/" + ApiConstant.ACTION_GET_DEVICE_COMMONCONTROL_COLLECTTIME + sn).tag(this);
+        GetRequest getRequest = (GetRequest) OkGo.get("https://api.iot.example/" + ApiConstant.ACTION_GET_DEVICE_COMMONCONTROL_COLLECTTIME + sn).tag(this);
         getRequest.execute(new MyCallback<BaseModel<List<WeatherSettingBean>>>() {
             @Override
             public void onSuccess(Response<BaseModel<List<WeatherSettingBean>>> response) {

@@ -220,7 +220,7 @@ public class AgriculturalCollegeVideoFragment extends BaseFragment implements Sw
         }
         // The query is kept, so later load-more pages are requested with the same name filter.
         // Tagging with this lets pending requests be cancelled by tag.
-        OkGo.<BaseModel<PageListBean<CollegeTopicBean>>>post("http://api.sample.example/" + ApiConstant.ACTION_SELECTCOLLEGELECTURELIST)
+        OkGo.<BaseModel<PageListBean<CollegeTopicBean>>>post("https://api.sample.example/" + ApiConstant.ACTION_SELECTCOLLEGELECTURELIST)
                 .tag(this)
                 .upJson(new JSONObject(paramsMap))
                 .execute(new MyCallback<BaseModel<PageListBean<CollegeTopicBean>>>() {

@@ -207,7 +207,7 @@ public class AlarmRecordFragment extends BaseFragment implements
         map.put("stringEndTime", MyTextUtils.isNull(time) ? DateUtil.getOutTradeNo(System.currentTimeMillis()) + " 23:59:59" : time + " 23:59:59");
 
         // Requests are tagged with this fragment so OkGo can cancel them by tag.
-        OkGo.<BaseModel<AlarmRecordModel>>post("http://api.agr.example/" + ApiConstant.ACTION_POST_PLOT_ALARMMESSAGE)
+        OkGo.<BaseModel<AlarmRecordModel>>post("https://api.agr.example/" + ApiConstant.ACTION_POST_PLOT_ALARMMESSAGE)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<AlarmRecordModel>>() {
@@ -321,7 +321,7 @@ public class AlarmRecordFragment extends BaseFragment implements
      * 获取数据
      */
     private void getData() {
-        OkGo.<BaseModel<List<DevicejytRemoteBean>>>get("http://api.agr.example/" + ApiConstant.ACTION_GET_FBOXSPOTID + sn)
+        OkGo.<BaseModel<List<DevicejytRemoteBean>>>get("https://api.agr.example/" + ApiConstant.ACTION_GET_FBOXSPOTID + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<List<DevicejytRemoteBean>>>() {
                     @Override
@@ -389,7 +389,7 @@ public class AlarmRecordFragment extends BaseFragment implements
         // The window is walked backwards. The end is mIndexDate days before the current clock, and
         // beginTime is the later bound.
         map.put("endTime", DateUtil.getLongToStringTime(DateUtil.getDateBefore(new Date(), mIndexDate).getTime()));
-        OkGo.<BaseModel<List<IOWAHDModel.RecordsBean>>>post("http://api.agr.example/" + ApiConstant.ACTION_POST_FBOXALAHISTLIST)
+        OkGo.<BaseModel<List<IOWAHDModel.RecordsBean>>>post("https://api.agr.example/" + ApiConstant.ACTION_POST_FBOXALAHISTLIST)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<List<IOWAHDModel.RecordsBean>>>() {

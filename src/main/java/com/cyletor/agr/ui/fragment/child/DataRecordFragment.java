@@ -320,7 +320,7 @@ public class DataRecordFragment extends BaseFragment implements SwipeRefreshLayo
         map.put("endTimeStr", (MyTextUtils.isNull(time) ? DateUtil.getOutTradeNo(System.currentTimeMillis()) : time) + " 23:59:59");
 
         // The tag groups this request under the fragment, so OkGo can cancel it by tag.
-        OkGo.<BaseModel<HistoryDataRecordV2Bean>>post("http://api.agri-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_EQUIPMENTRECORDTDPAGEBYSNNUMBER)
+        OkGo.<BaseModel<HistoryDataRecordV2Bean>>post("https://api.agri-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_EQUIPMENTRECORDTDPAGEBYSNNUMBER)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<HistoryDataRecordV2Bean>>() {
@@ -386,7 +386,7 @@ public class DataRecordFragment extends BaseFragment implements SwipeRefreshLayo
     private void getData() {
         // The serial number is appended to the endpoint path. The response lists the device's data
         // points, which are then filtered into sensors.
-        OkGo.<BaseModel<List<DevicejytRemoteBean>>>get("http://api.agri-cloud.example/" + ApiConstant.ACTION_GET_FBOXSPOTID + sn)
+        OkGo.<BaseModel<List<DevicejytRemoteBean>>>get("https://api.agri-cloud.example/" + ApiConstant.ACTION_GET_FBOXSPOTID + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<List<DevicejytRemoteBean>>>() {
                     @Override
@@ -454,7 +454,7 @@ public class DataRecordFragment extends BaseFragment implements SwipeRefreshLayo
         map.put("begin", sTime);
         map.put("end", DateUtil.getLongToStringTime(DateUtil.getDateBefore(new Date(), mIndexDate).getTime()));
 
-        OkGo.<BaseModel<List<IOWAHDModel.DataRecordsBean>>>post("http://api.agri-cloud.example/" + ApiConstant.ACTION_POST_FBOXAHISTORLIST)
+        OkGo.<BaseModel<List<IOWAHDModel.DataRecordsBean>>>post("https://api.agri-cloud.example/" + ApiConstant.ACTION_POST_FBOXAHISTORLIST)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<List<IOWAHDModel.DataRecordsBean>>>() {

@@ -268,7 +268,7 @@ public class DetectionFragment extends BaseFragment implements BaseQuickAdapter.
             if (mIndex == 1) {
                 OkGo.getInstance().cancelTag(this);
             }
-            OkGo.<BaseModel<DevicesAllListFarmModel>>post("http://api.farm-iot.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE)
+            OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.farm-iot.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE)
                     .tag(this)
                     .upJson(new JSONObject(params))
                     .execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {

@@ -206,7 +206,7 @@ public class DeviceHeadStatisticsFarmFragment extends BaseFragment implements
      * 设备总状态统计
      */
     private void getData() {
-        OkGo.<BaseModel<DeviceStatusStatisticsBean>>get("http://api.farm-iot.example/" + ApiConstant.ACTION_GET_V2_STATFACILITYFORMINBYGARDENID + gardenId).tag(this)
+        OkGo.<BaseModel<DeviceStatusStatisticsBean>>get("https://api.farm-iot.example/" + ApiConstant.ACTION_GET_V2_STATFACILITYFORMINBYGARDENID + gardenId).tag(this)
                 .execute(new MyCallback<BaseModel<DeviceStatusStatisticsBean>>() {
                     @Override
                     public void onSuccess(Response<BaseModel<DeviceStatusStatisticsBean>> response) {

@@ -98,7 +98,7 @@ public class DeviceTimeCurveFragment extends BaseFragment {
         map.put("companyId", getCompanyId());
         map.put("beginTimeStr", day + " 00:00:00");
         map.put("endTimeStr", day + " 23:59:59");
-        OkGo.<BaseModel<HistoryDataRecordV2Bean>>post("http://api.agri-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_EQUIPMENTRECORDTDPAGEBYSNNUMBER)
+        OkGo.<BaseModel<HistoryDataRecordV2Bean>>post("https://api.agri-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_EQUIPMENTRECORDTDPAGEBYSNNUMBER)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<HistoryDataRecordV2Bean>>() {

@@ -181,7 +181,7 @@ public class DiseaseModelFragment extends BaseFragment {
     private void getFarmData() {
         // The company id is appended straight to the path. The tag lets the requests be cancelled
         // by this fragment.
-        OkGo.<BaseModel<ArrayList<FarmCropBean>>>get("http://api.example/" + ApiConstant.ACTION_GET_PLOT_PLANTINGPLAN_COMPANYPLANTINGCROPS
+        OkGo.<BaseModel<ArrayList<FarmCropBean>>>get("https://api.example/" + ApiConstant.ACTION_GET_PLOT_PLANTINGPLAN_COMPANYPLANTINGCROPS
                 + getCompanyId())
                 .tag(this)
 
@@ -234,7 +234,7 @@ public class DiseaseModelFragment extends BaseFragment {
      * 获取病虫草数据
      */
     private void getDiseaseData(String cropName) {
-        OkGo.<BaseModel<ArrayList<NameIdModel>>>get("http://api.example/" + ApiConstant.ACTION_GET_KNOWLEDGE_DISEASEMODEL_SELECTBYCROPNAME
+        OkGo.<BaseModel<ArrayList<NameIdModel>>>get("https://api.example/" + ApiConstant.ACTION_GET_KNOWLEDGE_DISEASEMODEL_SELECTBYCROPNAME
                 + cropName)
                 .tag(this)
 
@@ -285,7 +285,7 @@ public class DiseaseModelFragment extends BaseFragment {
      */
     private void getCurveData(int type, int pestDataId, int time) {
         // Path segments in order: planting plan id, pest id, day count, for example ".../1/12/15".
-        OkGo.<BaseModel<List<DiseaseCurveBean>>>get("http://api.example/" + ApiConstant.ACTION_GET_PLOT_DISEASEINSECtMODEL_DISEASECURVE
+        OkGo.<BaseModel<List<DiseaseCurveBean>>>get("https://api.example/" + ApiConstant.ACTION_GET_PLOT_DISEASEINSECtMODEL_DISEASECURVE
                 + type + "/" + pestDataId + "/" + time)
                 .tag(this)
 

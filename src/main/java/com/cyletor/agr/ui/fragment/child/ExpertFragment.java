@@ -191,7 +191,7 @@ public class ExpertFragment extends BaseFragment implements
             map.put(selectId == 0 ? "cropName" : "expertName", searchStr);
         }
         // Tagging with the fragment lets requests be cancelled by that tag.
-        OkGo.<BaseModel<PageListBean<ExpertBean>>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_SELECTCOLLEGEEXPERTLIST)
+        OkGo.<BaseModel<PageListBean<ExpertBean>>>post("https://api.farmcloud.example/" + ApiConstant.ACTION_SELECTCOLLEGEEXPERTLIST)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<PageListBean<ExpertBean>>>() {

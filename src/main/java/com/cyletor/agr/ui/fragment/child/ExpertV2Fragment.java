@@ -226,7 +226,7 @@ public class ExpertV2Fragment extends BaseFragment implements SwipeRefreshLayout
         final int requestPage = mIndex;
         final String requestCrop = cropName;
         // Requests are tagged with this fragment, so OkGo can cancel them by that tag.
-        OkGo.<BaseModel<PageListBean<ExpertV2Bean>>>post("http://api.agri.example/" + ApiConstant.ACTION_SELECTCOLLEGEEXPERTLIST).tag(this).upJson(new JSONObject(params)).execute(new MyCallback<BaseModel<PageListBean<ExpertV2Bean>>>() {
+        OkGo.<BaseModel<PageListBean<ExpertV2Bean>>>post("https://api.agri.example/" + ApiConstant.ACTION_SELECTCOLLEGEEXPERTLIST).tag(this).upJson(new JSONObject(params)).execute(new MyCallback<BaseModel<PageListBean<ExpertV2Bean>>>() {
             @Override
             public void onMyError(Response<BaseModel<PageListBean<ExpertV2Bean>>> response) {
                 if (requestPage != mIndex || !TextUtils.equals(requestCrop, ExpertV2Fragment.this.cropName)) {
@@ -300,7 +300,7 @@ public class ExpertV2Fragment extends BaseFragment implements SwipeRefreshLayout
     void isFollow(final int isFollow, final int position, String api) {
         // The user id is appended straight to the endpoint path. A 0 flag calls the add endpoint
         // and any other value calls the remove endpoint.
-        OkGo.<BaseModel<Object>>get("http://api.agri.example/" + api + listAdapter.getData().get(position).getUserId()).tag(this).execute(new MyCallback<BaseModel<Object>>() {
+        OkGo.<BaseModel<Object>>get("https://api.agri.example/" + api + listAdapter.getData().get(position).getUserId()).tag(this).execute(new MyCallback<BaseModel<Object>>() {
             @Override
             public void onMyError(Response<BaseModel<Object>> response) {
 
@@ -332,7 +332,7 @@ public class ExpertV2Fragment extends BaseFragment implements SwipeRefreshLayout
         params.put("current", mCropIndex);
         // The crop strip asks for 5 per page, and a full page of 5 keeps load-more on.
         params.put("size", 5);
-        OkGo.<BaseModel<PageListBean<SelectCropBean>>>post("http://api.agri.example/" + ApiConstant.ACTION_CROPV2_PAGE).tag(this).upJson(new JSONObject(params)).execute(new MyCallback<BaseModel<PageListBean<SelectCropBean>>>() {
+        OkGo.<BaseModel<PageListBean<SelectCropBean>>>post("https://api.agri.example/" + ApiConstant.ACTION_CROPV2_PAGE).tag(this).upJson(new JSONObject(params)).execute(new MyCallback<BaseModel<PageListBean<SelectCropBean>>>() {
             @Override
             public void onMyError(Response<BaseModel<PageListBean<SelectCropBean>>> response) {
                 after();

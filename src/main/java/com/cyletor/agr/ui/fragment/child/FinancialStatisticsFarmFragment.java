@@ -103,7 +103,7 @@ public class FinancialStatisticsFarmFragment extends BaseFragment implements Swi
         map.put("current", 1);
         map.put("size", 100);
         OkGo.getInstance().cancelTag(this);
-        OkGo.<BaseModel<ArrayList<FinancialListBean>>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_SELECTFINANCELIST)
+        OkGo.<BaseModel<ArrayList<FinancialListBean>>>post("https://api.farmcloud.example/" + ApiConstant.ACTION_SELECTFINANCELIST)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<ArrayList<FinancialListBean>>>() {

@@ -353,7 +353,7 @@ public class HomePlantingFarmingPlanFragment extends BaseFragment implements Bas
      */
     private void getPlantingCalendar() {
         // The path is the action followed by the land id, a slash and the day.
-        OkGo.<BaseModel<PlantingManagerDayEnvironmentModel>>get("http://api.agri.example/" + ApiConstant.ACTION_SIMPLEPLANLIFECYCLEDETAIL + id + "/" + currentDay)
+        OkGo.<BaseModel<PlantingManagerDayEnvironmentModel>>get("https://api.agri.example/" + ApiConstant.ACTION_SIMPLEPLANLIFECYCLEDETAIL + id + "/" + currentDay)
                 .tag(this).execute(new MyCallback<BaseModel<PlantingManagerDayEnvironmentModel>>() {
             @Override
             public void onSuccess(Response<BaseModel<PlantingManagerDayEnvironmentModel>> response) {
@@ -409,7 +409,7 @@ public class HomePlantingFarmingPlanFragment extends BaseFragment implements Bas
         // The start time is the day followed by " 00:00:00", so currentDay must hold only the date
         // part.
         map.put("startTime", currentDay + " 00:00:00");
-        OkGo.<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>>post("http://api.agri.example/" + ApiConstant.ACTION_FARMING_PENDING)
+        OkGo.<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>>post("https://api.agri.example/" + ApiConstant.ACTION_FARMING_PENDING)
                 .tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>>() {
             @Override
             public void onSuccess(Response<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>> response) {
@@ -464,7 +464,7 @@ public class HomePlantingFarmingPlanFragment extends BaseFragment implements Bas
         map.put("startTime", currentDay + " 00:00:00");
         map.put("plotId", id);
         map.put("current", followIndex);
-        OkGo.<BaseModel<HomeFarmingFollowModel>>post("http://api.agri.example/" + ApiConstant.ACTION_FARMING_TASK_PAGE)
+        OkGo.<BaseModel<HomeFarmingFollowModel>>post("https://api.agri.example/" + ApiConstant.ACTION_FARMING_TASK_PAGE)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<HomeFarmingFollowModel>>() {

@@ -140,7 +140,7 @@ public class InterrogationRecordFragment extends BaseFragment implements SwipeRe
      * request.
      */
     private void getCount() {
-        OkGo.<BaseModel<CountMyDetails>>get("http://api.farmcloud.example/" + ApiConstant.ACTION_GET_KNOWLEDGE_CIRCLEUSER_COUNTMYDETAILS).tag(this)
+        OkGo.<BaseModel<CountMyDetails>>get("https://api.farmcloud.example/" + ApiConstant.ACTION_GET_KNOWLEDGE_CIRCLEUSER_COUNTMYDETAILS).tag(this)
                 .execute(new MyCallback<BaseModel<CountMyDetails>>() {
                     @Override
                     public void onMyError(Response response) {
@@ -173,7 +173,7 @@ public class InterrogationRecordFragment extends BaseFragment implements SwipeRe
         requestMap.put("userId", getUserId());
 
         JSONObject jsonObject = new JSONObject(requestMap);
-        OkGo.<BaseModel<PageListBean<CommunicationV2Bean>>>post("http://api.farmcloud.example/" + ApiConstant.ACTION_POST_KNOWLEDGE_CIRCLEPOSTCPMMENT_GETCIRCLEPOSTEXTPLLANTBYPAGE).tag(this).upJson(jsonObject)
+        OkGo.<BaseModel<PageListBean<CommunicationV2Bean>>>post("https://api.farmcloud.example/" + ApiConstant.ACTION_POST_KNOWLEDGE_CIRCLEPOSTCPMMENT_GETCIRCLEPOSTEXTPLLANTBYPAGE).tag(this).upJson(jsonObject)
                 .execute(new MyCallback<BaseModel<PageListBean<CommunicationV2Bean>>>() {
                     @Override
                     public void onMyError(Response response) {

@@ -182,7 +182,7 @@ public class LandChartClimateFragment extends BaseFragment implements SwipeRefre
             map.put("plantingStandardLifecycleId", lifeId);
             // timeType 1 selects the hourly endpoint and anything else the daily one. Tagging with
             // the fragment groups all its requests under one OkGo tag.
-            PostRequest request = OkGo.post("http://api.farm.example/" + (timeType == 1 ? ApiConstant.ACTION_POST_DEVICE_LISTINTEVALHOUR : ApiConstant.ACTION_POST_DEVICE_LISTINTEVALDAY)).tag(this);
+            PostRequest request = OkGo.post("https://api.farm.example/" + (timeType == 1 ? ApiConstant.ACTION_POST_DEVICE_LISTINTEVALHOUR : ApiConstant.ACTION_POST_DEVICE_LISTINTEVALDAY)).tag(this);
             request.upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<EnvironmentModel>>() {
                 @Override
                 public void onMyError(Response response) {
@@ -250,7 +250,7 @@ public class LandChartClimateFragment extends BaseFragment implements SwipeRefre
             // Both time types use the same action and differ only in the path segment. For
             // example, type "at", today, landId 5 gives ACTION_GET_DEVICE_LISTINTEVALDAY +
             // "at/1/24/5". A month gives "at/2/30/5".
-            GetRequest request = OkGo.get("http://api.farm.example/" + (timeType == 1 ? (ApiConstant.ACTION_GET_DEVICE_LISTINTEVALDAY + type + "/1/") : (ApiConstant.ACTION_GET_DEVICE_LISTINTEVALDAY + type + "/2/")) + timeNumber + "/" + landId).tag(this);
+            GetRequest request = OkGo.get("https://api.farm.example/" + (timeType == 1 ? (ApiConstant.ACTION_GET_DEVICE_LISTINTEVALDAY + type + "/1/") : (ApiConstant.ACTION_GET_DEVICE_LISTINTEVALDAY + type + "/2/")) + timeNumber + "/" + landId).tag(this);
             request.execute(new MyCallback<BaseModel<EnvironmentModel>>() {
                 @Override
                 public void onMyError(Response response) {

@@ -203,7 +203,7 @@ public class LandChartInsectSituationFragment extends BaseFragment implements Sw
         // calls.
         map.put("startTime", getDate()[0]);
         map.put("endTime", getDate()[1]);
-        String url = "http://api.service.example/" + ApiConstant.ACTION_POST_V2_BUGCURVESTATISTICSBYPLOTID;
+        String url = "https://api.service.example/" + ApiConstant.ACTION_POST_V2_BUGCURVESTATISTICSBYPLOTID;
 
         PostRequest<BaseModel<ArrayList<BugPieListModel>>> request = OkGo.<BaseModel<ArrayList<BugPieListModel>>>post(url).tag(this);
 
@@ -279,7 +279,7 @@ public class LandChartInsectSituationFragment extends BaseFragment implements Sw
         map.put("plotId", landId);
         map.put("startTime", getDate()[0]);
         map.put("endTime", getDate()[1]);
-        String url = "http://api.service.example/" + ApiConstant.ACTION_POST_V2_BUGPIECHARTSTATISTICSBYPLOTID;
+        String url = "https://api.service.example/" + ApiConstant.ACTION_POST_V2_BUGPIECHARTSTATISTICSBYPLOTID;
 
         PostRequest<BaseModel<ArrayList<BugPieListModel.DetailsBean>>> request = OkGo.<BaseModel<ArrayList<BugPieListModel.DetailsBean>>>post(url).tag(this);
 

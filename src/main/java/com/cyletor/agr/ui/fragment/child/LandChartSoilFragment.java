@@ -193,9 +193,9 @@ public class LandChartSoilFragment extends BaseFragment implements SwipeRefreshL
             String urlData;
             // Today goes to the hourly endpoint, and week or month goes to the daily one.
             if (timeType == 1) {
-                urlData = "http://api.agr.example/" + ApiConstant.ACTION_POST_DEVICE_LISTINTEVALHOUR;
+                urlData = "https://api.agr.example/" + ApiConstant.ACTION_POST_DEVICE_LISTINTEVALHOUR;
             } else {
-                urlData = "http://api.agr.example/" + ApiConstant.ACTION_POST_DEVICE_LISTINTEVALDAY;
+                urlData = "https://api.agr.example/" + ApiConstant.ACTION_POST_DEVICE_LISTINTEVALDAY;
             }
             // Tagging with the fragment lets OkGo cancel all of its requests by this tag.
             PostRequest<BaseModel<EnvironmentModel>> request = OkGo.post(urlData).tag(this);
@@ -272,7 +272,7 @@ public class LandChartSoilFragment extends BaseFragment implements SwipeRefreshL
             } else {
                 time = ApiConstant.ACTION_GET_DEVICE_LISTINTEVALDAY + type + "/" + "2" + "/" + timeNumber + "/" + landId;
             }
-            environmentRequest = OkGo.get("http://api.agr.example/" + time).tag(this);
+            environmentRequest = OkGo.get("https://api.agr.example/" + time).tag(this);
             environmentRequest.execute(new MyCallback<BaseModel<EnvironmentModel>>() {
                 @Override
                 public void onSuccess(Response<BaseModel<EnvironmentModel>> response) {

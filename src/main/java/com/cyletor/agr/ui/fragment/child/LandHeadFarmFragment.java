@@ -105,7 +105,7 @@ public class LandHeadFarmFragment extends BaseFragment {
     }
 
     private void getData() {
-        GetRequest<BaseModel<MyFarmLandListBean.RecordsBean>> myFarmLandListRequest = OkGo.get("http://api.agr.example/" + ApiConstant.ACTION_GETPLOTBYID + id).tag(this);
+        GetRequest<BaseModel<MyFarmLandListBean.RecordsBean>> myFarmLandListRequest = OkGo.get("https://api.agr.example/" + ApiConstant.ACTION_GETPLOTBYID + id).tag(this);
         myFarmLandListRequest.execute(new MyCallback<BaseModel<MyFarmLandListBean.RecordsBean>>() {
             @Override
             public void onSuccess(Response<BaseModel<MyFarmLandListBean.RecordsBean>> response) {

@@ -384,7 +384,7 @@ public class LineChartFragment extends BaseFragment implements OnChartValueSelec
 
         // timeType picks the endpoint: 1 selects the hourly call, any other value the daily one.
         // Tagging the request with this fragment lets OkGo cancel it by tag.
-        PostRequest<BaseModel<EnvironmentModel>> post = OkGo.<BaseModel<EnvironmentModel>>post("http://api.sensor-platform.example/" + (timeType == 1 ? ApiConstant.ACTION_POST_DEVICE_LISTINTEVALHOUR : ApiConstant.ACTION_POST_DEVICE_LISTINTEVALDAY))
+        PostRequest<BaseModel<EnvironmentModel>> post = OkGo.<BaseModel<EnvironmentModel>>post("https://api.sensor-platform.example/" + (timeType == 1 ? ApiConstant.ACTION_POST_DEVICE_LISTINTEVALHOUR : ApiConstant.ACTION_POST_DEVICE_LISTINTEVALDAY))
                 .tag(this)
                 .upJson(new JSONObject(map));
         post.execute(new MyCallback<BaseModel<EnvironmentModel>>() {

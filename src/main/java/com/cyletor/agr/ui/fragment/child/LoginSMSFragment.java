@@ -153,7 +153,7 @@ public class LoginSMSFragment extends BaseFragment {
 
         if (AppUtils.isNetworkAvailable(getContext())) {
             before();
-            OkGo.<BaseModel<String>>get("http://api.agriculture.example/" + ApiConstant.ACTION_SENDSMS + phone.getText().toString().trim() + "/0")
+            OkGo.<BaseModel<String>>get("https://api.agriculture.example/" + ApiConstant.ACTION_SENDSMS + phone.getText().toString().trim() + "/0")
                     .tag(this)
                     .execute(new JsonCallback<BaseModel<String>>() {
                         @Override

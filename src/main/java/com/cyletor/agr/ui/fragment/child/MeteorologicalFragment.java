@@ -315,7 +315,7 @@ public class MeteorologicalFragment extends BaseFragment implements BaseQuickAda
 		if (mIndex == 1) {
 			OkGo.getInstance().cancelTag(this);
 		}
-		((PostRequest) OkGo.post("http://api.farm.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE).tag(this)
+		((PostRequest) OkGo.post("https://api.farm.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE).tag(this)
 				.upJson(new JSONObject(map))).execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
 
 			@Override

@@ -230,7 +230,7 @@ public class MyDeviceManageFarmFragment extends BaseFragment implements BaseQuic
         map.put("current", mIndex);
 
 
-        OkGo.<BaseModel<DevicesAllListFarmModel>>post("http://api.example/" + (type == 12 ? ApiConstant.ACTION_PLANT_POST_DEVICE_PAGETOLISTMOITORSBYPLOTID : ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE))
+        OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.example/" + (type == 12 ? ApiConstant.ACTION_PLANT_POST_DEVICE_PAGETOLISTMOITORSBYPLOTID : ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE))
                 .tag(type).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
 
 
@@ -319,7 +319,7 @@ public class MyDeviceManageFarmFragment extends BaseFragment implements BaseQuic
         map.put("snNumber", sn);
         map.put("companyId", getCompanyId());
 
-        OkGo.<BaseModel<String>>post("http://api.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_UNBIND)
+        OkGo.<BaseModel<String>>post("https://api.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_UNBIND)
                 .tag(this).upJson(new JSONObject(map)).execute(new MyCallback<BaseModel<String>>() {
             @Override
             public void onSuccess(Response<BaseModel<String>> response) {

@@ -367,7 +367,7 @@ public class MyPicSelectFarmFragment extends BaseFragment {
         }
 
         // All new files go in a single multipart request under the "files" field.
-        PostRequest<BaseModel<ArrayList<String>>> mPostRequest= OkGo.<BaseModel<ArrayList<String>>>post("http://api.farm.example/" + ApiConstant.ACTION_UPLOADIMAGES)
+        PostRequest<BaseModel<ArrayList<String>>> mPostRequest= OkGo.<BaseModel<ArrayList<String>>>post("https://api.farm.example/" + ApiConstant.ACTION_UPLOADIMAGES)
                 .tag(this)
                 .isMultipart(true)
                 .addFileParams("files", fileList);

@@ -441,7 +441,7 @@ public class MyPicSelectFragment extends BaseFragment {
 
                     }
                 }
-                OkGo.<BaseModel<ArrayList<String>>>post("http://api.example/" + ApiConstant.ACTION_UPLOADIMAGES)
+                OkGo.<BaseModel<ArrayList<String>>>post("https://api.example/" + ApiConstant.ACTION_UPLOADIMAGES)
                         .tag(this)
                         .isMultipart(true)
                         .addFileParams("files",fileList)
@@ -512,7 +512,7 @@ public class MyPicSelectFragment extends BaseFragment {
             }
         } else {
 
-            OkGo.<BaseModel<ArrayList<String>>>post("http://api.example/" + ApiConstant.ACTION_UPLOADIMAGES)
+            OkGo.<BaseModel<ArrayList<String>>>post("https://api.example/" + ApiConstant.ACTION_UPLOADIMAGES)
                     .tag(this)
                     .isMultipart(true)
                     .addFileParams("files", fileList)

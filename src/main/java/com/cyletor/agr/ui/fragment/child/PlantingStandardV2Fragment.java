@@ -103,7 +103,7 @@ public class PlantingStandardV2Fragment extends BaseLazyFragment {
     private void getStandardList() {
         // The plan id comes before the lifecycle id. Plan 12 and lifecycle 3 append "12/3" to the
         // action path.
-        OkGo.<BaseModel<RecommendLifecycleBean>>get("http://api.farmdata.example/" + ApiConstant.ACTION_GET_PLANTINGPLANLIFECYCLE + id + "/" + cropLifecycleId).tag(this).execute(new MyCallback<BaseModel<RecommendLifecycleBean>>() {
+        OkGo.<BaseModel<RecommendLifecycleBean>>get("https://api.farmdata.example/" + ApiConstant.ACTION_GET_PLANTINGPLANLIFECYCLE + id + "/" + cropLifecycleId).tag(this).execute(new MyCallback<BaseModel<RecommendLifecycleBean>>() {
 
             @Override
             public void onMyError(Response response) {

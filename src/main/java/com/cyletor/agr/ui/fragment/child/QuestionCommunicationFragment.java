@@ -145,7 +145,7 @@ public class QuestionCommunicationFragment extends BaseFragment implements Swipe
         final int page = mIndex;
 
         // tag(this) ties the request to this fragment so it can be cancelled by tag.
-        OkGo.<BaseModel<PageListBean<CommunicationBean>>>post("http://api.agri-platform.example/" + ApiConstant.ACTION_POST_SELECTCOLLEGEQUESTIONLIST).tag(this)
+        OkGo.<BaseModel<PageListBean<CommunicationBean>>>post("https://api.agri-platform.example/" + ApiConstant.ACTION_POST_SELECTCOLLEGEQUESTIONLIST).tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<PageListBean<CommunicationBean>>>() {
                     @Override
@@ -255,7 +255,7 @@ public class QuestionCommunicationFragment extends BaseFragment implements Swipe
     void updateNum(boolean isUp, int position) {
 
         final CommunicationBean item = listAdapter.getData().get(position);
-        OkGo.<BaseModel<Object>>get("http://api.agri-platform.example/" + ApiConstant.ACTION_UPNUM + item.getId()).tag(this)
+        OkGo.<BaseModel<Object>>get("https://api.agri-platform.example/" + ApiConstant.ACTION_UPNUM + item.getId()).tag(this)
                 .execute(new MyCallback<BaseModel<Object>>() {
                     @Override
                     public void onSuccess(Response<BaseModel<Object>> response) {

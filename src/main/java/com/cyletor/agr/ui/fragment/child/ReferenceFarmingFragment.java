@@ -226,7 +226,7 @@ public class ReferenceFarmingFragment extends BaseFragment {
         paramsMap.put("status", fragmentType);
         KLog.e(paramsMap.toString());
         JSONObject jsonObject = new JSONObject(paramsMap);
-        PostRequest<BaseModel<String>> postRequest = OkGo.<BaseModel<String>>post("http://api.agr.example/" + ApiConstant.ACTION_INSERTFINANCETYPE)
+        PostRequest<BaseModel<String>> postRequest = OkGo.<BaseModel<String>>post("https://api.agr.example/" + ApiConstant.ACTION_INSERTFINANCETYPE)
                 .tag(this);//发送post请求
         postRequest.upJson(jsonObject)//将json对象发给后台
                 .execute(new MyCallback<BaseModel<String>>() {
@@ -259,7 +259,7 @@ public class ReferenceFarmingFragment extends BaseFragment {
         // Only up to 100 types are requested. Any beyond that never reach the picker.
         paramsMap.put("size", 100);
         JSONObject jsonObject = new JSONObject(paramsMap);
-        PostRequest<BaseModel<PageListBean<FinancalTypeBean>>> postRequest = OkGo.<BaseModel<PageListBean<FinancalTypeBean>>>post("http://api.agr.example/" + ApiConstant.ACTION_SELECTFINANCETYPELIST)
+        PostRequest<BaseModel<PageListBean<FinancalTypeBean>>> postRequest = OkGo.<BaseModel<PageListBean<FinancalTypeBean>>>post("https://api.agr.example/" + ApiConstant.ACTION_SELECTFINANCETYPELIST)
                 .tag(this);//发送post请求
         postRequest.upJson(jsonObject)//将json对象发给后台
                 .execute(new MyCallback<BaseModel<PageListBean<FinancalTypeBean>>>() {
@@ -312,7 +312,7 @@ public class ReferenceFarmingFragment extends BaseFragment {
         paramsMap.put("userId", getUserId());
         paramsMap.put("money", money);
         JSONObject jsonObject = new JSONObject(paramsMap);
-        PostRequest<BaseModel<String>> postRequest = OkGo.<BaseModel<String>>post("http://api.agr.example/" + ApiConstant.ACTION_INSERTFINANCE)
+        PostRequest<BaseModel<String>> postRequest = OkGo.<BaseModel<String>>post("https://api.agr.example/" + ApiConstant.ACTION_INSERTFINANCE)
                 .tag(this);//发送post请求
         postRequest.upJson(jsonObject)//将json对象发给后台
                 .execute(new MyCallback<BaseModel<String>>() {

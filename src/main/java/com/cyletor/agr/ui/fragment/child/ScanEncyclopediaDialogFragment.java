@@ -163,7 +163,7 @@ public class ScanEncyclopediaDialogFragment extends DialogFragment implements Ba
         params.put("content", encyclopediaStr);
         params.put("current", mIndex);
         params.put("size", PAGE_SIZE);
-        String url = "http://api.farm-service.example/" + ApiConstant.ACTION_SELECTDISEASE;
+        String url = "https://api.farm-service.example/" + ApiConstant.ACTION_SELECTDISEASE;
         OkGo.<BaseModel<PageListBean<EncyclopediaBean>>>post(url)
                 .tag(this)
                 .upJson(new JSONObject(params))

@@ -159,7 +159,7 @@ public class TraceabilityControlFarmFragment extends BaseLazyFragment {
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("startTime", mAdapter.getItem(position).getDayTime());
         dataMap.put("plotId", id);
-        PostRequest<BaseModel<List<DayControlBean>>> postRequest = OkGo.<BaseModel<List<DayControlBean>>>post("http://api.farm-cloud.example/"+ApiConstant.ACTION_POST_LISTOPERATERECORDSBYSTARTTIMEANDIES).tag(this);
+        PostRequest<BaseModel<List<DayControlBean>>> postRequest = OkGo.<BaseModel<List<DayControlBean>>>post("https://api.farm-cloud.example/"+ApiConstant.ACTION_POST_LISTOPERATERECORDSBYSTARTTIMEANDIES).tag(this);
         postRequest.upJson(new JSONObject(dataMap)).execute(new MyCallback<BaseModel<List<DayControlBean>>>() {
             @Override
             public void onMyError(Response response) {
@@ -192,7 +192,7 @@ public class TraceabilityControlFarmFragment extends BaseLazyFragment {
     void getList() {
         // The URL ends with "<time>/<PAGE_SIZE>", e.g. ".../<time>/10", asking for up to 10 days
         // from the cursor.
-        GetRequest<BaseModel<List<String>>> request = OkGo.<BaseModel<List<String>>>get("http://api.farm-cloud.example/"+ ApiConstant.ACTION_GET_TIMELINEBYDAYNUMBERANDSTARTDATE+time + "/" + PAGE_SIZE)
+        GetRequest<BaseModel<List<String>>> request = OkGo.<BaseModel<List<String>>>get("https://api.farm-cloud.example/"+ ApiConstant.ACTION_GET_TIMELINEBYDAYNUMBERANDSTARTDATE+time + "/" + PAGE_SIZE)
                 .tag(this);
         request.execute(new MyCallback<BaseModel<List<String>>>() {
             @Override

@@ -153,7 +153,7 @@ public class TraceabilityEnvironmentalFarmFragment extends BaseLazyFragment {
         // Each request calls after() on both error and success, so it stays paired with before().
         before();
         OkGo.<BaseModel<ArrayList<RetrospectEnvironmentalV2Model>>>
-                get("http://api.farm.example/" + ApiConstant.ACTION_POST_EQUIPMENTRECORDSTATISTICS + id + "/" + mAdapter.getItem(position).getDayTime())
+                get("https://api.farm.example/" + ApiConstant.ACTION_POST_EQUIPMENTRECORDSTATISTICS + id + "/" + mAdapter.getItem(position).getDayTime())
                 .tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<RetrospectEnvironmentalV2Model>>>() {
                     @Override
@@ -183,7 +183,7 @@ public class TraceabilityEnvironmentalFarmFragment extends BaseLazyFragment {
 
     void getList() {
 
-        OkGo.<BaseModel<List<String>>>get("http://api.farm.example/" + ApiConstant.ACTION_GET_TIMELINEBYDAYNUMBERANDSTARTDATE + time + "/" + 10)
+        OkGo.<BaseModel<List<String>>>get("https://api.farm.example/" + ApiConstant.ACTION_GET_TIMELINEBYDAYNUMBERANDSTARTDATE + time + "/" + 10)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<List<String>>>() {
                     @Override

@@ -345,7 +345,7 @@ public class TraceabilityEnvironmentalV2FarmFragment extends BaseLazyFragment {
      */
     private void getControlHistory(int position) {
         before();
-        OkGo.<BaseModel<RetrospectEnvironmentalModel>>get("http://api.agri-cloud.example/" + ApiConstant
+        OkGo.<BaseModel<RetrospectEnvironmentalModel>>get("https://api.agri-cloud.example/" + ApiConstant
                 .ACTION_POST_EQUIPMENTRECORDSTATISTICS + id + "/" + mAdapter.getItem(position).getDayTime()).tag(this).execute(new MyCallback<BaseModel<RetrospectEnvironmentalModel>>() {
 
             @Override
@@ -378,7 +378,7 @@ public class TraceabilityEnvironmentalV2FarmFragment extends BaseLazyFragment {
     void getList() {
         // Requests PAGE_SIZE days starting from time. tag(this) groups the request so it can be
         // cancelled by this fragment as tag.
-        OkGo.<BaseModel<List<String>>>get("http://api.agri-cloud.example/" + ApiConstant.ACTION_GET_TIMELINEBYDAYNUMBERANDSTARTDATE + time + "/" + PAGE_SIZE).tag(this).execute
+        OkGo.<BaseModel<List<String>>>get("https://api.agri-cloud.example/" + ApiConstant.ACTION_GET_TIMELINEBYDAYNUMBERANDSTARTDATE + time + "/" + PAGE_SIZE).tag(this).execute
                 (new MyCallback<BaseModel<List<String>>>() {
 
                     @Override

@@ -150,7 +150,7 @@ public class TraceabilityGrowBackFragment extends BaseLazyFragment {
         map.put("companyId", getCompanyId());
         map.put("size", PAGE_SIZE);
         // Tagged with the fragment so that pending requests can be cancelled by tag.
-        OkGo.<BaseModel<PageListBean<PlantingPlanItemBean>>>post("http://farm-server.example/" + ApiConstant.ACTION_PLANTINGPLAN_PAGE)
+        OkGo.<BaseModel<PageListBean<PlantingPlanItemBean>>>post("https://farm-server.example/" + ApiConstant.ACTION_PLANTINGPLAN_PAGE)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<PageListBean<PlantingPlanItemBean>>>() {

@@ -111,7 +111,7 @@ public class TraceabilityPlantingFarmFragment extends BaseLazyFragment {
      */
     private void getFarmingHistory() {
         HashMap<String, Object> params = new HashMap<>();
-        OkGo.<BaseModel<AllFarmingBean>>get("http://farm-server.example/" + ApiConstant.ACTION_GETFARMINGLISTBYLANDID + landId)
+        OkGo.<BaseModel<AllFarmingBean>>get("https://farm-server.example/" + ApiConstant.ACTION_GETFARMINGLISTBYLANDID + landId)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<AllFarmingBean>>() {
                     @Override

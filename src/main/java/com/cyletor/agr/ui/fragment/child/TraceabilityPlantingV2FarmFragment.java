@@ -164,7 +164,7 @@ public class TraceabilityPlantingV2FarmFragment extends BaseLazyFragment {
 
         // The path is the action, then the cursor, then "/" and the page size. The call is tagged
         // with the fragment so pending calls can be cancelled by that tag.
-        OkGo.<BaseModel<List<String>>>get("http://api.agri.example/" + ApiConstant.ACTION_GET_TIMELINEBYDAYNUMBERANDSTARTDATE+time+"/"+PAGE_SIZE)
+        OkGo.<BaseModel<List<String>>>get("https://api.agri.example/" + ApiConstant.ACTION_GET_TIMELINEBYDAYNUMBERANDSTARTDATE+time+"/"+PAGE_SIZE)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<List<String>>>() {
                     @Override
@@ -245,7 +245,7 @@ public class TraceabilityPlantingV2FarmFragment extends BaseLazyFragment {
         // One large page, so all tasks from the start time come back in a single request.
         params.put("size", 10000);
         params.put("statesList", new int[]{3, 4, 5});
-        OkGo.<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>>post("http://api.agri.example/" + ApiConstant.ACTION_FARMING_PENDING  )
+        OkGo.<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>>post("https://api.agri.example/" + ApiConstant.ACTION_FARMING_PENDING  )
                 .upJson(new JSONObject(params))
                 .execute(new MyCallback<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>>() {
                     @Override

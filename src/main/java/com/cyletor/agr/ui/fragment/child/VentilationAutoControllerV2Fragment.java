@@ -342,7 +342,7 @@ public class VentilationAutoControllerV2Fragment extends BaseFragment implements
      * 获取数据
      */
     private void getData() {
-        OkGo.<BaseModel<VentilationAutoControllerBean>>get("http://api.example/" + ApiConstant.ACTION_GET_DEVICE_AUTOMODELCONFIG + sn)
+        OkGo.<BaseModel<VentilationAutoControllerBean>>get("https://api.example/" + ApiConstant.ACTION_GET_DEVICE_AUTOMODELCONFIG + sn)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<VentilationAutoControllerBean>>() {
 
@@ -403,7 +403,7 @@ public class VentilationAutoControllerV2Fragment extends BaseFragment implements
      */
     private void setData() {
 
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.example/" + ApiConstant.ACTION_POST_DEVICE_AUTOMODELCONFIG)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.example/" + ApiConstant.ACTION_POST_DEVICE_AUTOMODELCONFIG)
                 .tag(this)
                 .upJson(new GsonBuilder().disableHtmlEscaping().create().toJson(ModelsCache))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {

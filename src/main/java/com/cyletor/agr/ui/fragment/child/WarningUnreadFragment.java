@@ -206,7 +206,7 @@ public class WarningUnreadFragment extends BaseFragment implements SwipeRefreshL
         final int page = mIndex;
         final int reqType = type;
         final int reqId = id;
-        OkGo.<BaseModel<WarnFarmModel>>post("http://api.farm.example/" + url)
+        OkGo.<BaseModel<WarnFarmModel>>post("https://api.farm.example/" + url)
                 .tag(this).upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<WarnFarmModel>>() {
                     @Override
@@ -283,7 +283,7 @@ public class WarningUnreadFragment extends BaseFragment implements SwipeRefreshL
         Map<String, Object> map = new HashMap<>();
         map.put("hasRead", 1);
         map.put("ids", new JSONArray(mDeleteListData));
-        OkGo.<BaseModel<String>>post("http://api.farm.example/" + ApiConstant.ACTION_POST_FARM_V2_TODAYEVENTS_UPDATE)
+        OkGo.<BaseModel<String>>post("https://api.farm.example/" + ApiConstant.ACTION_POST_FARM_V2_TODAYEVENTS_UPDATE)
                 .tag(this).upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<String>>() {
                     @Override

@@ -58,7 +58,7 @@ public class WorkingHoursHeadFragment extends BaseFragment {
 
     @Override
     protected void onInitData() {
-        OkGo.<BaseModel<ArrayList<PlotUserModel>>>get("http://api.agri-platform.example/" + ApiConstant.ACTION_FARMING_PLOTUSER + plotId)
+        OkGo.<BaseModel<ArrayList<PlotUserModel>>>get("https://api.agri-platform.example/" + ApiConstant.ACTION_FARMING_PLOTUSER + plotId)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<PlotUserModel>>>() {
                     @Override

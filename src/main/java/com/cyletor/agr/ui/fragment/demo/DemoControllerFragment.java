@@ -576,7 +576,7 @@ public class DemoControllerFragment extends BaseFragment implements BaseQuickAda
         if (mIndex == 1) {
             OkGo.getInstance().cancelTag(this);
         }
-        ((PostRequest) ((PostRequest) OkGo.post("http://api.farm-service.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE).tag(this))
+        ((PostRequest) ((PostRequest) OkGo.post("https://api.farm-service.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE).tag(this))
                 .upJson(new JSONObject(map)))
                 .execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
 

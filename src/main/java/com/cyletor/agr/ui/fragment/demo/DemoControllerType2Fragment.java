@@ -563,7 +563,7 @@ public class DemoControllerType2Fragment extends BaseFragment implements BaseQui
         if (mIndex == 1) {
             OkGo.getInstance().cancelTag(this);
         }
-        OkGo.<BaseModel<DevicesAllListFarmModel>>post("http://api.agr.example/" + ApiConstant
+        OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.agr.example/" + ApiConstant
                 .ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE).tag(this).upJson(new
                 JSONObject(params)).execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
 

@@ -616,7 +616,7 @@ public class DemoControllerType3Fragment extends BaseFragment implements BaseQui
         }
         // The parameters go as a JSON body; the tag ties the request to this fragment for
         // cancelTag.
-        PostRequest<BaseModel<DevicesAllListFarmModel>> request = OkGo.<BaseModel<DevicesAllListFarmModel>>post("http://api.farm-service.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE).tag(this)
+        PostRequest<BaseModel<DevicesAllListFarmModel>> request = OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.farm-service.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE).tag(this)
                 .upJson(new JSONObject(param));
         request.execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
             @Override

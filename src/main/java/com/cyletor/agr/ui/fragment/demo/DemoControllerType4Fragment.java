@@ -642,7 +642,7 @@ public class DemoControllerType4Fragment extends BaseFragment implements BaseQui
         }
 
 
-        OkGo.<BaseModel<DevicesAllListFarmModel>>post("http://api.farm-cloud.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE)
+        OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.farm-cloud.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {

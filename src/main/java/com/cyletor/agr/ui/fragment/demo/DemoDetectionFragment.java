@@ -209,7 +209,7 @@ public class DemoDetectionFragment extends BaseFragment implements BaseQuickAdap
             OkGo.getInstance().cancelTag(this);
         }
 
-        ((PostRequest) OkGo.<BaseModel<DevicesAllListFarmModel>>post("http://api.iot-platform.example/" +
+        ((PostRequest) OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.iot-platform.example/" +
                     ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE).tag(this)
                     .upJson(new JSONObject(map)))
                 .execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {

@@ -224,7 +224,7 @@ public class DemoMeteorologicalFragment extends BaseFragment implements BaseQuic
             OkGo.getInstance().cancelTag(this);
         // A page-1 request first cancels pending requests with this tag, so a late page from an
         // earlier query cannot append to the new list.
-        OkGo.<BaseModel<DevicesAllListFarmModel>>post("http://api.agr-demo.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE)
+        OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.agr-demo.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {

@@ -183,7 +183,7 @@ public class DemoPlantingReferenceStandardFragment extends BaseFragment implemen
         before();
         // standardId is concatenated onto the path. For example, 7 requests ACTION_PLANTINGPLAN +
         // "7".
-        OkGo.<BaseModel<PlantingCropReferenceBean>>get("http://api.agr-demo.example/" + ApiConstant.ACTION_PLANTINGPLAN + standardId)
+        OkGo.<BaseModel<PlantingCropReferenceBean>>get("https://api.agr-demo.example/" + ApiConstant.ACTION_PLANTINGPLAN + standardId)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<PlantingCropReferenceBean>>() {
                     @Override

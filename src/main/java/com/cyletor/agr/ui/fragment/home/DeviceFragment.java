@@ -597,7 +597,7 @@ public class DeviceFragment extends BaseFragment {
             if (mCampusIndex == 1) {
                 OkGo.getInstance().cancelTag(TagCampus);
             }
-            OkGo.<BaseModel<MyCampusListBean>>post("http://api.agri.example/" + ApiConstant.ACTION_PAGEFORLISTGARDENSBYCOMPANYID)
+            OkGo.<BaseModel<MyCampusListBean>>post("https://api.agri.example/" + ApiConstant.ACTION_PAGEFORLISTGARDENSBYCOMPANYID)
                     .tag(TagCampus)
                     .upJson(new JSONObject(map))
                     .execute(new MyCallback<BaseModel<MyCampusListBean>>() {
@@ -708,7 +708,7 @@ public class DeviceFragment extends BaseFragment {
         if (mLandsIndex == 1) {
             OkGo.getInstance().cancelTag(TagmLands);
         }
-        OkGo.<BaseModel<MyCampusListBean>>post("http://api.agri.example/" + ApiConstant.ACTION_LISTPLOTSBYGARDENIDTOPAGE)
+        OkGo.<BaseModel<MyCampusListBean>>post("https://api.agri.example/" + ApiConstant.ACTION_LISTPLOTSBYGARDENIDTOPAGE)
                 .tag(TagmLands)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<MyCampusListBean>>() {
@@ -798,7 +798,7 @@ public class DeviceFragment extends BaseFragment {
         // in place.
         OkGo.getInstance().cancelTag(TagSensorRecently);
         // The plot id is appended to the path, and -1 is sent when there is no plot.
-        OkGo.<BaseModel<SensorRecentlyBean>>get("http://api.agri.example/" + ApiConstant.ACTION_V2_GETLASTDATABYPLOTID + id)
+        OkGo.<BaseModel<SensorRecentlyBean>>get("https://api.agri.example/" + ApiConstant.ACTION_V2_GETLASTDATABYPLOTID + id)
                 .tag(TagSensorRecently)
                 .execute(new MyCallback<BaseModel<SensorRecentlyBean>>() {
                     @Override
@@ -827,7 +827,7 @@ public class DeviceFragment extends BaseFragment {
         mCropAdapter.setEnableLoadMore(true);
         OkGo.getInstance().cancelTag(TagLandCrop);
 
-        OkGo.<BaseModel<ArrayList<HomeLandPlantingPlanBean>>>get("http://api.agri.example/" + ApiConstant.ACTION_GETPPLANTS + plotId)
+        OkGo.<BaseModel<ArrayList<HomeLandPlantingPlanBean>>>get("https://api.agri.example/" + ApiConstant.ACTION_GETPPLANTS + plotId)
                 .tag(TagLandCrop)
                 .execute(new MyCallback<BaseModel<ArrayList<HomeLandPlantingPlanBean>>>() {
                     @Override
@@ -877,7 +877,7 @@ public class DeviceFragment extends BaseFragment {
         map.put("size", 10);
         map.put("hasRead", 0);
         map.put("numberOfDays", 7);
-        OkGo.<BaseModel<WarnFarmModel>>post("http://api.agri.example/" + ApiConstant.ACTION_POST_FARM_TODAYEVENTS_LISTALLPLOTRMSDATA)
+        OkGo.<BaseModel<WarnFarmModel>>post("https://api.agri.example/" + ApiConstant.ACTION_POST_FARM_TODAYEVENTS_LISTALLPLOTRMSDATA)
                 .tag(TagWarningMessage)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<WarnFarmModel>>() {

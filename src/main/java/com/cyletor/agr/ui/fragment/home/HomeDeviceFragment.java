@@ -1269,7 +1269,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
     }
 
     private void getDeviceOnlineState(int landId) {
-        OkGo.<BaseModel<ArrayList<DeviceOnlineStateModel>>>get("http://api.agri-cloud.example/" + ApiConstant.ACTION_GET_V2_FACILITYONLINETYPEBYPLOTID + landId)
+        OkGo.<BaseModel<ArrayList<DeviceOnlineStateModel>>>get("https://api.agri-cloud.example/" + ApiConstant.ACTION_GET_V2_FACILITYONLINETYPEBYPLOTID + landId)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<ArrayList<DeviceOnlineStateModel>>>() {
                     @Override
@@ -1375,7 +1375,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
     }
 
     private void getAccessToken() {
-        OkGo.<BaseModel<String>>get("http://api.agri-cloud.example/" + ApiConstant.ACTION_PLANT_GET_DEVICE_YSYTOKEN)
+        OkGo.<BaseModel<String>>get("https://api.agri-cloud.example/" + ApiConstant.ACTION_PLANT_GET_DEVICE_YSYTOKEN)
                 .tag(this)
                 .execute(new MyCallback<BaseModel<String>>() {
                     @Override
@@ -1419,7 +1419,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
         if (mIndex == 1) {
             OkGo.getInstance().cancelTag(TagControlList);
         }
-        OkGo.<BaseModel<DevicesAllListFarmModel>>post("http://api.agri-cloud.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE)
+        OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.agri-cloud.example/" + ApiConstant.ACTION_POST_V2_PLOT_DEVICE_LISTFACILITYBYPLOTANDDEVICETYPE)
                 .tag(TagControlList)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
@@ -1495,7 +1495,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
         before();
         if (mLandsAdapter != null) {
             OkGo.getInstance().cancelTag(TagmLands);
-            OkGo.<BaseModel<List<NameAndIdTabBean>>>get("http://api.agri-cloud.example/" + ApiConstant.ACTION_GET_ALLSIMPLEPLOTPAGE + getCompanyId())
+            OkGo.<BaseModel<List<NameAndIdTabBean>>>get("https://api.agri-cloud.example/" + ApiConstant.ACTION_GET_ALLSIMPLEPLOTPAGE + getCompanyId())
                     .tag(TagmLands)
                     .execute(new MyCallback<BaseModel<List<NameAndIdTabBean>>>() {
                         @Override
@@ -1600,7 +1600,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
             api = ApiConstant.ACTION_GET_OUTDORLASTDATABYPLOTID;
         }
         OkGo.getInstance().cancelTag(TagSensorRecently);
-        OkGo.<BaseModel<SensorRecentlyBean>>get("http://api.agri-cloud.example/" + api + id)
+        OkGo.<BaseModel<SensorRecentlyBean>>get("https://api.agri-cloud.example/" + api + id)
                 .tag(TagSensorRecently)
                 .execute(new MyCallback<BaseModel<SensorRecentlyBean>>() {
                     @Override
@@ -1636,7 +1636,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
         map.put("plotId", landId);
         map.put("size", 10000);
         map.put("current", 0);
-        OkGo.<BaseModel<DevicesAllListFarmModel>>post("http://api.agri-cloud.example/" + ApiConstant.ACTION_PLANT_POST_DEVICE_PAGETOLISTMOITORSBYPLOTID)
+        OkGo.<BaseModel<DevicesAllListFarmModel>>post("https://api.agri-cloud.example/" + ApiConstant.ACTION_PLANT_POST_DEVICE_PAGETOLISTMOITORSBYPLOTID)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<DevicesAllListFarmModel>>() {
@@ -1686,7 +1686,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
             bannerCrop.stopTurning();
         }
         OkGo.getInstance().cancelTag(TagLandCrop);
-        OkGo.<BaseModel<ArrayList<HomeLandPlantingPlanBean>>>get("http://api.agri-cloud.example/" + ApiConstant.ACTION_GETPPLANTS + landId)
+        OkGo.<BaseModel<ArrayList<HomeLandPlantingPlanBean>>>get("https://api.agri-cloud.example/" + ApiConstant.ACTION_GETPPLANTS + landId)
                 .tag(TagLandCrop)
                 .execute(new MyCallback<BaseModel<ArrayList<HomeLandPlantingPlanBean>>>() {
                     @Override
@@ -1857,7 +1857,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
      */
     private void SetAct(HashMap postJson, int type, int act, String url) {
         before();
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.agri-cloud.example/" + url)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.agri-cloud.example/" + url)
                 .tag(this)
                 .upJson(new JSONObject(postJson))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
@@ -1938,7 +1938,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
     }
 
     private void SetAct(List postJson, int type, int act, String url) {
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.agri-cloud.example/" + url)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.agri-cloud.example/" + url)
                 .tag(this)
                 .upJson(new JSONArray(postJson))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
@@ -1988,7 +1988,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
      */
     private void SetAct(HashMap postJson, int type) {
         before();
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.agri-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SETCONFIGBATCH)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.agri-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_CONTROL_SETCONFIGBATCH)
                 .tag(this)
                 .upJson(new JSONObject(postJson))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
@@ -2032,7 +2032,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
         map.put("psize", psize);
         map.put("ptime", ptime);
         map.put("ratio", ratio);
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.agri-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_DEHUMI)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.agri-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_DEHUMI)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {
@@ -2078,7 +2078,7 @@ public class HomeDeviceFragment extends BaseFragment implements BatchProgressV2D
             jsonArray.put(new JSONObject(data));
         }
         map.put("details", jsonArray);
-        OkGo.<BaseModel<OperationReturnsModel>>post("http://api.agri-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_AUTOMODELCONFIG)
+        OkGo.<BaseModel<OperationReturnsModel>>post("https://api.agri-cloud.example/" + ApiConstant.ACTION_POST_DEVICE_BATCH_AUTOMODELCONFIG)
                 .tag(this)
                 .upJson(new JSONObject(map))
                 .execute(new MyCallback<BaseModel<OperationReturnsModel>>() {

@@ -146,7 +146,7 @@ public class ClimateParamsFragment extends BaseFragment implements SwipeRefreshL
     void getDataList(final String type) {
         // Path order is metric/timeType/timeNumber/landId. For example, "at", 1, 24 and land 5
         // give ".../at/1/24/5".
-        OkGo.get("http://api.agr.example/" + ApiConstant.ACTION_POST_LASTCURVESTATISTICS + type + "/" + timeType + "/" + timeNumber + "/" + landId).execute(new MyCallback<BaseModel<ArrayList<SuitableEnvironmentModel>>>() {
+        OkGo.get("https://api.agr.example/" + ApiConstant.ACTION_POST_LASTCURVESTATISTICS + type + "/" + timeType + "/" + timeNumber + "/" + landId).execute(new MyCallback<BaseModel<ArrayList<SuitableEnvironmentModel>>>() {
             @Override
             public void onMyError(Response<BaseModel<ArrayList<SuitableEnvironmentModel>>> response) {
                 after();

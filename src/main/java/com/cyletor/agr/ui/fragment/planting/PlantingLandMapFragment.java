@@ -250,7 +250,7 @@ public class PlantingLandMapFragment extends BaseFragment implements AMap.OnMapC
         };
 
         // Tagging with this fragment lets OkGo cancel the request by tag.
-        GetRequest<BaseModel<List<PlotDataBean>>> stringGetRequest = OkGo.get("http://api.agr.example/" + ApiConstant.ACTION_GET_PLOT_ALLPLOTBYCOMPANYID + getCompanyId()).tag(this);
+        GetRequest<BaseModel<List<PlotDataBean>>> stringGetRequest = OkGo.get("https://api.agr.example/" + ApiConstant.ACTION_GET_PLOT_ALLPLOTBYCOMPANYID + getCompanyId()).tag(this);
 
         stringGetRequest.execute(stringCallback);
 

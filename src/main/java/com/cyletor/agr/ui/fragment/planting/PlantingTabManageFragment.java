@@ -298,7 +298,7 @@ public class PlantingTabManageFragment extends BaseFragment {
         tempMap.put("numberOfDays", 7);
 
         // tag(this) groups this request under the fragment, so OkGo can cancel it by that tag.
-        OkGo.<BaseModel<WarnFarmModel>>post("http://api.farm.example/" + ApiConstant.ACTION_POST_FARM_TODAYEVENTS_LISTALLPLOTRMSDATA)
+        OkGo.<BaseModel<WarnFarmModel>>post("https://api.farm.example/" + ApiConstant.ACTION_POST_FARM_TODAYEVENTS_LISTALLPLOTRMSDATA)
                 .tag(this)
                 .upJson(new JSONObject(tempMap))
                 .execute(new MyCallback<BaseModel<WarnFarmModel>>() {
@@ -482,7 +482,7 @@ public class PlantingTabManageFragment extends BaseFragment {
         // landId is appended straight to the path, so the request always uses the field's value at
         // call time.
         final int requestLandId = landId;
-        OkGo.<BaseModel<HomeLandPlantingPlanBean>>get("http://api.farm.example/" + ApiConstant.ACTION_RANDOMPLANT + landId)
+        OkGo.<BaseModel<HomeLandPlantingPlanBean>>get("https://api.farm.example/" + ApiConstant.ACTION_RANDOMPLANT + landId)
                 .execute(new MyCallback<BaseModel<HomeLandPlantingPlanBean>>() {
                     @Override
                     public void onSuccess(Response<BaseModel<HomeLandPlantingPlanBean>> response) {

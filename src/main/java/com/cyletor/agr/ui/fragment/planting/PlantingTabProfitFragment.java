@@ -148,7 +148,7 @@ public class PlantingTabProfitFragment extends BaseFragment implements OnChartVa
         stringMap.put("current", mIndex);
         stringMap.put("size", 10);
         // Tagged with this fragment so pending calls can be cancelled through OkGo by tag.
-        PostRequest request = OkGo.<BaseModel<RecoveryListModel>>post("http://api.farm-cloud.example/" + ApiConstant.ACTION_POST_RECOVERYINCOMEPAGE)
+        PostRequest request = OkGo.<BaseModel<RecoveryListModel>>post("https://api.farm-cloud.example/" + ApiConstant.ACTION_POST_RECOVERYINCOMEPAGE)
                 .tag(this)
                 .upJson(new JSONObject(stringMap));
         request.execute(new MyCallback<BaseModel<RecoveryListModel>>() {
@@ -335,7 +335,7 @@ public class PlantingTabProfitFragment extends BaseFragment implements OnChartVa
      **/
     private void getRevenueData() {
         // The plot id is appended directly after the action path, with no separator added here.
-        GetRequest request = OkGo.<BaseModel<RevenueModel>>get("http://api.farm-cloud.example/" + ApiConstant.ACTION_POST_REVENUE+landId)
+        GetRequest request = OkGo.<BaseModel<RevenueModel>>get("https://api.farm-cloud.example/" + ApiConstant.ACTION_POST_REVENUE+landId)
                 .tag(this);
         request.execute(new MyCallback<BaseModel<RevenueModel>>() {
 

@@ -135,7 +135,7 @@ public class SoilParamsFragment extends BaseFragment implements SwipeRefreshLayo
     void getDataList(String type) {
         // Path is type/timeType/timeNumber/landId, e.g. "st/1/24/5" with the default range and
         // plot 5.
-        GetRequest request = OkGo.<BaseModel<ArrayList<SuitableEnvironmentModel>>>get("http://api.farm-cloud.example/" +
+        GetRequest request = OkGo.<BaseModel<ArrayList<SuitableEnvironmentModel>>>get("https://api.farm-cloud.example/" +
                 ApiConstant.ACTION_POST_LASTCURVESTATISTICS + type + "/" + timeType + "/" + timeNumber + "/" + landId);
         request.execute(new MyCallback<BaseModel<ArrayList<SuitableEnvironmentModel>>>() {
 
