@@ -111,7 +111,7 @@ public class LoginRequestUtil {
                         } else {
                             if (response.body().success) {
                                 if (loginType == 0)
-                                    SPUtils.put(context, "remember_psd", password);
+                                    SPUtils.remove(context, "remember_psd");
 
                                 SPUtils.put(context, "user_access_token",
                                         response.body().data.getToken_type() + " " + response.body().data.getAccess_token());

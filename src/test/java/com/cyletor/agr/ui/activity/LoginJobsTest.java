@@ -42,6 +42,12 @@ public class LoginJobsTest extends StandInTest {
     }
 
     @Test
+    public void passwordLoginKeepsNoPasswordOnThePhone() throws Exception {
+        Activity next = signIn();
+        assertEquals("", SPUtils.get(next, "remember_psd", ""));
+    }
+
+    @Test
     public void passwordLoginWithoutPasswordIsRefused() throws Exception {
         LoginSelectActivity login = open(LoginSelectActivity.class, null);
         ((EditText) login.findViewById(R.id.phone)).setText(PHONE);
