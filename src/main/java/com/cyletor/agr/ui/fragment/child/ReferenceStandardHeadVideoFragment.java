@@ -107,6 +107,7 @@ public class ReferenceStandardHeadVideoFragment extends BaseFragment implements 
         mReceiverGroup.getGroupValue().putBoolean("controller_top_enable", false);
         mReceiverGroup.getGroupValue().putBoolean("is_has_next", false);
         mReceiverGroup.getGroupValue().putBoolean("screen_switch_enable", true);
+        AssistPlayer.get().setReceiverGroup(mReceiverGroup);
     }
 
 
