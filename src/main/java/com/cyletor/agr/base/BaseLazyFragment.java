@@ -12,7 +12,8 @@ import com.cyletor.agr.util.MyTextUtils;
 
 /**
  * Base fragment that wraps the subclass view in fragment_base, which also holds a loading overlay.
- * lazyLoad is driven only by setUserVisibleHint.
+ * lazyLoad is driven by setUserVisibleHint, and runs once the views are set up for a page that is
+ * already visible then.
  */
 public abstract class BaseLazyFragment extends BaseFragment {
 
@@ -39,9 +40,14 @@ public abstract class BaseLazyFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // isInit is overwritten with the visibility flag. A false hint blocks isCanLoadData until
-        // the next true hint.
-        this.isInit = isVisibleToUser;
+        // isInit stays false until the view is created, so a hint that comes before it loads
+        // nothing; onViewCreated loads the page then.
+        isCanLoadData();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         isCanLoadData();
     }
 
