@@ -480,11 +480,11 @@ public class AlarmRecordFragment extends BaseFragment implements
         private String getTopic(int a) {
             if (a == 0) {
                 return "";
-            } else if (a == 0) {
+            } else if (a == 1) {
                 return "触发";
-            } else if (a == 0) {
+            } else if (a == 2) {
                 return "确定";
-            } else if (a == 0) {
+            } else if (a == 3) {
                 return "还原";
             } else {
                 return "";

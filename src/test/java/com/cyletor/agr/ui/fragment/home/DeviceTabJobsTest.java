@@ -33,6 +33,7 @@ import com.cyletor.agr.ui.activity.SDGXGeneralControllerActivity;
 import com.cyletor.agr.ui.activity.SystemWarningActivity;
 import com.cyletor.agr.ui.activity.ThreeInOneSettingV2Activity;
 import com.cyletor.agr.ui.activity.WaterSoilMonitorActivity;
+import com.cyletor.agr.util.DateUtil;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -467,6 +469,28 @@ public class DeviceTabJobsTest extends StandInTest {
         idle(1500);
         shown = texts(pager);
         assertTrue(shown, shown.contains("室内温度: 22.5℃ | 溶液温度: 20.5℃ | PH值: 6.5") && shown.contains("EC值: 1.8 | 溶氧值: 6.8循环流量: 2.4"));
+    }
+
+    @Test
+    public void fboxAlarmRecordsSayWhetherTheAlarmWasTriggeredConfirmedOrRestored() throws Exception {
+        Map<String, Object> confirmed = server.state().add("fboxAlarms", new HashMap<String, Object>(Map.of("boxId", "SF13800001",
+                "t", DateUtil.getLongToStringTime(System.currentTimeMillis() - 3600000L), "a", 2, "m", "EC值过高：2.6mS/cm")));
+        Map<String, Object> restored = server.state().add("fboxAlarms", new HashMap<String, Object>(Map.of("boxId", "SF13800001",
+                "t", DateUtil.getLongToStringTime(System.currentTimeMillis() - 1800000L), "a", 3, "m", "EC值过高：2.6mS/cm")));
+        try {
+            AllDeviceActivity all = plotDevices(1, "环境控制");
+            row(all.findViewById(R.id.rv_controller), 1, R.id.tv_controller_history).performClick();
+            ViewPager pager = openStarted(3000).findViewById(R.id.pager_greenhouse);
+            pager.setCurrentItem(2);
+            idle(1500);
+            String shown = texts(pager);
+            // the seeded alarms were triggered (a 1); the later two were confirmed (a 2) and restored (a 3)
+            assertTrue(shown, shown.contains("还原EC值过高：2.6mS/cm\n") && shown.contains("确定EC值过高：2.6mS/cm\n")
+                    && shown.contains("触发EC值过高：2.6mS/cm\n") && shown.contains("触发肥1存储量不足：18L\n"));
+        } finally {
+            server.state().remove("fboxAlarms", confirmed.get("id"));
+            server.state().remove("fboxAlarms", restored.get("id"));
+        }
     }
 
     @Test
