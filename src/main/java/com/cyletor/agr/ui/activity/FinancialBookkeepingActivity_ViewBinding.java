@@ -57,8 +57,8 @@ public class FinancialBookkeepingActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
     target.lin1 = Utils.findRequiredView(source, R.id.lin1, "field 'lin1'");
     target.lin2 = Utils.findRequiredView(source, R.id.lin2, "field 'lin2'");
-    view = Utils.findRequiredView(source, R.id.output_tv, "field 'outputTv' and method 'outputSelect'");
-    target.outputTv = Utils.castView(view, R.id.output_tv, "field 'outputTv'", TextView.class);
+    target.outputTv = Utils.findRequiredViewAsType(source, R.id.output_tv, "field 'outputTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.output_layout, "method 'outputSelect'");
     view2131297534 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class FinancialBookkeepingActivity_ViewBinding implements Unbinder {
         target.outputSelect();
       }
     });
-    view = Utils.findRequiredView(source, R.id.income_tv, "field 'incomeTv' and method 'incomeSelect'");
-    target.incomeTv = Utils.castView(view, R.id.income_tv, "field 'incomeTv'", TextView.class);
+    target.incomeTv = Utils.findRequiredViewAsType(source, R.id.income_tv, "field 'incomeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.income_layout, "method 'incomeSelect'");
     view2131297017 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -575,6 +575,24 @@ public class HomeJobsTest extends StandInTest {
         assertEquals(sent, requests("/insertfinance").size());
     }
 
+    @Test
+    public void bookkeepingTabsSwitchByTheirWordOrBesideIt() throws Exception {
+        View home = home();
+        grid(home, 2);
+        Activity finance = openStarted(3000);
+        finance.findViewById(R.id.tv_title_bar_right).performClick();
+        Activity book = openStarted(3000);
+        ViewPager pager = book.findViewById(R.id.viewPager);
+        tap(findText(book.findViewById(R.id.income_layout), "收入"));
+        assertEquals(1, pager.getCurrentItem());
+        // a finger on the 支出 tab beside its word, where no other view takes it
+        book.findViewById(R.id.output_layout).performClick();
+        idle(300);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, book.findViewById(R.id.lin1).getVisibility());
+        assertEquals(View.GONE, book.findViewById(R.id.lin2).getVisibility());
+    }
+
     // ---- accounts and monthly statistics ----
 
     @Test
