@@ -30,6 +30,7 @@ public class PropertyListAdapter extends BaseQuickAdapter<PropertyDTOListBean, B
         TextView price = helper.getView(R.id.price);
         // That exact dosage value clears both fields instead of showing a number.
         if (item.getDosage()==-1056.14){
+            dosage.removeTextChangedListener((TextSwitcher)dosage.getTag());
             dosage.setText("");
             price.setText("");
         } else {
