@@ -865,6 +865,8 @@ public class FarmingFeedBackActivity extends BaseActivity implements View.OnLayo
         map.put("properties", properties);
         map.put("farmingId", taskId);
         map.put("progressRate", currentProgress);
+        if (llWeight.getVisibility() == View.VISIBLE)
+            map.put("pickingAmount", tvInputPick.getText().toString());
         map.put("remarks", tvNoteFeedback.getText().toString());
 
         String url = "https://api.farmcloud.example/" + (isExecutor ? ApiConstant.ACTION_FARMING_TASK_FEEDBACK : ApiConstant.ACTION_FARMING_TASK_RESPONSIBLE_FEEDBACK);
