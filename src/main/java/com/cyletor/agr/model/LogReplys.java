@@ -95,6 +95,7 @@ public class LogReplys implements Parcelable {
         ext2 = in.readString();
         ext3 = in.readString();
         ext3Name = in.readString();
+        siProcess = (SiProcessDTO) in.readSerializable();
         // Returns null if a null list was written, and an ArrayList otherwise. A list set as
         // another List type therefore comes back as an ArrayList. Each element is rebuilt by
         // ReplyInfoListModel.CREATOR, which must mirror that class's own writeToParcel.
@@ -118,6 +119,7 @@ public class LogReplys implements Parcelable {
         dest.writeString(ext2);
         dest.writeString(ext3);
         dest.writeString(ext3Name);
+        dest.writeSerializable(siProcess);
         // The list must stay last here because the constructor reads it last.
         dest.writeTypedList(logReplyInfos);
     }

@@ -1,10 +1,12 @@
 package com.cyletor.agr.model;
 
+import java.io.Serializable;
+
 /**
  * Result of checking one checkDate against a stand; everything is text, so dates and day counts
  * are not parsed or range checked here.
  */
-public class SiProcessDTO {
+public class SiProcessDTO implements Serializable {
 
     private String checkDate;
     private String standId; //标准带Id
