@@ -535,12 +535,7 @@ public class HomeJobsTest extends StandInTest {
 
     @Test
     public void bookkeepingWithoutAnAmountSendsNothing() throws Exception {
-        View home = home();
-        grid(home, 2);
-        Activity finance = openStarted(3000);
-        finance.findViewById(R.id.tv_title_bar_right).performClick();
-        Activity book = openStarted(3000);
-        View page = page(book);
+        View page = page(bookkeepingForm());
         ((EditText) page.findViewById(R.id.tv_type_name)).setText("买地膜");
         int sent = requests("/insertfinance").size();
         idle(600);
@@ -552,11 +547,7 @@ public class HomeJobsTest extends StandInTest {
 
     @Test
     public void bookkeepingWithALoneDecimalPointAsksForTheAmount() throws Exception {
-        View home = home();
-        grid(home, 2);
-        Activity finance = openStarted(3000);
-        finance.findViewById(R.id.tv_title_bar_right).performClick();
-        View page = page(openStarted(3000));
+        View page = page(bookkeepingForm());
         ((EditText) page.findViewById(R.id.tv_type_name)).setText("买地膜");
         ((EditText) page.findViewById(R.id.tv_money)).setText(".");
         idle(600);
@@ -577,11 +568,7 @@ public class HomeJobsTest extends StandInTest {
 
     @Test
     public void bookkeepingTabsSwitchByTheirWordOrBesideIt() throws Exception {
-        View home = home();
-        grid(home, 2);
-        Activity finance = openStarted(3000);
-        finance.findViewById(R.id.tv_title_bar_right).performClick();
-        Activity book = openStarted(3000);
+        Activity book = bookkeepingForm();
         ViewPager pager = book.findViewById(R.id.viewPager);
         tap(findText(book.findViewById(R.id.income_layout), "收入"));
         assertEquals(1, pager.getCurrentItem());
@@ -651,6 +638,15 @@ public class HomeJobsTest extends StandInTest {
             }
         }
         throw new AssertionError("no Home tab");
+    }
+
+    /** Home > 财务记账 (grid tile 2) > the title bar's right control: the form for a new entry. */
+    private Activity bookkeepingForm() throws Exception {
+        View home = home();
+        grid(home, 2);
+        Activity finance = openStarted(3000);
+        finance.findViewById(R.id.tv_title_bar_right).performClick();
+        return openStarted(3000);
     }
 
     /** Home > 农业学院 > 专家 > 辣椒 > 陈研究员 > ask: the question form. */
