@@ -148,7 +148,7 @@ public class UrlConstant {
     public static String ACTION_GETPROPERTYBYADD = "api/farmerApi2/getPropertyByAdd";
 
     public static String ACTION_POSTIGNOREDEVICESOFAR = "basic/asoverlookdevice/batchSave";
-    public static String ACTION_GETALARMRULESOFGH = "basic/asoverlookdevice/batchSave";
+    public static String ACTION_GETALARMRULESOFGH = "basic/alarmStrategy/getAlarmRulesOfGH";
     public static String ACTION_GETIGNOREDEVICESOFAR = "basic/asoverlookdevice/findByGhouseId";
     public static String ACTION_GETREALTIMEDEVICESOFGH = "basic/equipment/apiDeviceByGHouseIDRE";
     public static String ACTION_GETSUMMARYDATASOFGH = "basic/iotdatesummary/statisticsSummary";
