@@ -172,6 +172,7 @@ public class AskOnlineActivity extends BaseActivity {
         before();
 
         Map<String, Object> map = new HashMap<>();
+        map.put("remarks", tvNote.getText().toString());
         // properties is always sent as an empty array. picUrl is left out of the body entirely,
         // not sent as null, when there are no pictures.
         map.put("properties", new JSONArray());

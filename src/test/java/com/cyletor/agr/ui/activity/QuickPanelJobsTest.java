@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.Req;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -410,5 +412,23 @@ public class QuickPanelJobsTest extends StandInTest {
         assertNotNull(finished);
         assertTrue(screen(finished).contains("定植4000株\n"));
         assertTrue(screen(finished).contains("90\n优秀\n"));
+    }
+
+    // ---- ask online (a farming record with a note) ----
+
+    @Test
+    public void askOnlineSendsTheNoteItChecked() throws Exception {
+        signIn();
+        AskOnlineActivity ask = open(AskOnlineActivity.class, null);
+        ((EditText) ask.findViewById(R.id.tv_ask)).setText("黄瓜叶片发黄");
+        ((EditText) ask.findViewById(R.id.tv_note)).setText("3号大棚，近三天阴雨");
+        tap(ask, R.id.bt_add_submit);
+        idle(1000);
+        Req sent = null;
+        for (Req r : server.requests()) {
+            sent = r.path.contains("/api/farmerApi2/addFarming") ? r : sent;
+        }
+        assertNotNull(sent);
+        assertEquals("3号大棚，近三天阴雨", sent.str("remarks"));
     }
 }
