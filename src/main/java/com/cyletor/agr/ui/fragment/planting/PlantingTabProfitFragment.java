@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
@@ -135,6 +136,12 @@ public class PlantingTabProfitFragment extends BaseFragment implements OnChartVa
         incomeListAdapter = new IncomeListAdapter();
         incomeListAdapter.setEmptyView(view);
         incomeRv.setAdapter(incomeListAdapter);
+        incomeListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                getList();
+            }
+        }, incomeRv);
     }
 
     /***

@@ -21,6 +21,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polygon;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
 import com.cyletor.agr.http.ApiConstant;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
@@ -193,6 +195,31 @@ public class PlantingTabJobsTest extends StandInTest {
         assertEquals("支出：\n-" + expense + "\n元\n", texts((View) tab.findViewById(R.id.expenses_tv).getParent()));
         PieChart pie = tab.findViewById(R.id.chart);
         assertEquals("磷酸二氢钾", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
+    }
+
+    @Test
+    public void profitPageListsHarvestsPastTheFirstTen() throws Exception {
+        List<Object> added = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            Map<String, Object> harvest = new HashMap<>(server.state().get("recoveries", 1));
+            harvest.remove("id");
+            added.add(server.state().add("recoveries", harvest).get("id"));
+        }
+        try {
+            plantingTab();
+            click(tab, "收益分析");
+            idle(1500);
+            // twelve harvests of 一号温室: scrolling to the end of the first ten asks for the rest
+            RecyclerView incomes = tab.findViewById(R.id.income_rv);
+            incomes.scrollToPosition(incomes.getAdapter().getItemCount() - 1);
+            idle(1500);
+            assertEquals(2L, last(ApiConstant.ACTION_POST_RECOVERYINCOMEPAGE).lng("current"));
+            assertEquals(12, ((BaseQuickAdapter) incomes.getAdapter()).getData().size());
+        } finally {
+            for (Object id : added) {
+                server.state().remove("recoveries", id);
+            }
+        }
     }
 
     // ---- a plot's plans: start one, trace one ----
