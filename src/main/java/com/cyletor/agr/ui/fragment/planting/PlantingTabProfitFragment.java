@@ -162,9 +162,12 @@ public class PlantingTabProfitFragment extends BaseFragment implements OnChartVa
 
             @Override
             public void onMyError(Response<BaseModel<RecoveryListModel>> response) {
-                // On failure the list is emptied, so rows from an earlier plot or page are not
+                // A later page that fails keeps the rows shown, and its footer offers the page
+                // again. Any other failure empties the list, so rows from an earlier plot are not
                 // left on screen.
-                if (incomeListAdapter != null) {
+                if (mIndex > 1) {
+                    incomeListAdapter.loadMoreFail();
+                } else if (incomeListAdapter != null) {
                     incomeListAdapter.getData().clear();
                     incomeListAdapter.notifyDataSetChanged();
                 }
