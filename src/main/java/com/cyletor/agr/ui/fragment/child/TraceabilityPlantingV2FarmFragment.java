@@ -191,7 +191,9 @@ public class TraceabilityPlantingV2FarmFragment extends BaseLazyFragment {
                                     beans.add(bean);
                                 }
                                 mAdapter.setNewData(beans);
-                                getFarmingTask(0);
+                                if (beans.size() > 0) {
+                                    getFarmingTask(0);
+                                }
                             }else{
                                 ArrayList<DayControlListBean> beans = new ArrayList<>();
                                 for(int i =0;i<response.body().data.size();i++) {
@@ -217,8 +219,11 @@ public class TraceabilityPlantingV2FarmFragment extends BaseLazyFragment {
                             if (mIndex==1){
                                 EventBus.getDefault().post(new  EventCenter.ScrollBack(true));
                             }
-                            // The cursor advances to the last day of this page.
-                            time = response.body().data.get(response.body().data.size() - 1);
+                            // The cursor advances to the last day of this page. An empty page
+                            // leaves it unchanged.
+                            if (response.body().data.size() > 0) {
+                                time = response.body().data.get(response.body().data.size() - 1);
+                            }
                         }else{
                             // When a page fails and rows are already shown, they stay and only
                             // paging ends. With no rows, the footer is hidden.
