@@ -73,15 +73,21 @@ public class PropertyListAdapter extends BaseQuickAdapter<PropertyDTOListBean, B
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Empty input leaves the stored dosage unchanged. Text that is not a number, such as
-            // "." alone, makes parseDouble throw.
+            // Empty input, or text that is not a number yet such as "." alone, leaves the stored
+            // dosage unchanged.
             if (MyTextUtils.isNull(editable.toString())) {
                 return;
             }
             switch (index){
                 case 0:
-                    item.setDosage(Double.parseDouble(editable.toString()));
-                    KLog.e(Double.parseDouble(editable.toString())+" "+item.getPrice());
+                    double value;
+                    try {
+                        value = Double.parseDouble(editable.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    item.setDosage(value);
+                    KLog.e(value+" "+item.getPrice());
                     // For example, dosage 2.5 and price 4.0 show "10.0" and store an expense of
                     // 10.0.
                     tv.setText(""+item.getDosage()*item.getPrice());

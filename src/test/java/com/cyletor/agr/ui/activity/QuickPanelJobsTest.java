@@ -414,6 +414,22 @@ public class QuickPanelJobsTest extends StandInTest {
         assertTrue(screen(finished).contains("90\n优秀\n"));
     }
 
+    @Test
+    public void recordFarmingCopyTakesADosageTypedFromItsPoint() throws Exception {
+        signInToMain();
+        CopyAddFarmingActivity form = open(CopyAddFarmingActivity.class, null);
+        settle();
+        tap(form, R.id.tv_select_Inputs);
+        pick("番茄种子");
+        View list = form.findViewById(R.id.property_rv);
+        EditText dosage = (EditText) row(list, 0, R.id.dosage);
+        dosage.setText(".");
+        dosage.setText(".5");
+
+        // 0.5 of a seed pack at 80
+        assertEquals("40.0", ((TextView) row(list, 0, R.id.price)).getText().toString());
+    }
+
     // ---- ask online (a farming record with a note) ----
 
     @Test
