@@ -244,7 +244,7 @@ public class CombinedChartMultipleYAxisUtils implements OnChartValueSelectedList
             // temperature.
             entries2.add(new Entry((float) i, growStartingAt));
             for (int j = 0; insectLevels != null && j < insectLevels.size(); j++) {
-                if (atLinesbean.getUnit().equals(insectLevels.get(j))) {
+                if (atLinesbean.getUnit().equals(insectLevels.get(j).getTriggerMonthDay())) {
                     entries3.add(new Entry((float) i, atLinesbean.getVal2(), context.getResources().getDrawable(R.drawable.img_bug)));
                 }
             }

@@ -35,6 +35,7 @@ import com.cyletor.agr.StandInTest;
 import com.cyletor.agr.model.CollegeTopicBean;
 import com.cyletor.agr.view.ImgViewpagerDialog;
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.CombinedData;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -739,5 +740,25 @@ public class HomeJobsTest extends StandInTest {
             }
         }
         return out;
+    }
+
+    @Test
+    public void pestModelMarksTheDayAnInsectStageIsReached() throws Exception {
+        // 烟粉虱's first generation is reached today
+        Map<String, Object> level = (Map<String, Object>) ((List<Object>) server.state().get("diseases", 4).get("insectLevels")).get(0);
+        Object was = level.get("triggerMonthDay");
+        level.put("triggerMonthDay", LocalDate.now().toString().substring(5));
+        try {
+            View home = home();
+            grid(home, 1);
+            Activity models = openStarted(3000);
+            idle(1500);
+            View pest = page(models);
+            assertEquals("烟粉虱", text(pest, R.id.tv_pest));
+            Chart chart = pest.findViewById(R.id.line_chart1);
+            assertEquals(1, ((CombinedData) chart.getData()).getScatterData().getEntryCount());
+        } finally {
+            level.put("triggerMonthDay", was);
+        }
     }
 }
