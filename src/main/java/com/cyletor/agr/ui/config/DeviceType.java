@@ -845,7 +845,7 @@ public class DeviceType {
             beans.add(getElementBean("hsf"));
             beans.add(getElementBean("stalk"));
             beans.add(getElementBean("sflow"));
-            sensor = "lux";
+            sensor = "lx";
         } else if (isXPHSoil(commonType)) {//小型多参土壤
             beans.add(getElementBean("st"));
             beans.add(getElementBean("sh"));

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
 import com.cyletor.agr.http.ApiConstant;
+import com.cyletor.agr.model.DeviceElementBean;
 import com.cyletor.agr.service.ReceptionNettyService;
 import com.cyletor.agr.ui.activity.AllDeviceActivity;
 import com.cyletor.agr.ui.activity.DeviceLineDataActivity;
@@ -33,6 +34,7 @@ import com.cyletor.agr.ui.activity.SDGXGeneralControllerActivity;
 import com.cyletor.agr.ui.activity.SystemWarningActivity;
 import com.cyletor.agr.ui.activity.ThreeInOneSettingV2Activity;
 import com.cyletor.agr.ui.activity.WaterSoilMonitorActivity;
+import com.cyletor.agr.ui.config.DeviceType;
 import com.cyletor.agr.util.DateUtil;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -502,5 +504,13 @@ public class DeviceTabJobsTest extends StandInTest {
         all.findViewById(R.id.controller_stop).performClick();
         assertEquals("请选择设备", ShadowToast.getTextOfLatestToast());
         assertEquals(before, count(ApiConstant.ACTION_PLANT_POST_CONTROL_BATCH));
+    }
+
+    @Test
+    public void fruitDiameterSensorElementsEndWithLightIntensity() {
+        List<DeviceElementBean> elements = DeviceType.getDeviceElements(DeviceType.diametersensor);
+        DeviceElementBean last = elements.get(elements.size() - 1);
+        assertEquals("光照强度", last.getElementName());
+        assertEquals("lUX", last.getElementUnit());
     }
 }
