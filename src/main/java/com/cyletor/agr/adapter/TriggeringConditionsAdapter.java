@@ -60,12 +60,18 @@ public class TriggeringConditionsAdapter extends BaseQuickAdapter<TriggeringCond
         Spinner spinner = helper.getView(R.id.spinner_warning_strategy_check_type);
         spinner.setTag(helper.getAdapterPosition());
         spinner.setOnItemSelectedListener(mOnItemSelectedListener);
+        // A reused field shows this row's values. The focus watcher, bound to the row the field
+        // showed before, is detached first so it does not copy them into that row.
         EditText editText1 = helper.getView(R.id.tv_warning_strategy_air_humidity_val1);
         editText1.setTag(helper.getAdapterPosition());
         editText1.setOnFocusChangeListener(mFocusChangedListener);
+        editText1.removeTextChangedListener(mTextWatcher);
+        editText1.setText(item.getVal1());
         EditText editText2 = helper.getView(R.id.tv_warning_strategy_air_humidity_val2);
         editText2.setTag(helper.getAdapterPosition());
         editText2.setOnFocusChangeListener(mFocusChangedListener);
+        editText2.removeTextChangedListener(mTextWatcher);
+        editText2.setText(item.getVal2());
         if (mDefaultInputType1 == -1) {
             mDefaultInputType1 = editText1.getInputType();
             mDefaultInputType2 = editText2.getInputType();
