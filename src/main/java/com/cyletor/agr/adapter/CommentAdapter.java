@@ -31,8 +31,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
     }
 
     /**
-     * A single adapter-wide value, not the row being bound. It must be set to the right parent row
-     * before a reply tap reaches the listener.
+     * A single adapter-wide value, not the row being bound. Reply taps do not read it; they report
+     * the row they were tapped in.
      */
     private int position;
 
@@ -95,9 +95,10 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
         childCommentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Reports the reply's index together with the shared position field.
-                // onItemClickListener must be set before any reply is tapped.
-                onItemClickListener.success(position, CommentAdapter.this.position);
+                // Reports the reply's index together with its comment's index in the data (the
+                // row's position less the header). onItemClickListener must be set before any
+                // reply is tapped.
+                onItemClickListener.success(position, helper.getAdapterPosition() - getHeaderLayoutCount());
             }
         });
         recyclerView.setAdapter(childCommentAdapter);
