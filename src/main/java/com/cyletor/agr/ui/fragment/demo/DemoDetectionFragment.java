@@ -240,8 +240,8 @@ public class DemoDetectionFragment extends BaseFragment implements BaseQuickAdap
                                         mAdapter.getData().clear();
                                         mAdapter.notifyDataSetChanged();
                                     }
-                                    mAdapter.setNewData(response.body().data.getRecords());
-                                } else {
+                                    mAdapter.setNewData(response.body().data == null ? null : response.body().data.getRecords());
+                                } else if (response.body().data != null) {
                                     mAdapter.addData(response.body().data.getRecords());
                                 }
 

@@ -259,8 +259,8 @@ public class DemoMeteorologicalFragment extends BaseFragment implements BaseQuic
                                         mAdapter.getData().clear();
                                         mAdapter.notifyDataSetChanged();
                                     }
-                                    mAdapter.setNewData(response.body().data.getRecords());
-                                } else {
+                                    mAdapter.setNewData(response.body().data == null ? null : response.body().data.getRecords());
+                                } else if (response.body().data != null) {
                                     mAdapter.addData(response.body().data.getRecords());
                                 }
                                 // A full page means more may follow. For example, 10 records calls
