@@ -132,7 +132,6 @@ public class DemoControllerFragment extends BaseFragment implements BaseQuickAda
         intent.putExtra("landName", landName);
         intent.putExtra("gardenName", campusName);
 
-
     }
 
 
@@ -193,6 +192,7 @@ public class DemoControllerFragment extends BaseFragment implements BaseQuickAda
                             intent.putExtra("landName", landName);
                             intent.putExtra("campusId", campusId);
                             intent.putExtra("campusName", campusName);
+                            forward2(intent);
                             break;
                         default:
                             break;

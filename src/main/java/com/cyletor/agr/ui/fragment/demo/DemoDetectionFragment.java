@@ -120,6 +120,7 @@ public class DemoDetectionFragment extends BaseFragment implements BaseQuickAdap
                         intent.putExtra("landName", landName);
                         intent.putExtra("campusId", campusId);
                         intent.putExtra("campusName", campusName);
+                        forward2(intent);
                         break;
 
                 }

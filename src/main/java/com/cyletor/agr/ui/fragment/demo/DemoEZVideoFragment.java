@@ -141,6 +141,7 @@ public class DemoEZVideoFragment extends BaseFragment implements BaseQuickAdapte
                         intent.putExtra("landName", landName);
                         intent.putExtra("campusId", campusId);
                         intent.putExtra("campusName", campusName);
+                        forward2(intent);
                         break;
                 }
             }

@@ -149,6 +149,7 @@ public class DemoMeteorologicalFragment extends BaseFragment implements BaseQuic
                         intent.putExtra("landName",landName);
                         intent.putExtra("campusId", campusId);
                         intent.putExtra("campusName", campusName);
+                        forward2(intent);
                         break;
                     default:
                         break;

@@ -498,6 +498,44 @@ public class HomeJobsTest extends StandInTest {
         assertNotNull(findText(devices, "示范田监控"));
     }
 
+    @Test
+    public void demonstrationFieldDeviceNamesOpenTheirSettings() throws Exception {
+        Map<String, Object> lamp = server.state().add("devices", new HashMap<String, Object>(Map.of("companyId", 0, "plotId", 9,
+                "name", "示范田虫情灯", "snNumber", "SC24590001", "controlType", 245, "firstTheDeviceId", 15, "secondTheDeviceId", 245,
+                "manufacturerCode", 1, "onlineState", 0, "sort", 4)));
+        try {
+            View home = home();
+            row(home.findViewById(R.id.rv_farm), "绿野示范田").findViewById(R.id.item_layout).performClick();
+            Activity demo = openStarted(3000);
+            click(findText(demo.findViewById(R.id.community_container_tab_layout), "智能设备"));
+            idle(1500);
+            View devices = page(demo);
+            RecyclerView kinds = devices.findViewById(R.id.rv_type);
+            View shown = devices.findViewById(R.id.rv_my_device);
+            // 视频监控: the camera's name
+            click(findText(shown, "示范田监控"));
+            assertEquals("E90000001", text(settingsOpened(), R.id.tv_sn));
+            click(findText(kinds, "环境监控"));
+            idle(1500);
+            click(findText(shown, "示范田气象站"));
+            assertEquals("QX24290001", text(settingsOpened(), R.id.tv_sn));
+            kinds.scrollToPosition(2);
+            idle(300);
+            click(findText(kinds, "环境控制"));
+            idle(1500);
+            row(shown, "示范田放风机").findViewById(R.id.tv_controller_device_name).performClick();
+            assertEquals("FF96090001", text(settingsOpened(), R.id.tv_sn));
+            kinds.scrollToPosition(3);
+            idle(300);
+            click(findText(kinds, "智能检测"));
+            idle(1500);
+            click(findText(shown, "示范田虫情灯"));
+            assertEquals("SC24590001", text(settingsOpened(), R.id.tv_sn));
+        } finally {
+            server.state().remove("devices", lamp.get("id"));
+        }
+    }
+
     // ---- keep the farm books ----
 
     @Test
@@ -665,6 +703,14 @@ public class HomeJobsTest extends StandInTest {
         Activity expert = openStarted(3000);
         expert.findViewById(R.id.information).performClick();
         return openStarted(3000);
+    }
+
+    /** The device settings screen a tap opened, after it loaded the device. */
+    private static Activity settingsOpened() throws Exception {
+        Activity settings = openStarted(3000);
+        assertNotNull("the tap opens nothing", settings);
+        assertEquals("DeviceSettingActivity", settings.getClass().getSimpleName());
+        return settings;
     }
 
     /** Taps the Home grid's cell at this position. */
