@@ -131,6 +131,7 @@ public class DemoControllerFragment extends BaseFragment implements BaseQuickAda
         intent.putExtra("gardenId", campusId);
         intent.putExtra("landName", landName);
         intent.putExtra("gardenName", campusName);
+        forward2(intent);
 
     }
 

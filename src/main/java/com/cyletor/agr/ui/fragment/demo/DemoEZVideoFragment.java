@@ -176,6 +176,7 @@ public class DemoEZVideoFragment extends BaseFragment implements BaseQuickAdapte
         intent.putExtra("gardenId", campusId);
         intent.putExtra("landName", landName);
         intent.putExtra("gardenName", campusName);
+        forward2(intent);
     }
 
     /**

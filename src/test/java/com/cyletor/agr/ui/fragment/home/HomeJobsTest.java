@@ -536,6 +536,33 @@ public class HomeJobsTest extends StandInTest {
         }
     }
 
+    @Test
+    public void demonstrationFieldDetailsOpenAllThePlotsDevices() throws Exception {
+        View home = home();
+        row(home.findViewById(R.id.rv_farm), "绿野示范田").findViewById(R.id.item_layout).performClick();
+        Activity demo = openStarted(3000);
+        click(findText(demo.findViewById(R.id.community_container_tab_layout), "智能设备"));
+        idle(1500);
+        View devices = page(demo);
+        RecyclerView kinds = devices.findViewById(R.id.rv_type);
+        View shown = devices.findViewById(R.id.rv_my_device);
+        // 视频监控's 详情
+        shown.findViewById(R.id.details).performClick();
+        Activity all = openStarted(3000);
+        assertNotNull("视频监控's 详情 opens nothing", all);
+        assertEquals("AllDeviceActivity", all.getClass().getSimpleName());
+        assertEquals(9, all.getIntent().getIntExtra("landId", -1));
+        kinds.scrollToPosition(2);
+        idle(300);
+        click(findText(kinds, "环境控制"));
+        idle(1500);
+        shown.findViewById(R.id.details).performClick();
+        all = openStarted(3000);
+        assertNotNull("环境控制's 详情 opens nothing", all);
+        assertEquals("AllDeviceActivity", all.getClass().getSimpleName());
+        assertEquals(9, all.getIntent().getIntExtra("landId", -1));
+    }
+
     // ---- keep the farm books ----
 
     @Test
