@@ -474,7 +474,7 @@ public class DemoControllerFragment extends BaseFragment implements BaseQuickAda
                                         List<ClstBean> list = bean.getClst();
                                         if (list != null && list.size() > 0) {
                                             DeviceDataBean deviceDataBean = currentModel.getDeviceData();
-                                            DataBean dataBean = deviceDataBean.getData();
+                                            DataBean dataBean = deviceDataBean == null ? null : deviceDataBean.getData();
                                             if (deviceDataBean != null && dataBean != null) {
                                                 List<ClstBean> currentClstBeans = dataBean.getClst();
                                                 if (currentClstBeans != null && currentClstBeans.size() > 0) {
