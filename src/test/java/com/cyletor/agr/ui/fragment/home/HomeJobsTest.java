@@ -504,12 +504,7 @@ public class HomeJobsTest extends StandInTest {
                 "name", "示范田虫情灯", "snNumber", "SC24590001", "controlType", 245, "firstTheDeviceId", 15, "secondTheDeviceId", 245,
                 "manufacturerCode", 1, "onlineState", 0, "sort", 4)));
         try {
-            View home = home();
-            row(home.findViewById(R.id.rv_farm), "绿野示范田").findViewById(R.id.item_layout).performClick();
-            Activity demo = openStarted(3000);
-            click(findText(demo.findViewById(R.id.community_container_tab_layout), "智能设备"));
-            idle(1500);
-            View devices = page(demo);
+            View devices = demoDevicePage();
             RecyclerView kinds = devices.findViewById(R.id.rv_type);
             View shown = devices.findViewById(R.id.rv_my_device);
             // 视频监控: the camera's name
@@ -538,12 +533,7 @@ public class HomeJobsTest extends StandInTest {
 
     @Test
     public void demonstrationFieldDetailsOpenAllThePlotsDevices() throws Exception {
-        View home = home();
-        row(home.findViewById(R.id.rv_farm), "绿野示范田").findViewById(R.id.item_layout).performClick();
-        Activity demo = openStarted(3000);
-        click(findText(demo.findViewById(R.id.community_container_tab_layout), "智能设备"));
-        idle(1500);
-        View devices = page(demo);
+        View devices = demoDevicePage();
         RecyclerView kinds = devices.findViewById(R.id.rv_type);
         View shown = devices.findViewById(R.id.rv_my_device);
         // 视频监控's 详情
@@ -730,6 +720,16 @@ public class HomeJobsTest extends StandInTest {
         Activity expert = openStarted(3000);
         expert.findViewById(R.id.information).performClick();
         return openStarted(3000);
+    }
+
+    /** The demonstration field's 智能设备 page, opened from home's 绿野示范田. */
+    private View demoDevicePage() throws Exception {
+        View home = home();
+        row(home.findViewById(R.id.rv_farm), "绿野示范田").findViewById(R.id.item_layout).performClick();
+        Activity demo = openStarted(3000);
+        click(findText(demo.findViewById(R.id.community_container_tab_layout), "智能设备"));
+        idle(1500);
+        return page(demo);
     }
 
     /** The device settings screen a tap opened, after it loaded the device. */
