@@ -45,11 +45,12 @@ public class DemoSensorListAdapter extends BaseQuickAdapter<DevicesParticularsFa
      */
     private void showValues(BaseViewHolder helper, DevicesParticularsFarmModel item, int deviceValue1, int deviceValue2, int deviceValue3) {
         int controlType = item.getControlType();
-        // Weather stations keep all three slots shown.
+        // Weather stations fill no slot, so all three are removed, as SensorListAdapter hides its
+        // values panel for them.
         if (DeviceType.isWeather(controlType)) {
-            helper.setGone(deviceValue1, true);
-            helper.setGone(deviceValue2, true);
-            helper.setGone(deviceValue3, true);
+            helper.setGone(deviceValue1, false);
+            helper.setGone(deviceValue2, false);
+            helper.setGone(deviceValue3, false);
         } else {
             helper.setVisible(deviceValue1, true);
             helper.setVisible(deviceValue2, true);
