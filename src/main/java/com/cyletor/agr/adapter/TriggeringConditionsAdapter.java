@@ -59,6 +59,9 @@ public class TriggeringConditionsAdapter extends BaseQuickAdapter<TriggeringCond
         checkBox.setOnCheckedChangeListener(mOnCheckedChangeListener);
         Spinner spinner = helper.getView(R.id.spinner_warning_strategy_check_type);
         spinner.setTag(helper.getAdapterPosition());
+        // The spinner shows this row's check type: chkType "1" is index 0, and a row with none yet
+        // shows the first.
+        spinner.setSelection(item.getChkType() == null ? 0 : Integer.parseInt(item.getChkType()) - 1);
         spinner.setOnItemSelectedListener(mOnItemSelectedListener);
         // A reused field shows this row's values. The focus watcher, bound to the row the field
         // showed before, is detached first so it does not copy them into that row.
