@@ -252,6 +252,11 @@ public class DemoSensorListAdapter extends BaseQuickAdapter<DevicesParticularsFa
                     }
                 }
                 helper.setText(deviceValue3, Value3);
+            } else {
+                // Other types, such as the small weather station, fill no slot.
+                helper.setGone(deviceValue1, false);
+                helper.setGone(deviceValue2, false);
+                helper.setGone(deviceValue3, false);
             }
         }
     }
