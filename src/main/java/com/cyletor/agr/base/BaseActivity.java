@@ -298,7 +298,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
 
     /**
      * perms, permsStr and permsStrExplain are parallel arrays read with the same position, so they
-     * must keep the same length and order; the position is also the request code.
+     * must keep the same length and order; the position is also the code of a request for one.
      */
     public String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
             , Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -310,15 +310,14 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         ,"用于快速唤起拨打客服电话","用于语音录入农事内容"};
 
     /**
-     * Requests each permission in turn; getPermission skips any that are already granted.
+     * Requests all the permissions in one request, since only one request can be active at a time;
+     * the system asks only for those not yet granted.
      */
     public void getAllPermissions() {
         if (EasyPermissions.hasPermissions(this, perms)) {
             return;
         } else {
-            for (int i = 0; i < perms.length; i++) {
-                getPermission(i);
-            }
+            EasyPermissions.requestPermissions(this, permsStr[0], 1000, perms);
         }
 
     }

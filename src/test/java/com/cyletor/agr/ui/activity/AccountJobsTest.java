@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,6 +134,15 @@ public class AccountJobsTest extends StandInTest {
         String url = (String) server.state().first("users", "mobile", OWN).get("iconUrl");
         assertTrue(url, url.startsWith("http://img.agr.example/upload/"));
         assertEquals(url, ((UserInfoBean) SPUtils.readObject(account, "user_info")).getIconUrl());
+    }
+
+    @Test
+    public void avatarTapAsksForTheMissingStorageInOneRequest() throws Exception {
+        Activity account = myAccount();
+        account.findViewById(R.id.layout_account_head).performClick();
+        List<String> asked = Arrays.asList(shadowOf(account).getLastRequestedPermission().requestedPermissions);
+        assertTrue(asked.toString(), asked.containsAll(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)));
     }
 
     @Test
