@@ -38,6 +38,8 @@ public class PropertyListAdapter extends BaseQuickAdapter<PropertyDTOListBean, B
             // not write into the bean the view was bound to before.
             dosage.removeTextChangedListener((TextSwitcher)dosage.getTag());
             dosage.setText(""+item.getDosage());
+            // No watcher is attached yet, so the price is shown here as the watcher would show it.
+            price.setText(""+item.getDosage()*item.getPrice());
 
         }
         helper.setText(R.id.tv_unit,item.getQuantityUnit());

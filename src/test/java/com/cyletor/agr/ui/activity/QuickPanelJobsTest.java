@@ -430,6 +430,27 @@ public class QuickPanelJobsTest extends StandInTest {
         assertEquals("40.0", ((TextView) row(list, 0, R.id.price)).getText().toString());
     }
 
+    @Test
+    public void recordFarmingCopyShowsThePriceOfARowThatMovesUp() throws Exception {
+        signInToMain();
+        CopyAddFarmingActivity form = open(CopyAddFarmingActivity.class, null);
+        settle();
+        tap(form, R.id.tv_select_Inputs);
+        pick("高钾水溶肥");
+        tap(form, R.id.tv_select_Inputs);
+        pick("番茄种子");
+        View list = form.findViewById(R.id.property_rv);
+        ((EditText) row(list, 1, R.id.dosage)).setText("0.5");
+        idle(600);
+        row(list, 0, R.id.property_remove).performClick();
+        findText(dialogView(), "确定").performClick();
+        idle(300);
+
+        // the seeds now in the first row: 0.5 of a pack at 80
+        assertEquals("0.5", ((TextView) row(list, 0, R.id.dosage)).getText().toString());
+        assertEquals("40.0", ((TextView) row(list, 0, R.id.price)).getText().toString());
+    }
+
     // ---- ask online (a farming record with a note) ----
 
     @Test
