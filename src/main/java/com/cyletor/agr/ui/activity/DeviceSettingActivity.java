@@ -304,12 +304,14 @@ public class DeviceSettingActivity extends BaseActivity {
         if ("视频监控".equals(tvType.getText().toString().trim())) {
             model.setChannel(Integer.parseInt(etBindDeviceVideoStreamAddress.getText().toString().trim()));
         }
-        // When No is checked, or Yes is checked but no camera was picked, the loaded monitorId is
-        // left as it was.
+        // When No is checked the camera is unbound (monitorId 0). When neither box is checked, or
+        // Yes is checked but no camera was picked, the loaded monitorId is left as it was.
         if (rbControllerYes.isChecked()) {
             if (monitorVO != null) {
                 model.setMonitorId(monitorVO.getMonitorId());
             }
+        } else if (rbControllerNo.isChecked()) {
+            model.setMonitorId(0);
         }
         OkGo.<BaseModel<String>>post("https://api.agr.example/" + ApiConstant.ACTION_PLANT_POST_V2_UPDATEFACILITY)
                 .tag(this).upJson(new Gson().toJson(model)).execute(new MyCallback<BaseModel<String>>() {

@@ -174,6 +174,27 @@ public class DeviceBoardJobsTest extends StandInTest {
     }
 
     @Test
+    public void noUnbindsADevicesCamera() throws Exception {
+        device("WH97000001").put("monitorId", 14);
+        try {
+            MyDeviceManageActivity board = board();
+            row(deviceList(board), "弥雾机").findViewById(R.id.tv_device_name).performClick();
+            DeviceSettingActivity setting = (DeviceSettingActivity) openStarted(3000);
+            idle(1000);
+            assertEquals("一号棚监控", text(setting, R.id.tv_bind_farmland_video_name));
+            // The user no longer wants the camera bound to it.
+            setting.findViewById(R.id.rb_controller_selected_no).performClick();
+            setting.findViewById(R.id.submit_button).performClick();
+            idle(1500);
+
+            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, ((Number) device("WH97000001").get("monitorId")).intValue());
+        } finally {
+            device("WH97000001").remove("monitorId");
+        }
+    }
+
+    @Test
     public void editRefusesAnEmptyName() throws Exception {
         MyDeviceManageActivity board = board();
         row(deviceList(board), "补光灯控制器").findViewById(R.id.tv_device_name).performClick();
