@@ -311,9 +311,9 @@ public class AddFarmingPlanActivity extends BaseActivity {
         //农事人员
         selectFarmUserModel = new FarmUserModel();
         selectFarmUserModel.setUsername(dayFarmingModel.getFarmerName());
-        // The id takes the same value as the username, because the stored plan supplies only the
-        // farmer name.
-        selectFarmUserModel.setId(selectFarmUserModel.getUsername());
+        selectFarmUserModel.setName(dayFarmingModel.getFarmerName());
+        // The id and name that submit sends come from the stored plan's farmer.
+        selectFarmUserModel.setId(dayFarmingModel.getFarmerId() + "");
         staffSelect.setText(selectFarmUserModel.getUsername());
         dateSpinner.setText(DateUtil.getLongToStringTime(dayFarmingModel.getExecuteTime()));
         if (MyTextUtils.isNotNull(dayFarmingModel.getDescription()))
