@@ -153,8 +153,9 @@ public class TraceabilityPlantingV2FarmFragment extends BaseLazyFragment {
             @Override
             public void onClick(View v) {
                 // Tag "1" is set only after a full page, so a click loads more only when another
-                // page may exist. Tag "0" makes the footer inert.
-                if (footer.getTag().equals("1")){
+                // page may exist. Tag "0" (also while a page is asked for) makes the footer inert.
+                if ("1".equals(footer.getTag())){
+                    footer.setTag("0");
                     getList();
                 }
             }
