@@ -3,6 +3,7 @@ package com.cyletor.agr.ui.fragment.child;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -65,11 +66,18 @@ public class TraceabilityPlantingV2FarmFragment extends BaseLazyFragment {
     private FarmingTraceListAdapter listAdapter;
 
 
+    public TraceabilityPlantingV2FarmFragment() {
+
+    }
+
     /**
-     * Only the id is kept. Farming tasks are later kept only when their plot id equals it.
+     * Only the id is kept, in the arguments. Farming tasks are later kept only when their plot id
+     * equals it.
      */
     public TraceabilityPlantingV2FarmFragment(int type,int id){
-        landId = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
     }
 
     @Override
@@ -79,6 +87,7 @@ public class TraceabilityPlantingV2FarmFragment extends BaseLazyFragment {
 
     @Override
     protected void onInitView() {
+        landId = getArguments().getInt("id", -1);
         initFooterView();
         initAdapter();
 
