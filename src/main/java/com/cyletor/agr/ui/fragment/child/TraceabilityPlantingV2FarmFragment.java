@@ -261,6 +261,7 @@ public class TraceabilityPlantingV2FarmFragment extends BaseLazyFragment {
         params.put("size", 10000);
         params.put("statesList", new int[]{3, 4, 5});
         OkGo.<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>>post("https://api.agri.example/" + ApiConstant.ACTION_FARMING_PENDING  )
+                .tag(this)
                 .upJson(new JSONObject(params))
                 .execute(new MyCallback<BaseModel<ArrayList<FarmingTaskModel.FarmingsBean>>>() {
                     @Override
