@@ -3,6 +3,7 @@ package com.cyletor.agr.ui.fragment.child;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,12 +54,19 @@ public class TraceabilityEnvironmentalFarmFragment extends BaseLazyFragment {
 
     private TraceabilityEnvironmentalFarmFragment.Adapter mAdapter;
 
+    public TraceabilityEnvironmentalFarmFragment() {
+
+    }
+
     /**
-     * id is placed in the statistics request path for each day. index is only stored.
+     * id is kept in the arguments and placed in the statistics request path for each day. index is
+     * only stored.
      */
     public TraceabilityEnvironmentalFarmFragment(int index, int id){
         this.index = index;
-        this.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
     }
     @Override
     protected View addContentView() {
@@ -67,7 +75,7 @@ public class TraceabilityEnvironmentalFarmFragment extends BaseLazyFragment {
 
     @Override
     protected void onInitView() {
-
+        id = getArguments().getInt("id", -1);
 
         initHeadView();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -3,6 +3,7 @@ package com.cyletor.agr.ui.fragment.child;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -51,9 +52,18 @@ public class TraceabilityGrowBackFragment extends BaseLazyFragment {
     private int index;
     private int id;//地块id
 
+    public TraceabilityGrowBackFragment() {
+
+    }
+
+    /**
+     * The plot id is kept in the arguments, so a rebuilt fragment keeps it.
+     */
     public TraceabilityGrowBackFragment(int index, int id) {
         this.index = index;
-        this.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +77,7 @@ public class TraceabilityGrowBackFragment extends BaseLazyFragment {
 
     @Override
     protected void onInitView() {
+        id = getArguments().getInt("id", -1);
         // Nested scrolling is turned off so this list does not drive scrolling in a scrolling
         // parent.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -25,20 +25,26 @@ import com.cyletor.agr.R;
 import com.cyletor.agr.StandInTest;
 import com.cyletor.agr.channel.ChannelUtil;
 import com.cyletor.agr.base.SPConstant;
+import com.cyletor.agr.http.ApiConstant;
 import com.cyletor.agr.ui.activity.AboutUsActivity;
 import com.cyletor.agr.ui.activity.InputTipsActivity;
 import com.cyletor.agr.ui.activity.LoginSelectActivity;
 import com.cyletor.agr.ui.activity.MapLocationActivity;
+import com.cyletor.agr.ui.activity.MyFarmlandPlotDetailsActivity;
 import com.cyletor.agr.ui.fragment.child.TraceabilityControlFarmFragment;
+import com.cyletor.agr.ui.fragment.child.TraceabilityPlantingV2FarmFragment;
 import com.cyletor.agr.util.DateUtil;
 import com.cyletor.agr.util.SPUtils;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
+import standin.Req;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -433,6 +439,20 @@ public class MineJobsTest extends StandInTest {
         ShadowToast.reset();
         click(mine.findViewById(R.id.mine_traffic));
         assertEquals("微信未安装", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void test17_plotTraceKeepsItsPlotWhenTheScreenIsRebuilt() throws Exception {
+        signInToMain();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFarmlandPlotDetailsActivity.class).putExtra("id", 1);
+        ActivityController<MyFarmlandPlotDetailsActivity> details = Robolectric.buildActivity(MyFarmlandPlotDetailsActivity.class, intent).setup();
+        idle(1500);
+        int before = server.requests().size();
+        // rotation: the four trace tabs are made again by the system
+        details.recreate();
+        idle(1500);
+        List<Req> after = server.requests().subList(before, server.requests().size());
+        assertTrue(after.stream().anyMatch(r -> r.path.contains(ApiConstant.ACTION_POST_EQUIPMENTRECORDSTATISTICS + "1/")));
     }
 
     // ---- helpers ----
