@@ -118,8 +118,9 @@ public class TraceabilityControlFarmFragment extends BaseLazyFragment {
             @Override
             public void onClick(View v) {
                 // Tag "1" means the last page was full and more days may exist. Tag "0" blocks
-                // further loads.
-                if (footer.getTag().equals("1")) {
+                // further loads, also while a page is asked for.
+                if ("1".equals(footer.getTag())) {
+                    footer.setTag("0");
                     getList();
                 }
             }

@@ -129,8 +129,9 @@ public class TraceabilityEnvironmentalFarmFragment extends BaseLazyFragment {
             @Override
             public void onClick(View v) {
                 // Only tag "1" loads more. Tag "0" is set after a short page, a failed response or
-                // an error, and makes further clicks do nothing.
-                if (footer.getTag().equals("1")) {
+                // an error, and while a page is asked for, and makes further clicks do nothing.
+                if ("1".equals(footer.getTag())) {
+                    footer.setTag("0");
                     getList();
                 }
             }

@@ -455,6 +455,29 @@ public class MineJobsTest extends StandInTest {
         assertTrue(after.stream().anyMatch(r -> r.path.contains(ApiConstant.ACTION_POST_EQUIPMENTRECORDSTATISTICS + "1/")));
     }
 
+    @Test
+    public void test18_farmingTraceFooterAsksTheNextPageOnce() throws Exception {
+        signInToMain();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFarmlandPlotDetailsActivity.class).putExtra("id", 1);
+        MyFarmlandPlotDetailsActivity details = open(MyFarmlandPlotDetailsActivity.class, intent);
+        View page = details.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TraceabilityPlantingV2FarmFragment).findFirst().get().getView();
+        int before = requestsTo(ApiConstant.ACTION_GET_TIMELINEBYDAYNUMBERANDSTARTDATE);
+        // a tap before the tab has loaded does nothing
+        page.findViewById(R.id.footer).performClick();
+        tap(findText(details.findViewById(R.id.community_container_tab_layout), "农事追溯"));
+        idle(1500);
+        RecyclerView days = page.findViewById(R.id.rv_traceability);
+        days.scrollToPosition(10);
+        idle(500);
+        // two taps before the reply: the next ten days are asked for and shown once
+        page.findViewById(R.id.footer).performClick();
+        page.findViewById(R.id.footer).performClick();
+        idle(1500);
+        assertEquals(before + 2, requestsTo(ApiConstant.ACTION_GET_TIMELINEBYDAYNUMBERANDSTARTDATE));
+        assertEquals(20, days.getAdapter().getItemCount() - 1);
+    }
+
     // ---- helpers ----
 
     /** Signs in, picks the first company and taps the Mine tab of MainActivity. */
