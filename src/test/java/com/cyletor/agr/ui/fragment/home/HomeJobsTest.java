@@ -555,24 +555,9 @@ public class HomeJobsTest extends StandInTest {
 
     @Test
     public void demonstrationFieldWeatherStationShowsNoOtherSensorsReadings() throws Exception {
-        Map<String, Object> sensor = server.state().add("devices", new HashMap<String, Object>(Map.of("companyId", 0, "plotId", 9,
-                "name", "示范田温湿度", "snNumber", "WS06590001", "controlType", 65, "firstTheDeviceId", 13, "secondTheDeviceId", 65,
-                "manufacturerCode", 1, "onlineState", 0, "sort", 1)));
-        sensor.put("deviceData", new HashMap<String, Object>(Map.of("type", 1, "data", new HashMap<String, Object>(Map.of("at", "21.0", "ah", "70.0")))));
+        Map<String, Object> sensor = demoSensor("WS06590001", 1);
         try {
-            View devices = demoDevicePage();
-            click(findText(devices.findViewById(R.id.rv_type), "环境监控"));
-            idle(1500);
-            View shown = devices.findViewById(R.id.rv_my_device);
-            assertEquals("21.0℃", text(row(shown, "示范田温湿度"), R.id.device_value1));
-            // the sensor is moved to another plot, so the list reloads the station on the row the
-            // sensor showed
-            click(findText(shown, "示范田温湿度"));
-            Activity setting = settingsOpened();
-            setting.findViewById(R.id.tv_bind_greenhouse).performClick();
-            pick("一号温室");
-            setting.findViewById(R.id.submit_button).performClick();
-            idle(1500);
+            View shown = demoListAfterTheSensorMoves();
             assertEquals("示范田气象站\n在线\n", texts(row(shown, "示范田气象站")));
         } finally {
             server.state().remove("devices", sensor.get("id"));
@@ -581,28 +566,13 @@ public class HomeJobsTest extends StandInTest {
 
     @Test
     public void demonstrationFieldSmallWeatherStationShowsNoOtherSensorsReadings() throws Exception {
-        Map<String, Object> sensor = server.state().add("devices", new HashMap<String, Object>(Map.of("companyId", 0, "plotId", 9,
-                "name", "示范田温湿度", "snNumber", "WS06590002", "controlType", 65, "firstTheDeviceId", 13, "secondTheDeviceId", 65,
-                "manufacturerCode", 1, "onlineState", 0, "sort", 0)));
-        sensor.put("deviceData", new HashMap<String, Object>(Map.of("type", 1, "data", new HashMap<String, Object>(Map.of("at", "21.0", "ah", "70.0")))));
+        Map<String, Object> sensor = demoSensor("WS06590002", 0);
         Map<String, Object> station = server.state().add("devices", new HashMap<String, Object>(Map.of("companyId", 0, "plotId", 9,
                 "name", "示范田小型气象站", "snNumber", "QX25090001", "controlType", 250, "firstTheDeviceId", 13, "secondTheDeviceId", 250,
                 "manufacturerCode", 1, "onlineState", 0, "sort", 1)));
         station.put("deviceData", new HashMap<String, Object>(Map.of("type", 1, "data", new HashMap<String, Object>(Map.of("at", "22.0")))));
         try {
-            View devices = demoDevicePage();
-            click(findText(devices.findViewById(R.id.rv_type), "环境监控"));
-            idle(1500);
-            View shown = devices.findViewById(R.id.rv_my_device);
-            assertEquals("21.0℃", text(row(shown, "示范田温湿度"), R.id.device_value1));
-            // the sensor is moved to another plot, so the list reloads the small station on the row
-            // the sensor showed
-            click(findText(shown, "示范田温湿度"));
-            Activity setting = settingsOpened();
-            setting.findViewById(R.id.tv_bind_greenhouse).performClick();
-            pick("一号温室");
-            setting.findViewById(R.id.submit_button).performClick();
-            idle(1500);
+            View shown = demoListAfterTheSensorMoves();
             assertEquals("示范田小型气象站\n在线\n", texts(row(shown, "示范田小型气象站")));
         } finally {
             server.state().remove("devices", sensor.get("id"));
@@ -795,6 +765,34 @@ public class HomeJobsTest extends StandInTest {
         assertNotNull("the tap opens nothing", settings);
         assertEquals("DeviceSettingActivity", settings.getClass().getSimpleName());
         return settings;
+    }
+
+    /** A temperature and humidity sensor on the demonstration plot that reads 21.0℃ and 70.0%RH. */
+    private static Map<String, Object> demoSensor(String sn, int sort) {
+        Map<String, Object> sensor = server.state().add("devices", new HashMap<String, Object>(Map.of("companyId", 0, "plotId", 9,
+                "name", "示范田温湿度", "snNumber", sn, "controlType", 65, "firstTheDeviceId", 13, "secondTheDeviceId", 65,
+                "manufacturerCode", 1, "onlineState", 0, "sort", sort)));
+        sensor.put("deviceData", new HashMap<String, Object>(Map.of("type", 1, "data", new HashMap<String, Object>(Map.of("at", "21.0", "ah", "70.0")))));
+        return sensor;
+    }
+
+    /**
+     * Opens the demonstration field's 环境监控 list, where 示范田温湿度 shows its reading, then moves
+     * that sensor to another plot, so the list reloads the next device on the row the sensor showed.
+     */
+    private View demoListAfterTheSensorMoves() throws Exception {
+        View devices = demoDevicePage();
+        click(findText(devices.findViewById(R.id.rv_type), "环境监控"));
+        idle(1500);
+        View shown = devices.findViewById(R.id.rv_my_device);
+        assertEquals("21.0℃", text(row(shown, "示范田温湿度"), R.id.device_value1));
+        click(findText(shown, "示范田温湿度"));
+        Activity setting = settingsOpened();
+        setting.findViewById(R.id.tv_bind_greenhouse).performClick();
+        pick("一号温室");
+        setting.findViewById(R.id.submit_button).performClick();
+        idle(1500);
+        return shown;
     }
 
     /** Taps the Home grid's cell at this position. */
